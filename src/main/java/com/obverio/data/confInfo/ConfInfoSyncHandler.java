@@ -1,0 +1,264 @@
+package com.obverio.data.confInfo;
+
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.database.AISpeakerDataHandler;
+import com.obverio.data.database.UserHandler;
+import com.obverio.data.roomStore.DBRepository;
+import com.obverio.protocol.httpv2.ConfInfoAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Syncs configuration info with the server. Auto sync uploads on a timer; the static methods run
+ * one-shot flows for login and for entering the background.
+ */
+public class ConfInfoSyncHandler {
+    private final String TAG = getClass().getSimpleName();
+    private static volatile ConfInfoSyncHandler instance;
+    public static ConfInfoSyncHandler getInstance() {
+        if (instance == null) {
+            synchronized (ConfInfoSyncHandler.class) {
+                if (instance == null) {
+                    instance = new ConfInfoSyncHandler();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ConfInfoSyncHandler() {}
+
+
+    /**
+     * Quiet period in milliseconds. An upload is tried only once more than 5000 ms have passed
+     * since lastModifyTimestamp.
+     */
+    private static final long duration = 5000;
+    /**
+     * Set at construction, so the first auto upload waits at least one full duration after the
+     * handler is created.
+     */
+    private long lastModifyTimestamp = System.currentTimeMillis();
+    private boolean isAutoSyncRunning = false;
+    private boolean stopAutoSync = false;
+    public void updateLastModifyTimestamp() {
+        lastModifyTimestamp = System.currentTimeMillis();
+    }
+    /**
+     * Starts a single polling thread that wakes every 100 ms. A call made while the flag is set is
+     * ignored.
+     */
+    public void startAutoSync() {
+        if (!isAutoSyncRunning) {
+            stopAutoSync = false;
+            isAutoSyncRunning = true;
+            Thread thread = new Thread(() -> {
+                final boolean[] processing = {false};
+
+                while (!stopAutoSync) {
+                    // Nothing is uploaded until a local user (user type 0) is loaded.
+                    if (UserHandler.getInstance().getLocalUserDBInfo() != null) {
+                        long currentTimestamp = System.currentTimeMillis();
+                        if (currentTimestamp - lastModifyTimestamp > duration) {
+                            // A one-element array so the callbacks can clear it from inside the
+                            // lambda. It stops a second upload from starting while one is still in
+                            // flight.
+                            if (!processing[0]) {
+                                processing[0] = true;
+                                confInfoUpload(new Callback() {
+                                @Override
+                                public void syncSucceed() {
+                                    processing[0] = false;
+                                }
+
+                                @Override
+                                public void syncFailure() {
+                                    processing[0] = false;
+                                }
+                            });
+                            }
+
+                            // Reset even when the upload was skipped as in flight. Example: last
+                            // modify at 0 ms, a try at about 5050 ms, and the next no sooner than
+                            // about 10050 ms.
+                            lastModifyTimestamp = currentTimestamp;
+                        }
+                    }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Cleared only once the loop sees the stop flag. Until then, startAutoSync returns
+                // without starting a thread.
+                isAutoSyncRunning = false;
+            });
+            thread.setName("ConfInfo auto sync");
+            thread.start();
+        }
+    }
+    /**
+     * Takes effect within about one 100 ms poll. An upload already sent still finishes.
+     */
+    public void stopAutoSync() {
+        stopAutoSync = true;
+    }
+
+
+    /**
+     * An empty payload counts as success. When "result" is true, every cached user's AI speakers
+     * are told to refresh and the operation state is reset before success is reported. A transport
+     * error, a false result or a JSON error reports failure.
+     */
+    private static void confInfoUpload(Callback callback) {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+            @Override
+            public void getJsonObjectCallback(JSONObject jsonObject) {
+                if (!jsonObject.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+                        if (exception == null && json != null) {
+                            JSONObject jsonResult = (JSONObject) json;
+                            try {
+                                if (jsonResult.getBoolean("result")) {
+                                    List<UserDBInfo> userDBInfoList = UserHandler.getInstance().getUserDBInfoList();
+                                    for (UserDBInfo userDBInfo : userDBInfoList) {
+                                        AISpeakerDataHandler.getInstance().noticeAISpeakerToUpdate(userDBInfo.getUserID());
+                                    }
+
+                                    DBRepository.getInstance().resetOperationStateAfterSync();
+                                    if (callback != null) {
+                                        callback.syncSucceed();
+                                    }
+                                } else {
+                                    if (callback != null) {
+                                        callback.syncFailure();
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                if (callback != null) {
+                                    callback.syncFailure();
+                                }
+                            }
+                        } else {
+                            if (callback != null) {
+                                callback.syncFailure();
+                            }
+                        }
+                    });
+                } else {
+                    if (callback != null) {
+                        callback.syncSucceed();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Does nothing without a local user. The callback fires only after a successful parse; a
+     * failed download calls neither method.
+     */
+    private static void confInfoDownload(Callback callback) {
+        UserDBInfo localUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
+        if (localUserDBInfo != null) {
+            ConfInfoAPI.downloadConfInfo(localUserDBInfo.getUserID(), (returnData, exception) -> {
+                if (exception == null && returnData != null) {
+                    ConfInfoDataParse.confInfoParsing((JSONObject) returnData, () -> {
+                        if (callback != null) {
+                            callback.syncSucceed();
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /**
+     * Uploads first so local changes reach the server before its copy is parsed. The callback is
+     * reached only through confInfoDownload, so it never fires when the upload fails or "result"
+     * is false.
+     */
+    public static void confInfoSyncWhenLogin(Callback callback) {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+            @Override
+            public void getJsonObjectCallback(JSONObject jsonObject) {
+                if (!jsonObject.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+                        if (exception == null && json != null) {
+                            JSONObject jsonResult = (JSONObject) json;
+                            try {
+                                if (jsonResult.getBoolean("result")) {
+                                    List<UserDBInfo> userDBInfoList = UserHandler.getInstance().getUserDBInfoList();
+                                    for (UserDBInfo userDBInfo : userDBInfoList) {
+                                        AISpeakerDataHandler.getInstance().noticeAISpeakerToUpdate(userDBInfo.getUserID());
+                                    }
+
+                                    DBRepository.getInstance().resetOperationStateAfterSync();
+                                    confInfoDownload(callback);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                } else {
+                    // Nothing to upload, so go straight to download.
+                    confInfoDownload(callback);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports success even when "result" is false. Failure is reported only on a JSON error. An
+     * empty payload or a transport error calls neither method.
+     */
+    public static void confInfoSyncWhenEnterBackground(Callback callback) {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+            @Override
+            public void getJsonObjectCallback(JSONObject jsonObject) {
+                if (!jsonObject.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+                        if (exception == null && json != null) {
+                            JSONObject jsonResult = (JSONObject) json;
+                            try {
+                                if (jsonResult.getBoolean("result")) {
+                                    List<UserDBInfo> userDBInfoList = UserHandler.getInstance().getUserDBInfoList();
+                                    for (UserDBInfo userDBInfo : userDBInfoList) {
+                                        AISpeakerDataHandler.getInstance().noticeAISpeakerToUpdate(userDBInfo.getUserID());
+                                    }
+
+                                    DBRepository.getInstance().resetOperationStateAfterSync();
+                                }
+
+                                if (callback != null) {
+                                    callback.syncSucceed();
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                if (callback != null) {
+                                    callback.syncFailure();
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Outcome of a sync. Every caller here accepts a null callback.
+     */
+    public interface Callback {
+        void syncSucceed();
+
+        void syncFailure();
+    }
+}

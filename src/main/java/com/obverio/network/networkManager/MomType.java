@@ -1,0 +1,14 @@
+package com.obverio.network.networkManager;
+
+/**
+ * The constructor sets both values. The fields are public and can still be reassigned.
+ */
+public class MomType {
+    public int ProductionID;
+    public int IconResID;
+
+    public MomType(int ProductionID1, int IconResID1) {
+        ProductionID = ProductionID1;
+        IconResID = IconResID1;
+    }
+}

@@ -1,0 +1,1 @@
+package com.obverio.protocol.httpTTLockCloudV3

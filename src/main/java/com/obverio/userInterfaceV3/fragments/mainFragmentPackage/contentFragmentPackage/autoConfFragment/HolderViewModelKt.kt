@@ -1,0 +1,7 @@
+package com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.autoConfFragment
+
+/**
+ * Declares no members or behaviour.
+ */
+class HolderViewModelKt {
+}

@@ -1,0 +1,1 @@
+package com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView

@@ -1,0 +1,6 @@
+package com.obverio.userInterfaceV3.viewUtility.viewComponents.topBannerView
+
+/**
+ * Has no members.
+ */
+class TopBannerViewKt

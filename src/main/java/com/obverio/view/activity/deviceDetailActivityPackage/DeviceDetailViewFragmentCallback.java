@@ -1,0 +1,5 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+public interface DeviceDetailViewFragmentCallback {
+    void backButtonAction();
+}

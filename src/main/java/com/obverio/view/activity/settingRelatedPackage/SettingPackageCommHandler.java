@@ -1,0 +1,15 @@
+package com.obverio.view.activity.settingRelatedPackage;
+
+public class SettingPackageCommHandler {
+
+    // 单例
+    private static final SettingPackageCommHandler send =  new SettingPackageCommHandler();
+    public static SettingPackageCommHandler getInstance(){
+        return send;
+    }
+
+    /**
+     * Starts empty; any holder of the singleton can read or overwrite it.
+     */
+    public String waitToHandlerSn = "";
+}

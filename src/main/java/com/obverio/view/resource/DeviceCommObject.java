@@ -1,0 +1,599 @@
+package com.obverio.view.resource;
+
+import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.application.ObveRioApplication;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.protocol.ProtocolUnit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps controller production IDs and child device type codes to string and drawable resource IDs,
+ * and builds the device type lists for the add-device pickers. The lists are rebuilt on every
+ * call, so callers may modify them.
+ */
+public class DeviceCommObject {
+	
+	/**
+	 * Any production ID not listed falls back to mom_name_default. Some IDs share another's
+	 * string: 191 uses 101's, 107 uses 106's, and 302 uses 301's.
+	 */
+	public static int getControllerNameResID(int productionID){
+		int NameResID;
+		
+		switch(productionID){
+		case 101:
+			NameResID = R.string.mom_name_prod_id_101;
+			break;
+		case 191:
+			NameResID = R.string.mom_name_prod_id_101;
+			break;
+		case 102:
+			NameResID = R.string.mom_name_prod_id_102;
+			break;
+		case 103:
+			NameResID = R.string.mom_name_prod_id_103;
+			break;
+		case 104:
+			NameResID = R.string.mom_name_prod_id_104;
+			break;
+		case 105:
+			NameResID = R.string.mom_name_prod_id_105;
+			break;
+		case 106:
+			NameResID = R.string.mom_name_prod_id_106;
+			break;
+		case 107:
+			NameResID = R.string.mom_name_prod_id_106;
+			break;
+		case 108:
+			NameResID = R.string.mom_name_prod_id_108;
+			break;
+		case 109:
+			NameResID = R.string.mom_name_prod_id_109;
+			break;
+		case 110:
+			NameResID = R.string.mom_name_prod_id_110;
+			break;
+		case 111:
+			NameResID = R.string.mom_name_prod_id_111;
+			break;
+		case 112:
+			NameResID = R.string.mom_name_prod_id_112;
+			break;
+		case 113:
+		case 197:
+			// The name for 113, 197 and 192 depends on the running application's package name.
+			// Only "com.wiking.activity" gets the wiking string; every other package gets 113's.
+			NameResID = ObveRioApplication.getInstance().getPackageName().equals("com.wiking.activity") ? R.string.mom_name_prod_id_wiking : R.string.mom_name_prod_id_113;
+			break;
+		case 114:
+			NameResID = R.string.mom_name_prod_id_114;
+			break;
+		case 192:
+			NameResID = ObveRioApplication.getInstance().getPackageName().equals("com.wiking.activity") ? R.string.mom_name_prod_id_wiking : R.string.mom_name_prod_id_113;
+			break;
+		case 301:
+		case 302:
+			NameResID = R.string.mom_name_prod_id_301;
+			break;
+		default:
+			NameResID = R.string.mom_name_default;
+			break;
+		}
+		return NameResID;
+	}
+	
+	/**
+	 * The default label comes first here, but Java still uses it only when no case matches, so
+	 * case order has no effect. The fallback image also depends on the package name, the same way
+	 * as the names above.
+	 */
+	public  static int getControllerImageResID(int productId){
+		int ResNoraml;
+		switch(productId){
+		
+		default:
+			ResNoraml = ObveRioApplication.getInstance().getPackageName().equals("com.wiking.activity") ? R.drawable.btn_mom_type_110_wiking_selected : R.drawable.btn_mom_type_110_selected;
+			break;
+	
+		case 108:
+			ResNoraml = R.drawable.btn_mom_type_108_selected;
+			break;
+		case 105:
+			ResNoraml = R.drawable.btn_mom_type_105_selected;
+			break;
+		case 101:
+		case 191:
+			ResNoraml = R.drawable.btn_mom_type_101_obverio_mom_selected;
+			break;
+
+		// 106 and 107 reuse the 101/191 image.
+		case 106:
+		case 107:
+			ResNoraml = R.drawable.btn_mom_type_101_obverio_mom_selected;
+			break;
+		case 102:
+			ResNoraml = R.drawable.btn_mom_type_102_video_doorbeel_selected;
+			break;
+		case 103:
+			ResNoraml = R.drawable.btn_mom_type_103_doorbeel_box_selected;
+			break;
+		case 114:
+			// 114 returns an icon_dev_type drawable, not a btn_mom_type selector like the other
+			// cases.
+			ResNoraml = R.drawable.icon_dev_type_wifi_114_normal;
+			break;
+		}
+
+		return ResNoraml;
+	}
+	
+	/**
+	 * jackDBInfo must be non-null. The checks run in this order: input devices first, then alarm,
+	 * IR, camera and curtain types. Those are chosen by dev type alone and ignore switchType. Only
+	 * the remaining types use switchType.
+	 */
+	public static int getApplianceImageResID(JackDBInfo jackDBInfo, int switchType) {
+		if (ProtocolUnit.isInputDevSon(jackDBInfo.getDevType())) {
+			return AppliancesResource.getInputDeviceApplianceNormalIconResID(
+					jackDBInfo.getSn(), jackDBInfo.getDevType(),
+					jackDBInfo.getDevIndex(), jackDBInfo.getJackIndex());
+		}
+		
+		if(ProtocolUnit.isAlarm(jackDBInfo.getDevType())
+				|| ProtocolUnit.isIRDevSon(jackDBInfo.getDevType()) || ProtocolUnit.isCamera(jackDBInfo.getDevType())
+				|| ProtocolUnit.isCurtainSon(jackDBInfo.getDevType())	
+				||  ProtocolUnit.isCurtainSonLoc(jackDBInfo.getDevType())){
+			return AppliancesResource.getDevAppliancesNormalIconResid(jackDBInfo.getDevType());
+		}else if (switchType == 0) {
+
+			return ObveRioApplication.getInstance().getAppliancesResource()
+					.getNormalIconResid(jackDBInfo.getAppliancesType1());
+		} else if (switchType == 1) {
+
+			return ObveRioApplication.getInstance().getAppliancesResource()
+					.getNormalIconResid(jackDBInfo.getAppliancesType2());
+		} else {
+			return ObveRioApplication.getInstance().getAppliancesResource()
+					.getNormalIconResid(0);
+		}
+	}
+	
+	public static List<Integer> getBLELockTypeList(){
+		List<Integer> list = new ArrayList<>();
+		// getDeviceImageResID has no case for 10000, so it returns 0 for this entry.
+		list.add(10000);
+		
+		return list;
+	}
+	
+	public static List<Integer> getSocketDeviceTypeList(){
+			List<Integer> list = new ArrayList<>();
+			list.size();
+			// 2147483646 (Integer.MAX_VALUE - 1) maps to the scan icon and son_type_son_scan name
+			// below. It leads the socket, LED and control lists, but not the security or
+			// single-direction lists.
+			list.add(2147483646);
+			list.add(1);
+			list.add(45);
+			list.add(36);
+			list.add(37);
+		return list;
+	}
+	
+	public static List<Integer> getLedDeviceTypeList(){
+		List<Integer> list = new ArrayList<>();
+		list.size();
+		list.add(2147483646);
+		list.add(18);
+		list.add(19);
+		list.add(20);
+		list.add(21);
+		list.add(22);
+		list.add(23);
+		list.add(24);
+		list.add(27);
+		list.add(15);
+		list.add(39);
+		// The selected SN is read at call time. Types 42 and 43 are added only when that SN is a
+		// Zigbee controller.
+		if(ProtocolUnit.isZigbeeMom(SelectedInfoHandler.getInstance().getSelectedSn())){
+			list.add(42);
+			list.add(43);
+		}
+		return list;
+	}
+	
+	public static  List<Integer> getSecurityDeviceTypeList(){
+		List<Integer> list = new ArrayList<>();
+		list.size();
+		list.add(2);
+		list.add(52);
+		list.add(203);
+		list.add(204);
+		list.add(205);
+		list.add(202);
+		
+		return list;
+	}
+	
+	public static  List<Integer> getControlDeviceTypeList(){
+		List<Integer> list = new ArrayList<>();
+		
+		// The SN is read once, so all three Zigbee checks see the same controller. For a Zigbee
+		// controller the order is: scan, 48, 209, 206, 207, 208, 53. Otherwise it is: scan, 48,
+		// 51, 206, 207, 53.
+		String sn = SelectedInfoHandler.getInstance().getSelectedSn();
+		
+		list.size();
+		list.add(2147483646);
+		list.add(48);
+		if(!ProtocolUnit.isZigbeeMom(sn)){
+			list.add(51);
+		}
+		if(ProtocolUnit.isZigbeeMom(sn)){
+			list.add(209);
+		}
+		list.add(206);
+		list.add(207);
+		if(ProtocolUnit.isZigbeeMom(sn)){
+			list.add(208);
+		}
+		list.add(53);
+		
+		return list;
+	}
+	
+	public static List<Integer> getSingleDircDeviceTypeList(){
+		List<Integer> list = new ArrayList<>();
+		String sn = SelectedInfoHandler.getInstance().getSelectedSn();
+		
+		// For a Zigbee controller this returns an empty list, not null.
+		if(!ProtocolUnit.isZigbeeMom(sn)){
+			list.size();
+			list.add(5);
+			list.add(7);
+			list.add(9);
+			list.add(13);
+		}
+		
+		return list;
+	}
+	
+	/**
+	 * Unlisted types, such as 10000 or 3, return 0, which is never a valid Android resource ID, so
+	 * callers must check for it. Several types share one icon: 27–29, 30–35, 24–26, and 42 with
+	 * 43.
+	 */
+	public static int getDeviceImageResID(int devType){
+		int imageID = 0;
+		switch(devType){
+		case 1:
+			imageID = R.drawable.icon_dev_type_wifi_101_obverio_mom_normal;
+			break;
+		case 2:
+			imageID = R.drawable.icon_dev_type_v3_son_alarm;
+			break;
+		case 5:
+			imageID = R.drawable.icon_dev_type_v3_son_sw_1s;
+			break;
+		case 7:
+			imageID = R.drawable.icon_dev_type_v3_son_sw_2s;
+			break;
+		case 9:
+			imageID = R.drawable.icon_dev_type_v3_son_sw_3s;
+			break;
+		case 10:
+			imageID = R.drawable.icon_dev_type_son86_1s_315_2262_sc;
+			break;
+		case 11:
+			imageID = R.drawable.icon_dev_type_sonsw_1s_433_2262_china_standard;
+			break;
+		case 12:
+			imageID = R.drawable.icon_dev_type_sonlight_1s_433_1527_sc;
+			break;
+		case 13:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1s_433_1527_v3;
+			break;
+		case 14:
+			imageID = R.drawable.icon_dev_type_sonled_1s;
+			break;
+		case 39:
+			imageID = R.drawable.icon_dev_type_v3_son_temp_led;
+			break;
+		case 45:
+			imageID = R.drawable.icon_dev_type_v3_son_outlet_1d;
+			break;
+		case 42:
+			imageID = R.drawable.icon_dev_type_v3_son_rgb;
+			break;
+		case 2147483646:
+			imageID = R.drawable.icon_dev_type_v3_son_scan;
+			break;
+		case 48:
+			imageID = R.drawable.icon_dev_type_v3_son_ir;
+			break;
+		case 43:
+			imageID = R.drawable.icon_dev_type_v3_son_rgb;
+			break;
+		case 15:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_1d;
+			break;
+		case 16:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_2d;
+			break;
+		case 17:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_3d;
+			break;
+		case 27:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
+			break;
+		case 28:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
+			break;
+		case 29:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
+			break;
+		case 18:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_1d;
+			break;
+		case 19:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_2d;
+			break;	
+		case 20:
+			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_3d;
+			break;	
+		case 30:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 31:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 32:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 33:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 34:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 35:
+			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
+			break;
+		case 21:
+			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
+			break;
+		case 22:
+			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_2d;
+			break;
+		case 23:
+			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
+			break;
+		case 24:
+			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
+			break;
+		case 25:
+			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
+			break;
+		case 26:
+			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
+			break;
+		case 36:
+			imageID = R.drawable.icon_dev_type_v3_son_curtain_1d;
+			break;
+		case 37:
+			imageID = R.drawable.icon_dev_type_v3_son_curtain_2d;
+			break;
+		case 51:
+			imageID = R.drawable.icon_dev_type_v3_son_lock;
+			break;
+		case 52:
+			imageID = R.drawable.icon_dev_type_v3_son_camera;
+			break;
+		case 53:
+			imageID = R.drawable.icon_dev_type_v3_son_curtainloc;
+			break;
+		case	203:
+			imageID = R.drawable.icon_dev_type_v3_son_entrance_guard;
+			break;
+		case	204:
+			imageID = R.drawable.icon_dev_type_v3_son_infrared_warning;
+			break;
+		case	205:
+			imageID = R.drawable.icon_dev_type_v3_son_fuel_gas_warning;
+			break;
+		case	206:
+			imageID = R.drawable.icon_dev_type_v3_son_scene_panel_2d;
+			break;
+		case    208:
+			// 208 and 209 reuse the touch-switch 3d and 1d icons, while their names below are
+			// scene panels.
+			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
+			break;
+		case    207:
+			imageID = R.drawable.icon_dev_type_v3_son_scene_panel_6d;
+			break;
+		case	201:
+			imageID = R.drawable.icon_dev_type_v3_son_remote_controller;
+			break;
+		case	202:
+			imageID = R.drawable.icon_dev_type_v3_son_security_controller;
+			break;
+		case    209:
+			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
+			break;
+		}
+		return imageID;
+	}
+		
+	/**
+	 * Unlike getDeviceImageResID, unlisted types return R.string.unknown rather than 0.
+	 */
+	public  static int getDeviceNameResID(int devType){
+		int nameResID = R.string.unknown;
+		switch(devType){
+		case 1:
+			nameResID = R.string.son_type_son;
+			break;
+		case 2:
+			nameResID = R.string.son_type_alarm;
+			break;
+		case 5:
+			nameResID = R.string.son_type_sonsw_1s;
+			break;
+		case 7:
+			nameResID = R.string.son_type_sonsw_2s;
+			break;
+		case 9:
+			nameResID = R.string.son_type_sonsw_3s;
+			break;
+		case 10:
+			nameResID = R.string.son_type_son86_1s_315_2262_sc;
+			break;
+		case 11:
+			nameResID = R.string.son_type_sonsw_1s_433_2262_zh;
+			break;
+		case 12:
+			nameResID = R.string.son_type_sonlight_1s_433_1527_sc;
+			break;
+		case 13:
+			nameResID = R.string.son_type_sonplug_1s_433_152;
+			break;
+		case 14:
+			nameResID = R.string.son_type_sonled_1s;
+			break;
+		case 39:
+			nameResID = R.string.son_type_son_temp_led;
+			break;
+		case 45:
+			nameResID = R.string.son_type_son_outlet_1d;
+			break;
+		case 42:
+			nameResID = R.string.son_type_son_rgb_led;
+			break;
+		case 2147483646:
+			nameResID = R.string.son_type_son_scan;
+			break;
+		case 48:
+			nameResID = R.string.son_type_son_ir;
+			break;
+		case 43:
+			nameResID = R.string.son_type_son_rgbw_led;
+			break;
+		case 15:
+			nameResID = R.string.son_type_son_dimmer_1d;
+			break;
+		case 16:
+			nameResID = R.string.son_type_son_dimmer_2d;
+			break;
+		case 17:
+			nameResID = R.string.son_type_son_dimmer_3d;
+			break;
+		case 27:
+			nameResID = R.string.son_type_son_dimmer_pwm_1d;
+			break;
+		case 28:
+			nameResID = R.string.son_type_son_dimmer_pwm_2d;
+			break;
+		case 29:
+			nameResID = R.string.son_type_son_dimmer_pwm_3d;
+			break;	
+		case 18:
+			nameResID = R.string.son_type_son_dimmersw_1d;
+			break;	
+		case 19:
+			nameResID = R.string.son_type_son_dimmersw_2d;
+			break;
+		case 20:
+			nameResID = R.string.son_type_son_dimmersw_3d;
+			break;
+			
+		case 30:
+			nameResID = R.string.son_type_son_plug_1d;
+			break;
+		case 31:
+			nameResID = R.string.son_type_son_plug_2d;
+			break;
+		case 32:
+			nameResID = R.string.son_type_son_plug_3d;
+			break;
+		case 33:
+			nameResID = R.string.son_type_son_plug_1d_x2;
+			break;
+		case 34:
+			nameResID = R.string.son_type_son_plug_2d_x2;
+			break;
+		case 35:
+			nameResID = R.string.son_type_son_plug_3d_x2;
+			break;
+
+		case 21:
+			nameResID = R.string.son_type_son_touch_sw_1d;
+			break;
+		case 22:
+			nameResID = R.string.son_type_son_touch_sw_2d;
+			break;
+		case 23:
+			nameResID = R.string.son_type_son_touch_sw_3d;
+			break;
+		case 24:
+			nameResID = R.string.son_type_son_box_sw_1d;
+			break;
+		case 25:
+			nameResID = R.string.son_type_son_box_sw_2d;
+			break;
+		case 26:
+			nameResID = R.string.son_type_son_box_sw_3d;
+			break;
+		case 36:
+			nameResID = R.string.son_type_son_curtain_1d;
+			break;
+		case 37:
+			nameResID = R.string.son_type_son_curtain_2d;
+			break;
+		case 51:
+			nameResID = R.string.son_type_lock;
+			break;
+		case 52:
+			nameResID = R.string.son_type_camera;
+			break;
+		case 53:
+			nameResID = R.string.son_type_son_curtain_loc;
+			break;
+		case	203:
+			nameResID = R.string.son_type_entrance_guard;
+			break;
+		case	204:
+			nameResID = R.string.son_type_infrared_warning;
+			break;
+		case	205:
+			nameResID = R.string.son_type_fuel_gas_warning;
+			break;
+		case	206:
+			nameResID = R.string.son_type_scene_panel_2d;
+			break;
+		case	207:
+			nameResID = R.string.son_type_scene_panel_6d;
+			break;
+		case	202:
+			nameResID = R.string.son_type_security_controller;
+			break;
+			
+		case	209:
+			nameResID = R.string.son_type_scene_panel_1d;
+			break;
+		case	208:
+			nameResID = R.string.son_type_scene_panel_3d;
+			break;
+		case	201:
+			nameResID = R.string.son_type_remote_controller;
+			break;
+		}
+		
+		return nameResID;
+	}
+}
