@@ -1,0 +1,11 @@
+// Stand-in for the project's build here: a small replacement of the TTLock SDK callback (no registry serves the SDK).
+package com.ttlock.bl.sdk.callback;
+
+import com.ttlock.bl.sdk.entity.LockError;
+
+public interface AddFingerprintCallback {
+    void onEnterAddMode(int totalCount);
+    void onCollectFingerprint(int currentCount);
+    void onAddFingerpintFinished(long fingerprintNum);
+    void onFail(LockError error);
+}

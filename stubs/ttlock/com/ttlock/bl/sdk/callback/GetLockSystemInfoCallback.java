@@ -1,0 +1,10 @@
+// Stand-in for the project's build here: a small replacement of the TTLock SDK callback (no registry serves the SDK).
+package com.ttlock.bl.sdk.callback;
+
+import com.ttlock.bl.sdk.entity.DeviceInfo;
+import com.ttlock.bl.sdk.entity.LockError;
+
+public interface GetLockSystemInfoCallback {
+    void onGetLockSystemInfoSuccess(DeviceInfo deviceInfo);
+    void onFail(LockError error);
+}
