@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the AARs, runs Debian's aapt over src/main/res and the
+# libraries' res (R classes + the resource package Robolectric reads), and copies src/main/java and stubs/*
+# into target/src, leaving out the files listed in build/excluded-sources.txt.
+set -euo pipefail
+T="$1"
+B="$(cd "$(dirname "$0")/.." && pwd)"
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/aar" "$T/classes" "$T/test-aar-classes" "$T/gen"
+
+# 1. AARs: classes (app ones into target/classes, test ones apart) and res
+for aar in "$T"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar/$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
+    # Debian's aapt refuses <id name="x"/> in values files
+    if [ -d "$dir/res" ]; then
+      grep -rl '<id name=' "$dir/res" --include=*.xml | xargs -r sed -i 's/<id name="\([^"]*\)"[^>]*\/>/<item type="id" name="\1"\/>/g' || true
+    fi
+    case "$name" in monitor-*|espresso-*) out="$T/test-aar-classes" ;; *) out="$T/classes" ;; esac
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    done
+    touch "$dir"
+  fi
+done
+
+# 2. aapt: R classes for the app's packages and each library with resources
+RES_ARGS=(); PKGS="com.lorverio.activity"
+[ -d "$B/src/main/res" ] && RES_ARGS+=(-S "$B/src/main/res")
+for dir in "$T"/aar/*/; do
+  case "$(basename "$dir")" in monitor-*|espresso-*) continue ;; esac
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    RES_ARGS+=(-S "$dir/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    case "$pkg" in ""|com.umeng.message.push|com.example.androidencryption) ;; *) PKGS="$PKGS:$pkg" ;; esac
+  fi
+done
+rm -rf "$T/gen"; mkdir -p "$T/gen" "$T/assets"
+aapt package -f -m -J "$T/gen" -M "$B/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" --auto-add-overlay \
+  -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$PKGS"
+
+# 3. sources: src/main/java + stubs/*/ + R, minus the excluded files
+rm -rf "$T/src"; mkdir -p "$T/src"
+cp -rp "$B/src/main/java/." "$T/src/"
+for s in "$B"/stubs/*/; do [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
+cp -rp "$T/gen/." "$T/src/"
+{ grep -v '^\s*\(#\|$\)' "$B/build/excluded-sources.txt" || true; } | while read -r f; do rm -f "$T/src/$f"; done
+
+# 4. Robolectric's resource configuration
+mkdir -p "$T/robolectric-config/com/android/tools"
+cat > "$T/robolectric-config/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$B/src/main/AndroidManifest.xml
+android_merged_resources=$B/src/main/res
+android_merged_assets=$T/assets
+android_resource_apk=$T/resources.ap_
+android_custom_package=com.obverio.activity
+PROPS
