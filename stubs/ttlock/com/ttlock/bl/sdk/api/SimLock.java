@@ -75,6 +75,17 @@ public final class SimLock {
         config.put(TTLockConfigType.LOCK_SOUND, true);
     }
 
+    /** The factory-reset button of every simulated lock (for a run or test that needs fresh locks). */
+    public static synchronized void factoryResetAll() {
+        for (SimLock lock : IN_RANGE) {
+            synchronized (lock) {
+                lock.factoryReset();
+                lock.busy = false;
+                lock.battery = 100;
+            }
+        }
+    }
+
     static synchronized List<SimLock> inRange() {
         return new ArrayList<>(IN_RANGE);
     }

@@ -35,6 +35,16 @@ public final class SimGateway {
         return list;
     }
 
+    /** The reset button of every simulated gateway: off Wi-Fi, owner cleared. */
+    public static synchronized void factoryResetAll() {
+        for (List<SimGateway> list : java.util.Arrays.asList(G2, G1)) {
+            for (SimGateway gateway : list) {
+                gateway.ssid = null;
+                gateway.uid = 0;
+            }
+        }
+    }
+
     public static List<String> wifiAround() {
         List<String> ssids = new ArrayList<>();
         for (String ssid : System.getProperty("ttlock.stub.wifi", "HomeNet,HomeNet-5G,Neighbour").split(",")) {
