@@ -61,8 +61,8 @@ final class SimCamera {
         alarm[2] = 5;   // motion_sensitivity
         alarm[10] = 1;  // record
         Arrays.fill(recordSchedule, -1);
-        // The card holds the recordings of the last three days: a timed one every two hours and
-        // a motion one in between on odd hours.
+        // The card holds the recordings of the last 36 hours, one an hour: timed ones and motion
+        // ones in turn.
         long now = System.currentTimeMillis() / 1000 * 1000;
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         for (int i = 36; i >= 1; i--) {
