@@ -6,9 +6,9 @@ set -euo pipefail
 T="$1"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/test-aar-classes" "$T/gen"
+mkdir -p "$T/aar" "$T/lib-classes" "$T/test-aar-classes" "$T/gen"
 
-# 1. AARs: classes (app ones into target/classes, test ones apart) and res
+# 1. AARs: classes (app ones into target/lib-classes, test ones apart) and res
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
@@ -19,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
     if [ -d "$dir/res" ]; then
       grep -rl '<id name=' "$dir/res" --include=*.xml | xargs -r sed -i 's/<id name="\([^"]*\)"[^>]*\/>/<item type="id" name="\1"\/>/g' || true
     fi
-    case "$name" in monitor-*|espresso-*) out="$T/test-aar-classes" ;; *) out="$T/classes" ;; esac
+    case "$name" in monitor-*|espresso-*) out="$T/test-aar-classes" ;; *) out="$T/lib-classes" ;; esac
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
     done
@@ -49,7 +49,10 @@ for s in "$B"/stubs/*/; do [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
 cp -rp "$T/gen/." "$T/src/"
 { grep -v '^\s*\(#\|$\)' "$B/build/excluded-sources.txt" || true; } | while read -r f; do rm -f "$T/src/$f"; done
 
-# 4. Robolectric's resource configuration
+# 4. target/classes starts from the libraries' classes alone, so no class of a left-out file stays behind
+rm -rf "$T/classes"; cp -al "$T/lib-classes" "$T/classes"
+
+# 5. Robolectric's resource configuration
 mkdir -p "$T/robolectric-config/com/android/tools"
 cat > "$T/robolectric-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
