@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A singleton cache of locks, gateways and account data. The RAM copy changes at once, while Room
@@ -223,7 +223,12 @@ public class TTLockDatabaseHandler {
         // step 3
         for (TTLockDataInfo serverTTLockDataInfo : ttLockDataInfoListFromServer) {
             // Marks the caller's objects themselves. A later duplicate key id updates the entry
-            // added by the earlier one.
+            // added by the earlier one. The Bluetooth/gateway choice is the user's, so the local
+            // entry's network type is kept.
+            TTLockDataInfo localTTLockDataInfo = getTTLockDataInfo(serverTTLockDataInfo.getKey().getKeyId());
+            if (localTTLockDataInfo != null) {
+                serverTTLockDataInfo.setTTLockNetworkType(localTTLockDataInfo.getTTLockNetworkType());
+            }
             serverTTLockDataInfo.setRegistered(true);
             insertOrModifyTTLockDataInfo(serverTTLockDataInfo);
         }

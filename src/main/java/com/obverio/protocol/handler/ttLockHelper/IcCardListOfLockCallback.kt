@@ -12,7 +12,7 @@ import org.json.JSONException
 internal class IcCardListOfLockCallback(private val key: Key, private val callback: (icCardList: List<ICCardInfo>?, error: Error?) ->Unit): GetAllValidICCardCallback {
     override fun onGetAllValidICCardSuccess(cardDataStr: String?) {
         cardDataStr ?: return
-        val ids = arrayListOf<Long?>()
+        val ids = arrayListOf<Long>()
         var icCardsInfo: MutableList<ICCardInfo> = arrayListOf()
         try {
             val array = JSONArray(cardDataStr)

@@ -2,6 +2,27 @@ package com.obverio.protocol.handler.ttLockHelper
 
 import com.ttlock.bl.sdk.api.ExtendedBluetoothDevice
 import com.ttlock.bl.sdk.api.TTLockClient
+import com.ttlock.bl.sdk.callback.AddFingerprintCallback
+import com.ttlock.bl.sdk.callback.AddICCardCallback
+import com.ttlock.bl.sdk.callback.ClearAllFingerprintCallback
+import com.ttlock.bl.sdk.callback.ClearAllICCardCallback
+import com.ttlock.bl.sdk.callback.ControlLockCallback
+import com.ttlock.bl.sdk.callback.CreateCustomPasscodeCallback
+import com.ttlock.bl.sdk.callback.DeleteFingerprintCallback
+import com.ttlock.bl.sdk.callback.DeleteICCardCallback
+import com.ttlock.bl.sdk.callback.DeletePasscodeCallback
+import com.ttlock.bl.sdk.callback.GetAllValidFingerprintCallback
+import com.ttlock.bl.sdk.callback.GetAllValidICCardCallback
+import com.ttlock.bl.sdk.callback.GetLockConfigCallback
+import com.ttlock.bl.sdk.callback.GetOperationLogCallback
+import com.ttlock.bl.sdk.callback.GetRemoteUnlockStateCallback
+import com.ttlock.bl.sdk.callback.InitLockCallback
+import com.ttlock.bl.sdk.callback.ResetLockCallback
+import com.ttlock.bl.sdk.callback.ResetPasscodeCallback
+import com.ttlock.bl.sdk.callback.ScanLockCallback
+import com.ttlock.bl.sdk.callback.SetLockConfigCallback
+import com.ttlock.bl.sdk.callback.SetLockTimeCallback
+import com.ttlock.bl.sdk.callback.SetRemoteUnlockSwitchCallback
 import com.ttlock.bl.sdk.entity.LockError
 import com.ttlock.bl.sdk.entity.OperateLogType
 import com.ttlock.bl.sdk.entity.TTLockConfigType
@@ -41,7 +62,7 @@ import java.util.TreeSet
 
 class TTLockHelper {
     companion object {
-        private val className: String = TTLockHelper::class.simpleName ?: "TTLockHelper"
+        val className: String = TTLockHelper::class.simpleName ?: "TTLockHelper"
         /**
          * 86400 seconds; a token that expires sooner than this is refreshed right after it is
          * issued.
@@ -51,6 +72,8 @@ class TTLockHelper {
          * The application instance is captured once, when the companion object is first used.
          */
         private val context = ObveRioApplication.getInstance()
+
+        fun getInstance() = this
 
         fun isBluetoothReady(): Boolean  {
             return TTLockClient.getDefault().isBLEEnabled(context)
@@ -80,7 +103,7 @@ class TTLockHelper {
         }
 
         fun requestAccessToken(callback: (TTLockUserData?, Error?) -> Unit) {
-            val ttLockUserData = TTLockDatabaseHandler.getInstance().tTLockUserData ?: return
+            val ttLockUserData = TTLockDatabaseHandler.getInstance().ttLockUserData ?: return
 
             val onGetTokenSuccess: (TTLockOauthResponse) -> Unit = {
                 ttLockUserData.accessToken = it.access_token
@@ -92,7 +115,7 @@ class TTLockHelper {
                 callback(ttLockUserData, null)
             }
 
-            TTLockOauthAPI.getAccessToken(ttLockUserData.tTLockUserName, ttLockUserData.tTLockPwdMD5) {
+            TTLockOauthAPI.getAccessToken(ttLockUserData.ttLockUserName, ttLockUserData.ttLockPwdMD5) {
                     response, error ->
                 if (response != null) {
                     // A token that expires within a day (86400 seconds) is refreshed at once. For
@@ -127,17 +150,15 @@ class TTLockHelper {
             TTLockKeyAPI.keyListOfUser(1, 1000) { netInfo, _ ->
                 val ttKeyDataInfoList = ArrayList<TTLockDataInfo>()
 
-                // If the request fails, an empty list is still passed to syncFromServer below.
                 if (netInfo != null) {
                     val keyList = netInfo.list
                     if (keyList != null) {
                         for (info in keyList) {
                             val key = Key(info)
-                            // The key is still added to the list after its local data is deleted,
-                            // so syncFromServer receives it as well.
                             if (key.keyStatus == "110407") {
-                                // drop the local lock data of keys in status 110407
+                                // drop the local lock data of keys in status 110407 (being deleted)
                                 TTLockDatabaseHandler.getInstance().deleteTTLockDataInfo(key.keyId)
+                                continue
                             }
 
                             val ttLockDataInfo = TTLockDataInfo()
@@ -147,13 +168,15 @@ class TTLockHelper {
                     }
                 }
 
-                // sync ttLockData from server to local
-                TTLockDatabaseHandler.getInstance().syncFromServer(ttKeyDataInfoList)
+                // sync ttLockData from server to local; a failed request leaves the local list as it is
+                if (netInfo != null) {
+                    TTLockDatabaseHandler.getInstance().syncFromServer(ttKeyDataInfoList)
+                }
 
                 // The registration check is built from the local list as it stands after the sync,
                 // and all entries are marked as bluetooth devices.
                 val checkTTLockListIsRegisteredParaList = ArrayList<CheckTTLockListIsRegisteredPara>()
-                for (ttLockDataInfo in TTLockDatabaseHandler.getInstance().tTLockDataInfoList) {
+                for (ttLockDataInfo in TTLockDatabaseHandler.getInstance().ttLockDataInfoList) {
                     checkTTLockListIsRegisteredParaList.add(
                         CheckTTLockListIsRegisteredPara(ttLockDataInfo.key.lockMac, ETTLockDevType.Bluetooth)
                     )
@@ -197,6 +220,9 @@ class TTLockHelper {
                     if (netInfo != null) {
                         val gatewayList = netInfo.list
                         if (gatewayList != null) {
+                            // the server list replaces the local one, so gateways deleted or
+                            // renamed in the cloud do not stay listed with old data
+                            TTLockDatabaseHandler.getInstance().clearGatewayInfoList()
                             for (info in gatewayList) {
                                 TTLockDatabaseHandler.getInstance().updateGatewayInfo(GatewayInfo(info))
                             }
@@ -228,7 +254,7 @@ class TTLockHelper {
                                                     // Unlike locks, a gateway is marked registered
                                                     // whenever the server lists it, whatever info.valid
                                                     // says.
-                                                    gatewayInfo.register = true
+                                                    gatewayInfo.isRegister = true
                                                     TTLockDatabaseHandler.getInstance().updateGatewayInfo(gatewayInfo)
                                                 }
                                             }
@@ -285,7 +311,7 @@ class TTLockHelper {
             // This fetches a token, stores it, then uploads the account. The callback gets the
             // user data even when the upload fails, together with that upload error.
             val onGetTokenSuccess: (TTLockUserData) -> Unit = {
-                TTLockOauthAPI.getAccessToken(it.tTLockUserName, it.tTLockPwdMD5)  {
+                TTLockOauthAPI.getAccessToken(it.ttLockUserName, it.ttLockPwdMD5)  {
                     apiResponse, findError ->
                     if (apiResponse != null) {
                         it.accessToken = apiResponse.access_token
@@ -312,8 +338,8 @@ class TTLockHelper {
 
                 if (response != null) {
                     ttLockInfo.obverioUserName = userDBInfo.userName
-                    ttLockInfo.tTLockUserName = response.username
-                    ttLockInfo.tTLockPwdMD5 = pwdMD5Temp
+                    ttLockInfo.ttLockUserName = response.username
+                    ttLockInfo.ttLockPwdMD5 = pwdMD5Temp
 
                     onGetTokenSuccess(ttLockInfo)
                 }
@@ -328,8 +354,8 @@ class TTLockHelper {
                                 _, error ->
                             if (error == null) {
                                 ttLockInfo.obverioUserName = userDBInfo.userName
-                                ttLockInfo.tTLockUserName = ttLockUserNameOfReset
-                                ttLockInfo.tTLockPwdMD5 = pwdMD5Temp
+                                ttLockInfo.ttLockUserName = ttLockUserNameOfReset
+                                ttLockInfo.ttLockPwdMD5 = pwdMD5Temp
 
                                 onGetTokenSuccess(ttLockInfo)
                             }
@@ -347,12 +373,12 @@ class TTLockHelper {
 
         fun resetTTLockAccountPassword(pwd: String, callback: (TTLockUserData?, Error?) -> Unit) {
             // If there is no stored account, this returns without calling the callback.
-            val ttLockInfo = TTLockDatabaseHandler.getInstance().tTLockUserData
+            val ttLockInfo = TTLockDatabaseHandler.getInstance().ttLockUserData
                 ?: return
             val pwdMD5Temp = TTLockDatabaseComm.md5(pwd)
 
             val onGetTokenSuccess: (TTLockUserData) -> Unit = {
-                TTLockOauthAPI.getAccessToken(it.tTLockUserName, it.tTLockPwdMD5)  {
+                TTLockOauthAPI.getAccessToken(it.ttLockUserName, it.ttLockPwdMD5)  {
                         apiResponse, findError ->
                     if (apiResponse != null) {
                         it.accessToken = apiResponse.access_token
@@ -375,12 +401,12 @@ class TTLockHelper {
             }
 
 
-            TTLockUserAPI.resetPassword(ttLockInfo.tTLockUserName, pwdMD5Temp) {
+            TTLockUserAPI.resetPassword(ttLockInfo.ttLockUserName, pwdMD5Temp) {
                     _, error ->
                 if (error == null) {
                     // The new hash is stored only after the server accepts the reset, and before
                     // the token request, which sends it.
-                    ttLockInfo.tTLockPwdMD5 = pwdMD5Temp
+                    ttLockInfo.ttLockPwdMD5 = pwdMD5Temp
                     onGetTokenSuccess(ttLockInfo)
                 }
                 else {
@@ -477,7 +503,7 @@ class TTLockHelper {
             callback: (String?, Error?) -> Unit
         ) {
             val key = ttLockDataInfo.key
-            TTLockKeyboardAPI.generateKeyboardPwd(key.lockId, key.keyboardPwdVersion, keyboardPasswordInfo.tTLockPwdType, startDate, endDate){
+            TTLockKeyboardAPI.generateKeyboardPwd(key.lockId, key.keyboardPwdVersion, keyboardPasswordInfo.ttLockPwdType, startDate, endDate){
                 response, error ->
                 callback(response?.keyboardPwd, error)
             }
@@ -504,7 +530,7 @@ class TTLockHelper {
             }
             else if (ttLockDataInfo.tTLockNetworkType == 1) {
                 // The gateway path runs only while the gateway is online. Otherwise no request is
-                // made and the callback is not called.
+                // made and the callback gets a gateway-offline error.
                 if (ttLockDataInfo.isGatewayOnline) {
                     TTLockKeyboardAPI.addCustomKeyboardPwd(
                         key.lockId,
@@ -515,6 +541,9 @@ class TTLockHelper {
                     ) {_, error ->
                         callback(error)
                     }
+                }
+                else {
+                    callback(gatewayOfflineError())
                 }
             }
         }
@@ -537,7 +566,7 @@ class TTLockHelper {
             }
             else if (ttLockDataInfo.tTLockNetworkType == 1) {
                 // The gateway path runs only while the gateway is online. Otherwise no request is
-                // made and the callback is not called.
+                // made and the callback gets a gateway-offline error.
                 if (ttLockDataInfo.isGatewayOnline) {
                     TTLockKeyboardAPI.deleteKeyboardPwd(
                         keyboardPwdID,
@@ -546,6 +575,9 @@ class TTLockHelper {
                     ) {_, error ->
                         callback(error)
                     }
+                }
+                else {
+                    callback(gatewayOfflineError())
                 }
             }
         }
@@ -994,6 +1026,83 @@ class TTLockHelper {
                 )
             }
         }
+
+        private fun gatewayOfflineError(): Error {
+            val obverioError = Error()
+            obverioError.errorMsgEn = ObveRioApplication.getInstance().getString(R.string.is_offline)
+            obverioError.errorMsg = obverioError.errorMsgEn
+            return obverioError
+        }
+
+        // The SDK callbacks of the calls above, one class each in this package.
+        private fun scanLockCallback(callback: (OnFoundTTLockInfo?, Error?) -> Unit): ScanLockCallback =
+            StartBleScanCallback(callback)
+
+        private fun initLockCallback(callback: (Error?) -> Unit, lockDefaultName: String): InitLockCallback =
+            InitTTLockCallback(callback, lockDefaultName)
+
+        private fun resetLockCallback(deleteKeyInServer: (Int) -> Unit, key: Key,
+                                      callback: (String?, Error?) -> Unit): ResetLockCallback =
+            TTLockResetCallback(deleteKeyInServer, key, callback)
+
+        private fun controlLockCallback(callback: (Error?) -> Unit, key: Key, ttLockDataInfo: TTLockDataInfo): ControlLockCallback =
+            UnlockCallback(callback, key, ttLockDataInfo)
+
+        private fun createCustomPasscodeCallback(key: Key, keyboardPasswordInfo: KeyboardPasswordInfo,
+                                                 callback: (Error?) -> Unit): CreateCustomPasscodeCallback =
+            AddCustomKeyboardPwdCallback(key, keyboardPasswordInfo, callback)
+
+        private fun deletePasscodeCallback(callback: (Error?) -> Unit, keyboardPwdID: Int, key: Key): DeletePasscodeCallback =
+            KeyboardPwdDeleteCallback(callback, keyboardPwdID, key)
+
+        private fun resetPasscodeCallback(callback: (Error?) -> Unit, key: Key): ResetPasscodeCallback =
+            KeyboardPwdClearCallback(callback, key)
+
+        private fun getAllValidFingerprintCallback(callback: (List<FingerprintInfo>?, Error?) -> Unit,
+                                                   key: Key): GetAllValidFingerprintCallback =
+            FingerprintListCallback(callback, key)
+
+        private fun addFingerprintCallback(callback: (EAddFingerprintState?, Int?, Int?, Long?, Error?) -> Unit): AddFingerprintCallback =
+            FingerprintAddCallback(callback)
+
+        private fun deleteFingerprintCallback(callback: (Error?) -> Unit): DeleteFingerprintCallback =
+            FingerprintDeleteCallback(callback)
+
+        private fun clearAllFingerprintCallback(callback: (Error?) -> Unit): ClearAllFingerprintCallback =
+            FingerprintClearCallback(callback)
+
+        private fun getAllValidICCardCallback(key: Key, callback: (List<ICCardInfo>?, Error?) -> Unit): GetAllValidICCardCallback =
+            IcCardListOfLockCallback(key, callback)
+
+        private fun addICCardCallback(callback: (Boolean?, Long?, Error?) -> Unit): AddICCardCallback =
+            ICCardAddCallback(callback)
+
+        private fun deleteICCardCallback(callback: (Error?) -> Unit): DeleteICCardCallback =
+            ICCardDeleteCallback(callback)
+
+        private fun clearAllICCardCallback(callback: (Error?) -> Unit): ClearAllICCardCallback =
+            ICCardClearCallback(callback)
+
+        private fun setRemoteUnlockSwitchCallback(callback: (Error?) -> Unit, key: Key): SetRemoteUnlockSwitchCallback =
+            RemoteControlSettingCallback(callback, key)
+
+        private fun setRemoteUnlockSwitchCallback(callback: (Error?) -> Unit, ttLockDataInfo: TTLockDataInfo): SetRemoteUnlockSwitchCallback =
+            SetRemoteUnlockSwitchStateCallback(callback, ttLockDataInfo)
+
+        private fun getOperationLogCallback(callback: (Error?) -> Unit, key: Key): GetOperationLogCallback =
+            UploadUnlockRecordCallback(callback, key)
+
+        private fun setLockTimeCallback(callback: (Error?) -> Unit): SetLockTimeCallback =
+            LockTimeAdjustCallback(callback)
+
+        private fun getLockConfigCallback(callback: (Boolean?, Error?) -> Unit): GetLockConfigCallback =
+            GetMuteStatusCallback(callback)
+
+        private fun setLockConfigCallback(callback: (Boolean?, Error?) -> Unit, status: Boolean): SetLockConfigCallback =
+            SetMuteStatusCallback(callback, status)
+
+        private fun getRemoteUnlockStateCallback(callback: (Boolean?, Error?) -> Unit): GetRemoteUnlockStateCallback =
+            GetRemoteUnlockSwitchStateCallback(callback)
 
         /**
          * This always returns an Error, even for a null input, where the default fields are kept.

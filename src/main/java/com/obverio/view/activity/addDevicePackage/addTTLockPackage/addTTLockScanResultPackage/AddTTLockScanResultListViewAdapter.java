@@ -18,7 +18,7 @@ import com.obverio.view.myWidget.myPopupWindow.LoadingDialog;
 
 import java.util.List;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
