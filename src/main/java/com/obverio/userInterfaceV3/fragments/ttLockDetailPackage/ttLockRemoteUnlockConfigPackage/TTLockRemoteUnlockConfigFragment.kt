@@ -129,11 +129,11 @@ class TTLockRemoteUnlockConfigFragment : BaseFragmentWithBinding() {
 
                     val fragment = this
 
-                    TTLockHelper.getRemoteUnlockSwitchState(data = selectedTTLock) { switchIsOn, error ->
+                    TTLockHelper.getRemoteUnlockSwitchState(ttLockDataInfo = selectedTTLock) { switchIsOn, error ->
                         hud.dismiss()
                         // Any error yields Unknown, whatever switchIsOn holds.
                         fragment.remoteUnlockStatus = if (error == null) {
-                            when (switchIsOn) {
+                            when (switchIsOn == true) {
                                 true -> ERemoteControlStatus.Enable
                                 false -> ERemoteControlStatus.Disable
                             }

@@ -132,7 +132,7 @@ class TTLockMuteStatusFragment : BaseFragmentWithBinding() {
                 // toggling from a stale value.
                 when(error) {
                     null -> {
-                        silentStatus = if (isSilent) ESilentStatus.Enable else ESilentStatus.Disable
+                        silentStatus = if (isSilent == true) ESilentStatus.Enable else ESilentStatus.Disable
                     }
 
                     else -> {
@@ -168,7 +168,7 @@ class TTLockMuteStatusFragment : BaseFragmentWithBinding() {
                     null -> {
                         // The new state comes from the value the lock reports back, not from the
                         // value that was requested.
-                        silentStatus = if (isSilent) ESilentStatus.Enable else ESilentStatus.Disable
+                        silentStatus = if (isSilent == true) ESilentStatus.Enable else ESilentStatus.Disable
                     }
 
                     else -> {

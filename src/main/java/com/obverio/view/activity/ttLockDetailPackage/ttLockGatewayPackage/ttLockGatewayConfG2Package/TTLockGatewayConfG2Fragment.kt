@@ -14,8 +14,7 @@ import com.obverio.utility.KAsync
 import com.lorverio.activity.databinding.FragmentTtlockGatewayConfG2Binding
 
 class TTLockGatewayConfG2Fragment : BaseFragmentWithBinding() {
-	override val backgroundColor: Int
-		get() {
+	override fun getBackgroundColor(): Int {
 			return R.color.SeparatorColor
 		}
 

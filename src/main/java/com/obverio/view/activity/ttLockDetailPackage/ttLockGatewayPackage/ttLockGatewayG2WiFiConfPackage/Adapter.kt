@@ -25,7 +25,7 @@ class Adapter (private val activity: FragmentActivity, private val fragment: Fra
 
         // The callback may run several times with overlapping lists, so rows are appended only for
         // SSIDs not yet shown.
-        TTLockGatewayG2Config.startWiFiScan(fragment, device, wifiInfoList = { wifiInfoListNew ->
+        TTLockGatewayG2Config.startWiFiScan(fragment, device, callback = { wifiInfoListNew ->
             outer@ for (fi in wifiInfoListNew) {
                 // Skip networks whose SSID is already listed
                 for (hv in viewModelList) {

@@ -78,7 +78,7 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
         binding.mySwipeRecyclerView.adapter = adapter
         binding.mySwipeRecyclerView.onItemClick {
             // A click that yields no view model is ignored.
-            val viewModel = adapter.getViewModel(it.bindingAdapterPosition) ?: return@onItemClick
+            val viewModel = adapter.getViewModel(it.adapterPosition) ?: return@onItemClick
             AlertDialogHandler.popupInputTextDialog(
                 activity, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_select_title), activity.getString(R.string.please_input_wifi_pwd),
                 LocalStorage.getInstance().getWifiPwd(viewModel.wifiInfo.ssid),
@@ -96,12 +96,12 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
                                 MyToast.showNotice(binding.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_configure_timeout), 3)
                                 KAsync.mainDelay({
                                     AppFragmentNavigator.dismissFragment(TTLockGatewayG2WiFiConfFragment::class)
-                                }, duration = 3000)
+                                }, delayMillis = 3000)
                             }
 
                             // On completion the indicator is closed and navigation returns to
                             // TTLockGatewayManageFragment.
-                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, pwd = pwd.trim()) {
+                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, wifiPwd = pwd.trim()) {
                                 hud.dismiss()
                                 AppFragmentNavigator.dismissToFragment(TTLockGatewayManageFragment::class)
                             }
@@ -124,7 +124,7 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
                     MyToast.showNotice(binding.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_scan_timeout), 2)
                     KAsync.mainDelay({
                         AppFragmentNavigator.dismissFragment(this::class)
-                    }, duration = 2000)
+                    }, delayMillis = 2000)
                 }
             }
             adapter.startWiFiScan(deviceNewest)

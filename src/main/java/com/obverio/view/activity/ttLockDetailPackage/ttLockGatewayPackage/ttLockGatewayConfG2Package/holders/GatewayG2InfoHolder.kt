@@ -24,7 +24,7 @@ class GatewayG2InfoHolder(context: Context, val binding:HolderGatewayG2InfoBindi
 		viewItemInitial()
 	}
 
-	override val rightMenuLayout: View? = null
+	override fun getRightMenuLayout(): View? = null
 
 	fun viewItemInitial()
 	{
