@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.ButterKnife;
 
 import com.ttlock.bl.sdk.callback.DfuCallback;
 import com.obverio.activity.R;
@@ -77,7 +76,6 @@ public class TTLockFirmwareVersionFragment extends BaseFragmentWithBinding {
         View view = this.getView();
         if (view == null) {return;}
 
-        ButterKnife.bind(this,view);
 
         binding.headBannerRelativeLayout.setTitleText(mActivity.getString(R.string.ttlock_firmware_version_title));
         binding.headBannerRelativeLayout.setCallback(new HeadBannerRelativeLayout.Callback() {

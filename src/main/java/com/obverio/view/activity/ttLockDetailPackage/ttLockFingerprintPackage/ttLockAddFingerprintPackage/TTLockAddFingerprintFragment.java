@@ -16,6 +16,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
+import com.obverio.protocol.handler.ttLockHelper.TTLockHelper.Companion.EAddFingerprintState;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding;
 import com.obverio.view.AlertDialogHandler;
@@ -115,9 +116,9 @@ public class TTLockAddFingerprintFragment extends BaseFragmentWithBinding {
                 dismissLoadingDialog();
                 // On error the dialog is closed and nothing else is shown.
                 if (ttLockError == null) {
-                    if (state == TTLockHelper.Companion.EAddFingerprintState.EnterAddMode) {
+                    if (state == EAddFingerprintState.EnterAddMode) {
                         showLoadingDialog(mActivity.getString(R.string.ttlock_fingerprint_add_step), null);
-                    } else if (state == TTLockHelper.Companion.EAddFingerprintState.Success) {
+                    } else if (state == EAddFingerprintState.Success) {
                         // The selected lock is read again here instead of reusing the captured
                         // one. It must still be selected, because getKey() is called on the
                         // result.

@@ -121,7 +121,7 @@ public class TTLockGatewayManageFragment extends BaseFragmentWithBinding {
         // closes on whichever comes first: the timeout or the adapter callback.
         showLoadingDialog(mActivity.getString(R.string.ttlock_gateway_manage_pulling_gateway_info), new LoadingDialogCallback() {
             @Override
-            public void loadingDialogTimeOutHandler() {
+            public void loadingTimeout() {
                 dismissLoadingDialog();
             }
         });
