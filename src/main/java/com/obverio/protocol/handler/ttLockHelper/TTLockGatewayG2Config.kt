@@ -202,8 +202,6 @@ class TTLockGatewayG2Config {
                         }
                     }
                 }
-            } else {
-                KAsync.main(callback)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.obverio.data.database.ttLockDatabase.baseType.TTLockUnlockType;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockRecordAPI.responseData.TTLockUnlockRecordResponse;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONException;
@@ -50,8 +51,8 @@ public class UnlockRecordInfo {
         unlockCode = unlockRecord.getKeyboardPwd();
         unlockRemark = "";
         // The server gives milliseconds; dividing by 1000 stores seconds.
-        lockDate = unlockRecord.getLockDate()/1000f;
-        uploadServerDate = unlockRecord.getServerDate()/1000f;
+        lockDate = unlockRecord.getLockDate()/1000d;
+        uploadServerDate = unlockRecord.getServerDate()/1000d;
     }
 
 
@@ -190,13 +191,16 @@ public class UnlockRecordInfo {
         return simpleDateFormatNew.format(new Date((long) lockDate * 1000));
     }
     /**
-     * Rounds down to a whole number of days since the epoch, so the day boundary is UTC midnight.
-     * Example: lockDate 90000.5 gives 90,000,000 ms, minus 3,600,000 leaves 86,400,000, and the
-     * result is 86400.0.
+     * The local midnight that starts the record's day, in seconds, so it names the same day as
+     * getDateString.
      */
     public double getDateTimestamp(){
-        long midnight = (long) lockDate *1000;
-        long todayStart = midnight - midnight%(24*60*60*1000);
-        return todayStart/1000d;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis((long) lockDate * 1000);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis()/1000d;
     }
 }

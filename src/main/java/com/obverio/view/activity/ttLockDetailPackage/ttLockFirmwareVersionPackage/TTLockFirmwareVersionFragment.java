@@ -215,8 +215,11 @@ public class TTLockFirmwareVersionFragment extends BaseFragmentWithBinding {
                 showLoadingDialog(mActivity.getString(R.string.ttlock_firmware_version_upgrade_words_preparing), null);
                 break;
             case 2:
-                // Only logged. Percentage updates arrive through onProgressChanged.
+                // The progress dialog replaces the preparing one; percentage updates arrive
+                // through onProgressChanged.
                 L.e(getClassName(), "UpgradeOprationUpgrading");
+                dismissLoadingDialog();
+                showProgressBarDialog(mActivity.getString(R.string.upgrading));
                 break;
             case 3:
                 L.e(getClassName(), "UpgradeOprationRecovering");

@@ -156,7 +156,10 @@ public class TTLockMoreSettingFragment extends BaseFragmentWithBinding {
                 // shown.
                 if(inputText != null && inputText.length() > 0) {
 
-                    showLoadingDialog(mActivity.getString(R.string.ttlock_more_setting_modifing_lock_alias), () -> showConfigureNoticeDialog(mActivity.getString(R.string.ttlock_more_setting_timeout)));
+                    showLoadingDialog(mActivity.getString(R.string.ttlock_more_setting_modifing_lock_alias), () -> {
+                        dismissLoadingDialog();
+                        showConfigureNoticeDialog(mActivity.getString(R.string.ttlock_more_setting_timeout));
+                    });
                     TTLockHelper.Companion.modifyLockAlias(dataInfo, inputText, error -> {
 
                         dismissLoadingDialog();
@@ -199,7 +202,10 @@ public class TTLockMoreSettingFragment extends BaseFragmentWithBinding {
 
         if(bluetoothState) {
 
-            showLoadingDialog(mActivity.getString(R.string.ttlock_more_setting_adjusting_lock_time), () -> showConfigureNoticeDialog(mActivity.getString(R.string.ttlock_more_setting_timeout)));
+            showLoadingDialog(mActivity.getString(R.string.ttlock_more_setting_adjusting_lock_time), () -> {
+                dismissLoadingDialog();
+                showConfigureNoticeDialog(mActivity.getString(R.string.ttlock_more_setting_timeout));
+            });
 
             TTLockDataInfo dataInfo = TTLockDatabaseHandler.getInstance().getSelectedTTLock();
             if(dataInfo == null)    return;

@@ -65,7 +65,7 @@ public class TTLockMoreSettingListViewAdapter extends BaseAdapter {
 
             List<Integer> infoEditItemType = new ArrayList<>();
 
-            // Admins get the alias, admin password, clock, gateway and mute rows, plus remote
+            // Admins get the alias, admin password, clock, gateway, mute and firmware rows, plus remote
             // control only while the gateway is online. Other keys get at most the clock row, and
             // only when isKeyRight() holds.
             if (ttLockDataInfo.getKey().isAdmin()) {
@@ -74,6 +74,7 @@ public class TTLockMoreSettingListViewAdapter extends BaseAdapter {
                 infoEditItemType.add(TTLockMoreSettingListViewDataModel.CLOCK_ADJUST_EDIT);
                 infoEditItemType.add(TTLockMoreSettingListViewDataModel.GATEWAY_EDIT);
                 infoEditItemType.add(TTLockMoreSettingListViewDataModel.MUTE_STATUS_EDIT);
+                infoEditItemType.add(TTLockMoreSettingListViewDataModel.FIRMWARE_EDIT);
                 if (ttLockDataInfo.isGatewayOnline()) {
                     infoEditItemType.add(TTLockMoreSettingListViewDataModel.REMOTE_CONTROL_EDIT);
                 }

@@ -3,6 +3,8 @@ package com.obverio.view.activity.ttLockDetailPackage.ttLockGatewayPackage.ttLoc
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -157,13 +159,18 @@ class TTLockGatewayConfFragment: BaseFragmentWithBinding() {
                         val message = mActivity.getString(R.string.ttlock_gateway_add_gateway_failure)
                         showConfigureNoticeDialog(message)
                     }
+                    // connectGateway calls back again with null on a later disconnect, which is
+                    // not a failed connect once the gateway has arrived.
+                    var connected = false
                     TTLockGatewayG2Config.connectGateway(this, extendedBluetoothDevice){ device->
                         device ?: let {
+                            if (connected) return@connectGateway
                             dismissLoadingDialog()
                             val message = mActivity.getString(R.string.ttlock_gateway_add_gateway_failure)
                             showConfigureNoticeDialog(message)
                             return@connectGateway
                         }
+                        connected = true
                         // Only the SSID is set on the WiFi object, and the password is passed
                         // separately.
                         val fi = WiFi().apply { this.ssid = wifiSSID }
@@ -263,5 +270,26 @@ class TTLockGatewayConfFragment: BaseFragmentWithBinding() {
     class FragmentData(
         val viewType: EViewType,
         val device: ExtendedBluetoothDevice?
-    ): BaseFragmentData()
+    ): BaseFragmentData() {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(viewType.ordinal)
+            parcel.writeParcelable(device, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<FragmentData> {
+                override fun createFromParcel(parcel: Parcel): FragmentData {
+                    return FragmentData(
+                        EViewType.values()[parcel.readInt()],
+                        parcel.readParcelable(ExtendedBluetoothDevice::class.java.classLoader)
+                    )
+                }
+
+                override fun newArray(size: Int): Array<FragmentData?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.obverio.view.activity.ttLockDetailPackage.ttLockGatewayPackage.ttLockGatewayG2WiFiConfPackage
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +33,24 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
     val binding get() = _binding!!
     private lateinit var adapter: Adapter
 
-    class FragmentData (val device: ExtendedBluetoothDevice): BaseFragmentData()
+    class FragmentData (val device: ExtendedBluetoothDevice): BaseFragmentData() {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(device, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<FragmentData> {
+                override fun createFromParcel(parcel: Parcel): FragmentData {
+                    return FragmentData(parcel.readParcelable(ExtendedBluetoothDevice::class.java.classLoader)!!)
+                }
+
+                override fun newArray(size: Int): Array<FragmentData?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
 
     var device: ExtendedBluetoothDevice? = null
     private var searching = false
