@@ -97,7 +97,7 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
         binding.mySwipeRecyclerView.adapter = adapter
         binding.mySwipeRecyclerView.onItemClick {
             // A click that yields no view model is ignored.
-            val viewModel = adapter.getViewModel(it.adapterPosition) ?: return@onItemClick
+            val viewModel = adapter.getViewModel(it.bindingAdapterPosition) ?: return@onItemClick
             AlertDialogHandler.popupInputTextDialog(
                 activity, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_select_title), activity.getString(R.string.please_input_wifi_pwd),
                 LocalStorage.getInstance().getWifiPwd(viewModel.wifiInfo.ssid),
