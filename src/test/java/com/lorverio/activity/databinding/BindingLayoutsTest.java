@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.jar.JarFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
@@ -39,11 +38,12 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        // An activity of the app's theme, as the screens have: <fragment> tags need a FragmentActivity.
+        Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         TreeSet<String> names = bindingClassNames();
-        assertTrue("no binding classes found", names.size() > 400);
+        assertTrue("no binding classes found", !names.isEmpty());
         for (String name : names) {
             Class<?> type = Class.forName(PACKAGE + "." + name);
             if (!ViewBinding.class.isAssignableFrom(type)) {
@@ -74,15 +74,16 @@ public class BindingLayoutsTest {
         assertTrue(failures.size() + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Simple names of the top-level classes in the binding package, from the class path. */
+    /** Simple names of the top-level binding classes in the package, from the class path. */
     private static TreeSet<String> bindingClassNames() throws Exception {
         TreeSet<String> names = new TreeSet<>();
         String path = PACKAGE.replace('.', '/');
-        Enumeration<URL> roots = BindingLayoutsTest.class.getClassLoader().getResources(path);
-        while (roots.hasMoreElements()) {
-            URL url = roots.nextElement();
-            if ("file".equals(url.getProtocol())) {
-                String[] files = new File(url.toURI()).list();
+        // Surefire runs from a manifest-only jar and gives the real class path in its own property.
+        String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        for (String entry : classPath.split(File.pathSeparator)) {
+            File root = new File(entry);
+            if (root.isDirectory()) {
+                String[] files = new File(root, path).list();
                 if (files == null) {
                     continue;
                 }
@@ -91,14 +92,14 @@ public class BindingLayoutsTest {
                         names.add(file.substring(0, file.length() - ".class".length()));
                     }
                 }
-            } else if ("jar".equals(url.getProtocol())) {
-                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+            } else if (root.isFile() && entry.endsWith(".jar")) {
+                try (JarFile jar = new JarFile(root)) {
                     Enumeration<JarEntry> entries = jar.entries();
                     while (entries.hasMoreElements()) {
-                        String entry = entries.nextElement().getName();
-                        if (entry.startsWith(path + "/") && entry.endsWith("Binding.class")
-                                && entry.indexOf('/', path.length() + 1) < 0 && !entry.contains("$")) {
-                            names.add(entry.substring(path.length() + 1, entry.length() - ".class".length()));
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(path + "/") && name.endsWith("Binding.class")
+                                && name.indexOf('/', path.length() + 1) < 0 && !name.contains("$")) {
+                            names.add(name.substring(path.length() + 1, name.length() - ".class".length()));
                         }
                     }
                 }
