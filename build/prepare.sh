@@ -42,10 +42,10 @@ rm -rf "$T/gen"; mkdir -p "$T/gen" "$T/assets"
 aapt package -f -m -J "$T/gen" -M "$B/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" --auto-add-overlay \
   -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$PKGS"
 
-# 3. sources: src/main/java + stubs/*/ + R, minus the excluded files
+# 3. sources: src/main/java + stubs/*/ (not stubs/servers: the tests start those) + R, minus the excluded files
 rm -rf "$T/src"; mkdir -p "$T/src"
 cp -rp "$B/src/main/java/." "$T/src/"
-for s in "$B"/stubs/*/; do [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
+for s in "$B"/stubs/*/; do [ "$(basename "$s")" != servers ] && [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
 cp -rp "$T/gen/." "$T/src/"
 { grep -v '^\s*\(#\|$\)' "$B/build/excluded-sources.txt" || true; } | while read -r f; do rm -f "$T/src/$f"; done
 
@@ -61,3 +61,15 @@ android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.obverio.activity
 PROPS
+
+# 6. the stand-in servers' TLS key (names of stubs/servers/hosts) and a trust store holding its certificate
+S="$T/standin"
+if [ ! -f "$S/truststore.p12" ]; then
+  mkdir -p "$S"
+  SAN=$(grep -v '^#' "$B/stubs/servers/hosts" | tr ' ' '\n' | grep '[a-z]' | sed 's/^/dns:/' | paste -sd, -)
+  keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=standin -ext "SAN=$SAN" \
+    -keystore "$S/keystore.p12" -storetype PKCS12 -storepass changeit -keypass changeit 2>/dev/null
+  keytool -exportcert -alias standin -keystore "$S/keystore.p12" -storepass changeit -file "$S/standin.cer" 2>/dev/null
+  keytool -importcert -noprompt -alias standin -file "$S/standin.cer" -keystore "$S/truststore.p12" -storetype PKCS12 \
+    -storepass changeit 2>/dev/null
+fi
