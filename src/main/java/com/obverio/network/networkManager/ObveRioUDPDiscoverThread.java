@@ -22,7 +22,8 @@ public class ObveRioUDPDiscoverThread extends Thread {
     private int retryTime = 3;
     private final List<IP_MAC_SN> momIPMACList;
     private int broadcasePort = 48899;
-    private String broadcaseIP = "255.255.255.255";
+    // The system property "obverio.lan.broadcastAddress" points the probes elsewhere (runs and tests on one machine).
+    private String broadcaseIP = System.getProperty("obverio.lan.broadcastAddress", "255.255.255.255");
     private DiscoveryCallBack mCallBack;
     private boolean done = false;
     private boolean running = true;

@@ -129,6 +129,7 @@ class TCPClient {
                     }
                     else{
                         L.e(className, "TCP 连接失败 : " + mac)
+                        bootstrap.config().group().shutdownGracefully()
                     }
                 })
             } catch (e: Exception) {
@@ -138,6 +139,7 @@ class TCPClient {
     }
 
     private fun startConnectChecker(){
+        timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {

@@ -57,6 +57,8 @@ object TCPClientManager {
                 // A connected client leaves the cache only after its close succeeds.
                 tmpTcpClient.disconnect { tcpClientCache.remove(mac) }
             } else {
+                // Its reconnect checker is stopped too, so it cannot come back outside the cache.
+                tmpTcpClient.disconnect {}
                 tcpClientCache.remove(mac)
             }
         }

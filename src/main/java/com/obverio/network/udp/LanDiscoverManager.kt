@@ -15,7 +15,9 @@ import java.util.concurrent.ConcurrentHashMap
 object LanDiscoverManager
 {
     private val TAG = this::class.java.simpleName
-    private val broadcastAddress = "255.255.255.255" //广播地址
+    // The system property "obverio.lan.broadcastAddress" points the probes elsewhere (runs and tests on one machine).
+    private val broadcastAddress: String
+        get() = System.getProperty("obverio.lan.broadcastAddress") ?: "255.255.255.255" //广播地址
     private const val broadcastPort = 48899 //广播端口
     private const val SMTLK_DISCOVERY_DEFAULT = "HF-A11ASSISTHREAD" //默认发送的UDP命令
     private var discoverCallback: ((ip: String, mac: String) -> Unit)? = null
@@ -31,6 +33,7 @@ object LanDiscoverManager
         discoverTimer?.cancel()
         discoverTimer?.purge()
         discoverTimer = null
+        tryTimes = 0
 
         // Cleared so that every device is reported again after a restart.
         deviceFoundCache.clear()

@@ -31,6 +31,7 @@ class WebSocketClient : WebSocketListener()
     private val parseHandler = ParseHandler(null, this)
     fun connect(userID:Int, accessToken: String,decode : Boolean, callback: () -> Unit)
     {
+        disconnectedCallback = null
         val url = getUrl(userID, accessToken, decode)
         request = Request.Builder().url(url).build()
         createWebSocket()

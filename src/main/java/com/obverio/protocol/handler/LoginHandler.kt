@@ -14,6 +14,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockClientInfo
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData
 import com.obverio.network.websocket.WebSocketManager
+import com.obverio.protocol.ProtocolHttpUnit
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper
 import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI
@@ -53,7 +54,7 @@ object LoginHandler {
         // of the process.
         ConcreteSubject.getInstance().attach (
             "notificationLoginAck",
-            Observer<Any?> { notifyType, data, intent ->
+            Observer { notifyType, data, intent ->
                 if (notifyType == "notificationLoginAck") {
                     L.e(TAG, "收到 NOTIFICATION_TYPE_LOGIN_ACK 通知")
                         if (intent != null) {
@@ -104,7 +105,7 @@ object LoginHandler {
             if (error == null && data != null) {
                 // 2. 获取用户信息
                 val userInfo = UserHandler.getInstance().localUserDBInfo
-                // Without a stored local user the chain stops, and the callback is never invoked.
+                // Without a stored local user the chain stops with a failure.
                 if (userInfo != null) {
                     // 3. 通过本地用户信息，获取服务器上本地用户信息
                     UserInfoAPI.getUserBaseInfo(userInfo.userID) { data, error ->
@@ -149,7 +150,11 @@ object LoginHandler {
                     // Runs without waiting for the authorize or config sync.
                     ttLockInfoSync()
                     MobclickAgent.onProfileSignIn(userInfo.userName)
+                } else {
+                    callback?.loginFailure(ProtocolHttpUnit.LOCAL_ERROR_CODE_TIMEOUT)
                 }
+            } else {
+                callback?.loginFailure(error?.errorCode ?: ProtocolHttpUnit.LOCAL_ERROR_CODE_TIMEOUT)
             }
         }
     }
@@ -163,7 +168,7 @@ object LoginHandler {
         val userInfo = UserHandler.getInstance().localUserDBInfo
         if (userInfo != null) {
             // The runnable is called only if this request and the config sync both succeed. On any
-            // error, including syncFailure, it is never called.
+            // error, including syncFailure, the login callback gets the failure instead.
             UserInfoAPI.getAuthorizeUserList(userInfo.userID) { data, error ->
                 if (error == null && data != null) {  // 解析授权返回数据
                     authorizeListParse(data)
@@ -186,8 +191,12 @@ object LoginHandler {
                             runnable()
                         }
 
-                        override fun syncFailure() {}
+                        override fun syncFailure() {
+                            callback?.loginFailure(ProtocolHttpUnit.LOCAL_ERROR_CODE_TIMEOUT)
+                        }
                     })
+                } else {
+                    callback?.loginFailure(error?.errorCode ?: ProtocolHttpUnit.LOCAL_ERROR_CODE_TIMEOUT)
                 }
             }
         }
@@ -199,7 +208,7 @@ object LoginHandler {
             val userInfo = UserHandler.getInstance().localUserDBInfo
             if (userInfo != null) {
                 // 获取服务器上的 TTLock 账户信息并保存到本地
-                TTLockAccountAPI.getTTLockAccountInfo(userInfo.userID) { data, error ->
+                TTLockAccountAPI.getTTLockAccountInfo(userInfo.userID.toLong()) { data, error ->
                     if (error == null) {
                         try {
                             val jsonObject = data as JSONObject

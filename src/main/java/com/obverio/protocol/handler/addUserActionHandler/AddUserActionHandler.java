@@ -150,6 +150,9 @@ public class AddUserActionHandler {
                     sendOutAllAddActionCmd();
 
                     waitingForAddActionAck();
+                } else {
+                    // Only input devices: no action to add.
+                    this.addUserActionCallback.addUserActionSucceed(new ArrayList<Integer>());
                 }
             }
         }else {

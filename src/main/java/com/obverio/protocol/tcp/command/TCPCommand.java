@@ -519,9 +519,8 @@ public class TCPCommand {
     }
 
     /**
-     * Returns 0 when the sn is not in the database or the device is offline. In those cases no
-     * sequence number is reported to the caller. Only the online branch returns the sequence of
-     * its firmware version query.
+     * Returns 0 when the sn is not in the database. An online device gets a firmware version
+     * query, an offline one an empty get; the sequence of the query sent is returned.
      */
     public int onlineStatusCheck(String sn, ENetworkType eNetworkType) {
         int seq = 0;
@@ -540,10 +539,9 @@ public class TCPCommand {
                     seq = obveRioProtocolMomCmd.getSeq();
                 } else {
                     // For an offline device an empty get with confVer 0 is sent in both protocol
-                    // encodings instead of the version query. The sequence number emptyGet returns
-                    // is discarded, so the caller still receives 0.
+                    // encodings instead of the version query. Its sequence number is returned.
                     L.e(TAG, "中控不在线，发送 空 get; sn : " + wifiDevInfo.getWifiDevDBInfo().getSn());
-                    emptyGet(eNetworkType, wifiDevInfo.getWifiDevDBInfo().getSn(), wifiDevInfo.getWifiDevDBInfo().getMacAddr(), 0);
+                    seq = emptyGet(eNetworkType, wifiDevInfo.getWifiDevDBInfo().getSn(), wifiDevInfo.getWifiDevDBInfo().getMacAddr(), 0);
                 }
             }
 

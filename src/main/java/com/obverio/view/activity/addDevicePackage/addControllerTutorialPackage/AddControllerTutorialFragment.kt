@@ -167,7 +167,7 @@ class AddControllerTutorialFragment : BaseFragmentWithBinding() {
                 // startSmartLink. If a MAC was captured anyway, the controller is created and
                 // treated as a success.
                 val hud = MyToast.showLoading(activity, 20) {
-                    val smartLinkMac = SmartLinkManager.getSmartLinkMac()
+                    val smartLinkMac = SmartLinkManager.smartLinkMac
                     if (smartLinkMac.length > 0) {
                         // The serial is the MAC repeated twice. For example, "AB12" becomes
                         // "AB12AB12".
@@ -181,7 +181,7 @@ class AddControllerTutorialFragment : BaseFragmentWithBinding() {
                     }
                 }
 
-                SmartLinkManager.startSmartLink(input, 20, succeed = { sn ->
+                SmartLinkManager.startSmartLink(input, 20, succeedCallback = { sn ->
                     hud.dismiss()
                     when (this@AddControllerTutorialFragment.viewType) {
                         EViewType.Add -> {
@@ -234,7 +234,7 @@ class AddControllerTutorialFragment : BaseFragmentWithBinding() {
                         }
                     }
 
-                }, failed = { errorMsg ->
+                }, failureCallback = { errorMsg ->
                     hud.dismiss()
                     val message = getString(R.string.smartlink_fail_tips)
                     this@AddControllerTutorialFragment.popupNoticeDialog(message)
