@@ -1222,9 +1222,11 @@ public class HttpCmd {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
                         returnResult(true, ErrorCode, ObveRioProtocolL2Data);
+                        return;
                     }
                 }
             }
+            returnResult(false, ErrorCode, null);
         });
     }
 
@@ -1284,9 +1286,11 @@ public class HttpCmd {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
                         returnResult(true, ErrorCode, ObveRioProtocolL2Data);
+                        return;
                     }
                 }
             }
+            returnResult(false, ErrorCode, null);
         });
     }
 }

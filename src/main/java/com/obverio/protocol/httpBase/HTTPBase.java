@@ -11,6 +11,7 @@ import com.obverio.protocol.httpv2.Error;
 import com.obverio.utility.KAsync;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -312,13 +313,14 @@ public class HTTPBase {
 
 						if (body != null) {
 							//Try to get the bitmap
-							bitmap = BitmapFactory.decodeStream(body.byteStream());
+							byte[] bytes = body.bytes();
+							bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
 							//Not a bitmap, check if we can parse it for Error
 							if (bitmap == null) {
 								try {
 									JSONObject resultObject;
-									String text = body.string();
+									String text = new String(bytes, StandardCharsets.UTF_8);
 									JSONTokener tokener = new JSONTokener(text);
 									Object value = tokener.nextValue();
 

@@ -3,6 +3,8 @@ package com.obverio.protocol.httpTTLockCloudV3
 import android.text.TextUtils
 
 import com.google.gson.Gson
+import com.obverio.activity.R
+import com.obverio.data.application.ObveRioApplication
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockClientInfo
 import com.obverio.protocol.httpBase.HTTPBase
@@ -89,7 +91,7 @@ class TTLockHttpBase {
                 client.newCall(request).enqueue(object : okhttp3.Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         e.printStackTrace()
-                        val error = Error()
+                        val error = parseServerError(call.request().url.toString(), null, e)
                         callback?.response(null, error)
                     }
 
@@ -123,8 +125,7 @@ class TTLockHttpBase {
                             error.setException(e)
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            error = Error()
-                            error.setException(e)
+                            error = parseServerError(call.request().url.toString(), null, e)
                         }
                         HTTPBase.httpResponseLogger(request, jsonData, error)
 
@@ -162,7 +163,7 @@ class TTLockHttpBase {
                 client.newCall(request).enqueue(object : okhttp3.Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         e.printStackTrace()
-                        val errorRCU = Error()
+                        val errorRCU = parseServerError(call.request().url.toString(), null, e)
 
                         KAsync.main {
                             callback?.response(null, errorRCU)
@@ -191,8 +192,7 @@ class TTLockHttpBase {
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            errorRCU = Error()
-                            errorRCU.setException(e)
+                            errorRCU = parseServerError(call.request().url.toString(), null, e)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             errorRCU = Error()
@@ -232,11 +232,14 @@ class TTLockHttpBase {
 
         private fun parseServerError(url: String, jsonData: Any?, e: Exception?): Error? {
             var error: Error? = null
-            // A passed exception takes precedence, and the body is not inspected.
+            // A passed exception takes precedence, and the body is not inspected. A transport
+            // failure or non-2xx reply shows the same "cannot reach network" text as HTTPBase.
             if (e != null) {
                 error = Error()
                 error.url = url
                 error.setException(e)
+                error.errorMsg = ObveRioApplication.getInstance().getString(R.string.cannot_reach_network)
+                error.errorMsgEn = ObveRioApplication.getInstance().getString(R.string.cannot_reach_network)
 
             } else {
                 try {

@@ -80,15 +80,16 @@ class TTLockKeyboardAPI {
 
 
     /**
-     * startDate and endDate go out as Double, unlike the Long timestamps used by the other calls.
+     * A null newKeyboardPwd keeps the passcode and changes only the period.
      */
-    fun changeKeyboardPwd(keyboardPwdID : Int, lockID : Int, newKeyboardPwd : String?, startDate : Double, endDate: Double, changeType: Int,
+    fun changeKeyboardPwd(keyboardPwdID : Int, lockID : Int, newKeyboardPwd : String?, startDate : Long, endDate: Long, changeType: Int,
         callback: (response: TTLockNoDataResponse?, error: Error?) -> Unit
     ) {
         val baseParameters = TTLockHttpBase.getBaseParameters()
         baseParameters["keyboardPwdId"] = keyboardPwdID
         baseParameters["lockId"] = lockID
         baseParameters["changeType"] = changeType
+        newKeyboardPwd?.let { baseParameters["newKeyboardPwd"] = it }
         baseParameters["startDate"] = startDate
         baseParameters["endDate"] = endDate
 

@@ -17,7 +17,7 @@ class TTLockOauthAPI {
             callback: (TTLockOauthResponse?, Error?) -> Unit
         ) {
             val instance = TTLockClientInfo.getInstance()
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("client_id", instance.getClientID())
                 put("client_secret", instance.getClientSecret())
                 // Current epoch milliseconds as decimal text, e.g. "1700000000000".
@@ -28,7 +28,7 @@ class TTLockOauthAPI {
                 put("redirect_uri", instance.getRedirectUri());
             }
 
-            TTLockHttpBase.post(path = "token", params) { result, error ->
+            TTLockHttpBase.post("token", params) { result, error ->
                 var response: TTLockOauthResponse? = null
                 // Parsed only on a result with no error; otherwise the callback gets a null
                 // response and the error, which may also be null.
@@ -50,7 +50,7 @@ class TTLockOauthAPI {
             callback: (TTLockOauthResponse?, Error?) -> Unit
         ) {
             val instance = TTLockClientInfo.getInstance()
-            val params = HashMap<String, String>().apply {
+            val params = HashMap<String, Any>().apply {
                 put("client_id", instance.getClientID())
                 put("client_secret", instance.getClientSecret())
                 put("date", System.currentTimeMillis().toString())
@@ -59,7 +59,7 @@ class TTLockOauthAPI {
                 put("redirect_uri", instance.getRedirectUri());
             }
 
-            TTLockHttpBase.post(path = "token", params) { result, error ->
+            TTLockHttpBase.post("token", params) { result, error ->
                 var response: TTLockOauthResponse? = null
                 if (result != null && error == null) {
                     response = Gson().fromJson(result.toString(), TTLockOauthResponse::class.java)

@@ -54,7 +54,7 @@ class TTLockAccountAPI {
         }
 
 
-        fun getTTLockAccountInfo(userID: Long, callback: HTTPBase.Callback) {
+        fun getTTLockAccountInfo(userID: Int, callback: HTTPBase.Callback) {
             val param = HTTPV2BaseCmd.getBaseParameters()
             param.put("userID", userID)
             HTTPV2BaseCmd.apiGet(ttLockAccountInfoAPI, param, false, callback)
@@ -63,7 +63,7 @@ class TTLockAccountAPI {
         /**
          * Uses the same path as getTTLockAccountInfo: POST writes the account and GET reads it.
          */
-        fun uploadTTLockAccountInfo(userID: Long, ttLockUserData: TTLockUserData, callback: HTTPBase.Callback) {
+        fun uploadTTLockAccountInfo(userID: Int, ttLockUserData: TTLockUserData, callback: HTTPBase.Callback) {
             val param = HTTPV2BaseCmd.getBaseParameters()
             param.put("userID", userID)
             param.put("ttLockUserName", ttLockUserData.getTTLockUserName())
@@ -127,7 +127,7 @@ class TTLockAccountAPI {
 
             // Each entry becomes its own map in input order. An empty input list sends an empty
             // macList.
-            var list = mutableListOf<HashMap<String, Any>>()
+            var list = mutableListOf<HashMap<String, String>>()
             for (it in macInfoList) {
                 list.add(it.getHashMap())
             }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Each call starts from HTTPV2BaseCmd.getBaseParameters(). Only register and findPwd add client
- * credentials. Apart from getUserBaseInfo, the callback gets a parsed response only when no error
+ * credentials. The callback gets a parsed response only when no error
  * occurred and a body arrived; otherwise it gets null and the error. A null callback still lets
  * the request go out.
  */
@@ -64,9 +64,7 @@ public class UserInfoAPI {
         HTTPV2BaseCmd.apiGet(userBaseInfoAPI, parameter, false, (response, error) -> {
             if (callback != null) {
                 GetUserBaseInfoResponse baseInfoResponse = null;
-                // Only response is checked, not error, so the body is parsed whenever one arrives.
-                // The callback may therefore receive both a parsed response and an error.
-                if (response != null) {
+                if (error == null && response != null) {
                     Gson gson = new Gson();
                     String strResponse = response.toString();
 

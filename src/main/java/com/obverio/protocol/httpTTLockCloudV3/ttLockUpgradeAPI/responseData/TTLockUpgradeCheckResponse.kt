@@ -21,8 +21,7 @@ class TTLockUpgradeCheckResponse {
 
     var firmwareInfo = FirmwareInfo()
 
-    // Always false; needUpgrade is not consulted
     fun hasNewVersion() : Boolean {
-        return false
+        return needUpgrade == 1
     }
 }

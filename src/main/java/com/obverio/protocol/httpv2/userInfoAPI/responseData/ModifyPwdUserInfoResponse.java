@@ -1,0 +1,12 @@
+package com.obverio.protocol.httpv2.userInfoAPI.responseData;
+
+import com.obverio.protocol.httpv2.Error;
+
+/**
+ * Reply to /v2/user/modifyPwd. No field of the body is read: a non-null reply means success.
+ */
+public class ModifyPwdUserInfoResponse {
+    public interface Callback {
+        void response(ModifyPwdUserInfoResponse response, Error error);
+    }
+}
