@@ -66,7 +66,7 @@ public class AutoConfDatabaseHandler
             if (error == null && response != null)
             {
                 // 获取自动化列表
-                updateAutoConfList((JSONObject)response);
+                updateAutoConfList(userID, (JSONObject)response);
 
                 if (callback != null)
                 {
@@ -135,7 +135,7 @@ public class AutoConfDatabaseHandler
             if (error == null && response != null)
             {
                 // 获取自动化列表
-                updateAutoConfList((JSONObject) response);
+                updateAutoConfList(autoConfInfo.getAutoConf().getUserID(), (JSONObject) response);
 
                 // 更新AISpeaker
                 AISpeakerDataHandler.getInstance().noticeAISpeakerToUpdate(autoConfInfo.getAutoConf().getUserID());
@@ -164,7 +164,7 @@ public class AutoConfDatabaseHandler
             if (error == null && response != null)
             {
                 // 获取自动化列表
-                updateAutoConfList((JSONObject)response);
+                updateAutoConfList(autoConfInfo.getAutoConf().getUserID(), (JSONObject)response);
 
                 if (callback != null)
                 {
@@ -191,7 +191,7 @@ public class AutoConfDatabaseHandler
             if (error == null && response != null)
             {
                 // 获取自动化列表
-                updateAutoConfList((JSONObject)response);
+                updateAutoConfList(autoConf.getUserID(), (JSONObject)response);
 
                 if (callback != null)
                 {
@@ -206,23 +206,19 @@ public class AutoConfDatabaseHandler
     }
 
     /**
-     * The owning user is taken from the first entry. An empty result, including a parse failure,
-     * leaves the cache as it is and sends no notification.
+     * The list replaces the cached one of the given user, even when it is empty (the user's last
+     * automation was deleted), and observers are notified.
      */
-    private void updateAutoConfList(JSONObject jsonObject)
+    private void updateAutoConfList(int userID, JSONObject jsonObject)
     {
         List<AutoConfInfo> newAutoConfInfoList = parse(jsonObject);
-        if (newAutoConfInfoList.size() > 0)
-        {
-            int userID = newAutoConfInfoList.get(0).getAutoConf().getUserID();
 
-            // Removing the key first means append cannot leave the old list alongside the new one.
-            autoConfInfoSparseArray.remove(userID);
-            autoConfInfoSparseArray.append(userID, newAutoConfInfoList);
+        // Removing the key first means append cannot leave the old list alongside the new one.
+        autoConfInfoSparseArray.remove(userID);
+        autoConfInfoSparseArray.append(userID, newAutoConfInfoList);
 
-            // 通知dataChange
-            notifyDataChange(0);
-        }
+        // 通知dataChange
+        notifyDataChange(0);
     }
 
     /**

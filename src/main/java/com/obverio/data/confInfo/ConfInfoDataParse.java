@@ -37,7 +37,7 @@ import com.obverio.network.momUpgrade.FwVersion;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.utility.KAsync;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.List;

@@ -115,11 +115,11 @@ public class ConfInfoSyncHandler {
      * error, a false result or a JSON error reports failure.
      */
     private static void confInfoUpload(Callback callback) {
-        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.Callback() {
             @Override
-            public void getJsonObjectCallback(JSONObject jsonObject) {
-                if (!jsonObject.isEmpty()) {
-                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+            public void getConfInfoUploadDone(ConfInfoData confInfoData) {
+                if (!confInfoData.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(confInfoData, (json, exception) -> {
                         if (exception == null && json != null) {
                             JSONObject jsonResult = (JSONObject) json;
                             try {
@@ -184,11 +184,11 @@ public class ConfInfoSyncHandler {
      * is false.
      */
     public static void confInfoSyncWhenLogin(Callback callback) {
-        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.Callback() {
             @Override
-            public void getJsonObjectCallback(JSONObject jsonObject) {
-                if (!jsonObject.isEmpty()) {
-                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+            public void getConfInfoUploadDone(ConfInfoData confInfoData) {
+                if (!confInfoData.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(confInfoData, (json, exception) -> {
                         if (exception == null && json != null) {
                             JSONObject jsonResult = (JSONObject) json;
                             try {
@@ -219,11 +219,11 @@ public class ConfInfoSyncHandler {
      * empty payload or a transport error calls neither method.
      */
     public static void confInfoSyncWhenEnterBackground(Callback callback) {
-        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.ConfInfoUploadCallback() {
+        ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.Callback() {
             @Override
-            public void getJsonObjectCallback(JSONObject jsonObject) {
-                if (!jsonObject.isEmpty()) {
-                    ConfInfoAPI.uploadConfInfo(jsonObject, (json, exception) -> {
+            public void getConfInfoUploadDone(ConfInfoData confInfoData) {
+                if (!confInfoData.isEmpty()) {
+                    ConfInfoAPI.uploadConfInfo(confInfoData, (json, exception) -> {
                         if (exception == null && json != null) {
                             JSONObject jsonResult = (JSONObject) json;
                             try {

@@ -35,7 +35,7 @@ public class AISpeakerDataHandler {
     }
 
     public void downloadAISpeakerInfo(int userID, Runnable run) {
-        AIBoxAPI.aiBoxInfoListDownload(userID, (AIBoxInfoListResponse returnData, Exception exception) -> {
+        AIBoxAPI.aiBoxInfoListDownload(userID, (returnData, exception) -> {
             if (exception == null &&  returnData != null) {
                 // Replaces any list already held for this user. run is called only on success.
                 aiBoxInfoDataSparseArray.append(userID, returnData.getAiBoxInfoList());
@@ -81,7 +81,7 @@ public class AISpeakerDataHandler {
     public void noticeAISpeakerToUpdate(int userID) {
         List<AIBoxInfoData> aiBoxInfoDataList = getAIBoxInfoList(userID);
         for (AIBoxInfoData aiBoxInfoData: aiBoxInfoDataList) {
-            AIBoxAPI.aiBoxDeviceRefresh(aiBoxInfoData.getUid(), aiBoxInfoData.getAiBoxType(), (DeviceRefreshResponse returnData, Exception exception) -> {
+            AIBoxAPI.aiBoxDeviceRefresh(aiBoxInfoData.getUid(), aiBoxInfoData.getAiBoxType(), (returnData, exception) -> {
 
             });
         }

@@ -27,7 +27,7 @@ import com.obverio.protocol.ProtocolUnit;
 import com.obverio.utility.KAsync;
 import com.obverio.view.resource.AreaResource;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -892,7 +892,10 @@ public class DatabaseHandler {
             userDBInfoList.add(userDBInfo);
         } else {                                                                                      //否则，添加主用户和本地用户信息
             userDBInfoList.addAll(UserHandler.getInstance().getMasterUserDBInfoList());
-            userDBInfoList.add(UserHandler.getInstance().getLocalUserDBInfo());
+            UserDBInfo localUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
+            if (localUserDBInfo != null) {
+                userDBInfoList.add(localUserDBInfo);
+            }
         }
         ObveRioApplication obveRioApplication = ObveRioApplication.getInstance();
         for (UserDBInfo userDBInfo : userDBInfoList) {                                        //遍历用户信息列表

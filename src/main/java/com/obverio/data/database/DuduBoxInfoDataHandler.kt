@@ -22,7 +22,7 @@ object DuduBoxInfoDataHandler {
             if (listResponse == null) {
                 return@getMusicBoxList
             }
-            listResponse.data?.let {
+            listResponse.getData()?.let {
                 aiBoxInfoDataList = it
                 callback?.invoke()
             }

@@ -9,7 +9,7 @@ import com.obverio.data.roomStore.tables.userTable.User;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.utility.KAsync;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;

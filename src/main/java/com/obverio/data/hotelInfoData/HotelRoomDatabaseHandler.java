@@ -4,7 +4,7 @@ import com.obverio.data.localStorage.LocalStorage;
 import com.obverio.protocol.httpHotel.hotelAPI.HotelAPI;
 import com.obverio.protocol.httpHotel.hotelAPI.responseData.RoomInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,6 +14,9 @@ public class AreaDBInfo extends DBInfo<AreaDBInfo, Area>
 {  
   public final String TAG = getClass().getSimpleName();
 
+  public static final int ALL_Home_AreaID_0 = 0;
+  public static final int Not_Common_Device_Area_ID_minus_1 = -1;
+
   private int id = 0;
   private int userID = 0;
   private int areaID = 0;

@@ -2,7 +2,7 @@ package com.obverio.data.appRamData.baseData;
 
 import com.obverio.data.sqlBaseDB.UpdateSource;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Set;
 

@@ -41,7 +41,7 @@ public class ShortCut implements Cloneable {
             try {
                 long percent1 = shortCut1.getParaStruct().getPara();
                 long percent2 = shortCut2.getParaStruct().getPara();
-                return (int) (percent1 - percent2);
+                return Long.compare(percent1, percent2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

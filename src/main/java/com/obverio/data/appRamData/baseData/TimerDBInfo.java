@@ -117,9 +117,9 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
 
             int actionMaskTemp = timerList.get(TimerPara_ActionMask0);
             long actionMaskTemp1 = timerList.get(TimerPara_ActionMask1);
-            // ActionMask1 becomes the upper 32 bits with ActionMask0 added beneath, so 1 and 5
+            // ActionMask1 becomes the upper 32 bits with ActionMask0 beneath, so 1 and 5
             // give 0x100000005.
-            long temp = (actionMaskTemp1 << 32 )+ actionMaskTemp;
+            long temp = (actionMaskTemp1 << 32) | (actionMaskTemp & 0xFFFFFFFFL);
             String userActionMask = CommonFunc.long2HexStr(temp);
 
             int rlyMaskTemp = timerList.get(TimerPara_TriggerStatus);
@@ -732,7 +732,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
         List<Boolean> userActionTimerParaBoolList = getUserActionMaskBooleanList();
         // An empty mask still sends two zero words, keeping the entry count fixed.
         if (userActionTimerParaBoolList.size() > 0) {
-            timerParaList.add(CommonFunc.booleanList2Int(userActionTimerParaBoolList.subList(0,userActionTimerParaBoolList.size() <= 31 ? userActionTimerParaBoolList.size() : 31)));
+            timerParaList.add(CommonFunc.booleanList2Int(userActionTimerParaBoolList.subList(0,userActionTimerParaBoolList.size() <= 32 ? userActionTimerParaBoolList.size() : 32)));
             if (userActionTimerParaBoolList.size() > 32) {
                 timerParaList.add(CommonFunc.booleanList2Int(userActionTimerParaBoolList.subList(32,userActionTimerParaBoolList.size())));
             } else {

@@ -6,12 +6,13 @@ import com.obverio.data.appRamData.baseData.SceneDBInfo;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A scene record plus its control entries, stored in a map keyed by each entry's getHashMapKey().
@@ -118,12 +119,12 @@ public class SceneInfo {
             }
         } else {
             // Local entries missing from the incoming scene are deleted outright when the update
-            // comes from the server; any other source only marks them for deletion. The null check
-            // covers keys already gone from the map.
+            // comes from the server; any other source only marks them for deletion. Either way they
+            // leave the map. The null check covers keys already gone from the map.
             sceneDBInfo.copyFromInfoObject(sceneInfo.getSceneDBInfo());
             sceneDBInfo.updateChecker(updateSource);
             //只要在本地上存在，但传入对象中没有的成员（根据key判断），就删除本地的。
-            List<String> keyRemoveList = DBInfoHandler.dbInfoHashMapCompareAndDelete(sceneControlDBInfoConcurrentHashMap, sceneInfo.sceneControlDBInfoConcurrentHashMap);
+            Set<String> keyRemoveList = DBInfoHandler.dbInfoHashMapCompareAndDelete(sceneControlDBInfoConcurrentHashMap, sceneInfo.sceneControlDBInfoConcurrentHashMap);
             for (String key : keyRemoveList) {
                 SceneControlDBInfo sceneControlDBInfo = sceneControlDBInfoConcurrentHashMap.get(key);
                 if(sceneControlDBInfo != null) {
@@ -132,6 +133,7 @@ public class SceneInfo {
                     } else {
                         sceneControlDBInfo.setToDeleteState();
                     }
+                    sceneControlDBInfoConcurrentHashMap.remove(key);
                 }
             }
             for (SceneControlDBInfo sceneControlDBInfo : sceneInfo.getSceneControlDBInfoList()) {

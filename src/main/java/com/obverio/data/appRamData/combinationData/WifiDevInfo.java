@@ -29,7 +29,7 @@ import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.network.momUpgrade.FwVersion;
 import com.obverio.protocol.ProtocolUnit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -163,7 +163,11 @@ public abstract class BaseTypeAdapter<T> extends TypeAdapter<T> {
                         break;
                 }
 
-            } catch (NoSuchFieldException | IllegalAccessException e) {
+            } catch (NoSuchFieldException e) {
+                // A key with no field of that name: its value is skipped so the next name can be
+                // read.
+                in.skipValue();
+            } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
