@@ -218,7 +218,7 @@ class AccountLoginFragment : BaseFragmentWithBinding() {
     private fun gotoPrivacyWebsite(type: PrivacyType.EType) {
         // The type travels through this shared field because the navigation argument is null, so
         // it must be set before navigating.
-        PrivacyType.type = type
+        PrivacyType.setType(type)
         AppFragmentNavigator.navigateToFragment(PrivacyFragment::class.java, null)
     }
 }

@@ -118,7 +118,7 @@ class MainFragment : BaseFragmentWithBinding(){
     }
 
     fun refreshFragmentContent() {
-        val currFragment : Fragment? = contentFragmentManager?.getCurrFragment();
+        val currFragment : Fragment? = contentFragmentManager?.currFragment;
         if(currFragment != null) {
             val fragmentTag : String? = currFragment.tag;
             // Dispatch relies on the fragment's tag equalling the class's simple name. A fragment
@@ -218,7 +218,7 @@ class MainFragment : BaseFragmentWithBinding(){
                     autoConfInfo.getAutoConf().setStatus(true);
                     autoConfInfo.getAutoConf().setWeekMask(
                         WeekMask(true, true, true, true, true, true, true));
-                    AutoConfDetailPackageDataHelper.getInstance().setEditAutoConfInfo(autoConfInfo);
+                    AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo = autoConfInfo;
 
                     AppFragmentNavigator.navigateToFragment(AutoConfDetailInfoFragment::class);
                 }
@@ -256,10 +256,11 @@ class MainFragment : BaseFragmentWithBinding(){
 
     private fun bottomBannerUpdate() {
         val selectedSn: String = SelectedInfoHandler.getInstance().getSelectedSn();
-        // Only the tab list is swapped. The shown fragment and currentTabType stay as they are.
+        // The tab list is swapped; when the shown tab is gone, the first tab is shown instead.
         tabResDataList = if(ProtocolUnit.isPowerDeviceExist(selectedSn)) tabResDataListForPowerDevice else tabResDataListForNormalDevice;
 
         bottomTabView.tabUpdate(tabResDataList);
+        if(tabResDataList.none { it.tabType == currentTabType }) contentFragmentUpdate(0);
     }
     //</editor-fold>
 
@@ -288,7 +289,7 @@ class MainFragment : BaseFragmentWithBinding(){
         // first call always shows a fragment.
         if(currentTabType == tabResData.tabType) return;
 
-        val fragmentClass : KClass<*>? = when(tabResData.tabType) {
+        val fragmentClass : KClass<out Fragment>? = when(tabResData.tabType) {
             TabType.Control -> ControlFragment::class;
             TabType.AutoConf -> AutoConfSummaryFragment::class;
             // Power statistics use a different fragment class on tablets.

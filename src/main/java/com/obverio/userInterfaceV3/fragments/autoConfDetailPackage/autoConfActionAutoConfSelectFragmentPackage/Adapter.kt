@@ -121,9 +121,9 @@ class Adapter(private val activity: Activity): MyAdapter<HolderViewModel>(activi
         val autoConfInfoList = AutoConfDatabaseHandler.getInstance().getAutoConfInfoList(editAutoConfInfo.autoConf.userID)
         for (autoConfInfo in autoConfInfoList) {
             // Skips the auto conf being edited, so it is never offered as an action to perform
-            // itself.
-            if (autoConfInfo.autoConf.autoConfID != editAutoConfInfo.autoConf.autoConfID && editAutoConfInfo.autoConf.status) {
-                viewModelList.add(createHolderViewModel(autoConfInfo.autoConf, AutoConfActionAutoConfSelectFragment.EViewType.Perform))
+            // itself, and the disabled ones.
+            if (autoConfInfo.autoConf.autoConfID != editAutoConfInfo.autoConf.autoConfID && autoConfInfo.autoConf.status) {
+                viewModelList.add(createHolderViewModel(autoConfInfo.autoConf, AutoConfActionAutoConfSelectFragment.EViewType.Perform, editAutoConfInfo.autoConf))
             }
         }
         return viewModelList.toList()
@@ -137,14 +137,15 @@ class Adapter(private val activity: Activity): MyAdapter<HolderViewModel>(activi
         for (autoConfInfo in autoConfInfoList) {
             // Unlike Perform, every auto conf of the user is listed, including the one being
             // edited.
-            viewModelList.add(createHolderViewModel(autoConfInfo.autoConf, AutoConfActionAutoConfSelectFragment.EViewType.ModifyStatus))
+            viewModelList.add(createHolderViewModel(autoConfInfo.autoConf, AutoConfActionAutoConfSelectFragment.EViewType.ModifyStatus, editAutoConfInfo.autoConf))
         }
         return viewModelList.toList()
     }
 
-    private fun createHolderViewModel(autoConf: AutoConf, viewType: AutoConfActionAutoConfSelectFragment.EViewType): HolderViewModel {
-        // For a Perform row targeting auto conf 12 this gives actionType 8 with para 12.
-        var action = Action(autoConf.autoConfID, autoConf.userID)
+    private fun createHolderViewModel(autoConf: AutoConf, viewType: AutoConfActionAutoConfSelectFragment.EViewType, editAutoConf: AutoConf): HolderViewModel {
+        // The action belongs to the edited auto conf. For a Perform row targeting auto conf 12
+        // this gives actionType 8 with para 12.
+        var action = Action(editAutoConf.autoConfID, editAutoConf.userID)
         // 8: perform another auto conf, 9: modify the status of another auto conf
         action.actionType = when (viewType) {
             AutoConfActionAutoConfSelectFragment.EViewType.Perform -> 8

@@ -89,7 +89,7 @@ class AutoConfBaseInfoEditFragment: BaseFragmentWithBinding() {
 
                 // With no entry being edited, confirm closes the keyboard but leaves this screen
                 // open.
-                val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo ?: return@closeSoftInput
+                val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return@closeSoftInput
 
                 // The length check runs after emoji filtering, so the 30-character limit applies
                 // to the text that is stored. A longer name shows a notice and keeps the screen

@@ -272,7 +272,7 @@ class AutoConfClassifySelectFragment() : BaseFragmentWithBinding() {
 
         // The same index is stored in the action and used as its list position, so the action's
         // recorded order matches where it is placed.
-        val index = AutoConfDetailPackageDataHelper.getInstance().getPerformIndexToInsert()
+        val index = AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert
         val action = Action(
             0,
             editAutoConfInfo.autoConf.autoConfID,

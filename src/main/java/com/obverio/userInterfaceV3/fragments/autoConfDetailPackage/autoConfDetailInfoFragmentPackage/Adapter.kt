@@ -52,7 +52,7 @@ class Adapter(context: Context, activity: FragmentActivity) : MyAdapter<HolderVi
         // Writes the chosen match type onto the edited automation and redraws every row, but only
         // when the value actually changes. A missing autoConf means nothing is changed.
         conditionMatchTypeSelectBottomSheetDialog = ConditionMatchTypeSelectBottomSheetDialog(activity) {
-            val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo
+            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo
             if(editAutoConfInfo?.autoConf != null
                 && editAutoConfInfo.autoConf!!.conditionMatchType != it) {
                 editAutoConfInfo.autoConf!!.conditionMatchType = it
@@ -71,7 +71,7 @@ class Adapter(context: Context, activity: FragmentActivity) : MyAdapter<HolderVi
             L.e(className, "viewModelListInitial begin")
             val newViewModelList = ArrayList<HolderViewModel>()
 
-            val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo?: return@background
+            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo?: return@background
             // Base info must stay first, because updateAutoConfBaseInfo refreshes position 0 only.
             newViewModelList.add(createBaseInfoHolderViewModel(editAutoConfInfo.autoConf!!))
             newViewModelList.add(createConditionHeaderHolderViewModel(editAutoConfInfo.autoConf!!))
@@ -176,7 +176,7 @@ class Adapter(context: Context, activity: FragmentActivity) : MyAdapter<HolderVi
     private fun removeHolder(holder: MySwipeRecyclerViewHolder<HolderViewModel>) {
         // Does nothing if the holder has no view model or there is no edited automation.
         val holderViewModel = holder.viewModel?: return
-        val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo?: return
+        val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo?: return
 
         var isConditionHolder = false
         var isActionHolder = false

@@ -32,6 +32,9 @@ import java.util.TreeSet
  */
 class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activity) {
 
+    /** Opens the threshold editor for a power-statistics condition row, as a row tap does. */
+    var onPowerConditionSelectTap: ((Int) -> Unit)? = null
+
     fun viewModelListInitial(sn: String, viewType: AutoConfDeviceSelectFragment.EViewType) {
 
         // The list is built on KAsync.background and then swapped in whole with notifyFullyUpdate.
@@ -98,7 +101,7 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
             // on-screen order.
             autoConfInfo.insertActionList(
                 actions,
-                AutoConfDetailPackageDataHelper.getInstance().getPerformIndexToInsert()
+                AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert
             )
 
         }
@@ -117,7 +120,7 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
                 parent, false
             )
 
-            holder = AutoConfDeviceSelectActionInfoHolder(context, binding, getRecyclerView())
+            holder = AutoConfDeviceSelectActionInfoHolder(context, binding, recyclerView)
 
             holder.onSelectedButtonTap {
 
@@ -159,13 +162,19 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
                 parent, false
             )
 
-            holder = AutoConfDeviceSelectConditionInfoHolder(context, binding, getRecyclerView())
+            holder = AutoConfDeviceSelectConditionInfoHolder(context, binding, recyclerView)
 
             holder.onSelectedButtonTap {
 
                 val viewModel = getViewModel(holder.bindingAdapterPosition) ?: return@onSelectedButtonTap
 
-                // Conditions toggle directly, with no dialog, unlike actions.
+                // Power-statistics conditions take their threshold in the editor first.
+                if (ProtocolUnit.isPowerStatistics(viewModel.inputCondition?.devType ?: 0)) {
+                    onPowerConditionSelectTap?.invoke(holder.bindingAdapterPosition)
+                    return@onSelectedButtonTap
+                }
+
+                // Other conditions toggle directly, with no dialog, unlike actions.
                 viewModel.selected = !viewModel.selected
 
                 notifyHolderUpdate(holder.bindingAdapterPosition)
@@ -179,7 +188,7 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
                 parent, false
             )
 
-            holder = AutoConfDeviceSelectAreaInfoHolder(context, binding, getRecyclerView())
+            holder = AutoConfDeviceSelectAreaInfoHolder(context, binding, recyclerView)
 
         }
 

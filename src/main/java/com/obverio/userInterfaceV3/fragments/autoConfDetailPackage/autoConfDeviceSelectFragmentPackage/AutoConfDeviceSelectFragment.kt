@@ -93,6 +93,7 @@ class AutoConfDeviceSelectFragment : BaseFragmentWithBinding() {
             mySwipeRecyclerView.addSeparator(R.color.white, R.color.SeparatorColor, 1, 0, 0)
             adapter = Adapter(activity).also {
                 mySwipeRecyclerView.setAdapter(it)
+                it.onPowerConditionSelectTap = { position -> onItemClickHandler(position) }
             }
             mySwipeRecyclerView.onItemClick {
                 onItemClickHandler(it.bindingAdapterPosition)

@@ -65,7 +65,7 @@ class AutoConfPushNotificationEditFragment: BaseFragmentWithBinding () {
 		// A null action means create mode. With no auto conf being edited it stays null, so the
 		// input is left empty and confirm saves nothing.
 		if (action == null) {
-			val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo ?: return
+			val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
 			action = Action(editAutoConfInfo.autoConf.autoConfID, editAutoConfInfo.autoConf.userID)
 			// push notification action type
 			action?.actionType = 0
@@ -120,13 +120,13 @@ class AutoConfPushNotificationEditFragment: BaseFragmentWithBinding () {
 			return
 		}
 
-		val editAutoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo ?: return
+		val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
 		action?.let {
 			// In edit mode the passed-in action is changed in place. Only a newly built action is
 			// inserted, at performIndexToInsert.
 			it.pushContent = content
 			if (isCreateMode) {
-				editAutoConfInfo.insertActionList(listOf(it), AutoConfDetailPackageDataHelper.instance.performIndexToInsert)
+				editAutoConfInfo.insertActionList(listOf(it), AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert)
 			}
 		} ?: return
 

@@ -40,10 +40,10 @@ class Adapter (context: Context): MyAdapter<HolderViewModel>(context) {
      * is selected, or no auto conf is being edited, the auto conf is left unchanged.
      */
     fun createActions () {
-        val autoConfInfo = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo ?: return
+        val autoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
         val actionList = mutableListOf<Action>()
 
-        getViewModelList().forEach { holderViewModel ->
+        viewModelList.forEach { holderViewModel ->
             if (holderViewModel.selected) {
                 val action = Action(autoConfInfo.autoConf.autoConfID, autoConfInfo.autoConf.userID)
                 // scene control action type
@@ -56,7 +56,7 @@ class Adapter (context: Context): MyAdapter<HolderViewModel>(context) {
 
         if (actionList.isNotEmpty()) {
             // The actions are inserted together, in list order, starting at performIndexToInsert.
-            autoConfInfo.insertActionList(actionList, AutoConfDetailPackageDataHelper.instance.performIndexToInsert)
+            autoConfInfo.insertActionList(actionList, AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert)
         }
     }
 
@@ -67,13 +67,13 @@ class Adapter (context: Context): MyAdapter<HolderViewModel>(context) {
     }
 
     override fun getItemCount(): Int {
-        return getViewModelList().size
+        return viewModelList.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the holder type's ordinal. With a single holder type, every row gets an
         // AutoConfSceneInfoShowHolder.
-        return getViewModelList()[position].holderType.ordinal
+        return viewModelList[position].holderType.ordinal
     }
 
 

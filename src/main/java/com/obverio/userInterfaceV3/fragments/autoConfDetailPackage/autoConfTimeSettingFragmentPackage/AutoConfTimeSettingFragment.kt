@@ -81,7 +81,7 @@ class AutoConfTimeSettingFragment() : BaseFragmentWithBinding() {
             // nothing is being edited, action stays null and confirm does nothing.
             if (action == null) {
                 isCreateMode = true
-                action = AutoConfDetailPackageDataHelper.instance.editAutoConfInfo?.let {
+                action = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo?.let {
                     Action(it.autoConf.autoConfID, it.autoConf.userID)
                 }
             }
@@ -119,8 +119,8 @@ class AutoConfTimeSettingFragment() : BaseFragmentWithBinding() {
         }
 
         // Both pickers span 0 to 59.
-        val timePickerData1 = TimePickerView.TimePickerData(min = 0, max= 59, value = paraOne, valueUnit = context.getString(R.string.minute))
-        val timePickerData2 = TimePickerView.TimePickerData(min = 0, max= 59, value = paraTwo, valueUnit = context.getString(R.string.second))
+        val timePickerData1 = TimePickerView.TimePickerData(min = 0, max= 59, curr = paraOne, unit = context.getString(R.string.minute))
+        val timePickerData2 = TimePickerView.TimePickerData(min = 0, max= 59, curr = paraTwo, unit = context.getString(R.string.second))
         binding.timePickerView.let {
             it.viewItemUpdate(timePickerData1, timePickerData2)
             it.onValueSelected { value1, value2 ->
@@ -131,15 +131,15 @@ class AutoConfTimeSettingFragment() : BaseFragmentWithBinding() {
 
         binding.topBannerView.let {
             it.onRightButtonAction {
-                // Confirm acts only while both values are below 59; otherwise the tap is ignored.
-                if (paraOne < timePickerData1.max && paraTwo < timePickerData2.max) {
+                // Confirm acts while both values are within 0 to 59.
+                if (paraOne <= timePickerData1.max && paraTwo <= timePickerData2.max) {
                     if (viewType == EViewType.FreezeTime) {
                         // The freeze time goes back to the edit fragment found by its simple class
                         // name. If that fragment is missing, this screen stays open.
                         val fragmentTag = AutoConfBaseInfoEditFragment::class.simpleName ?: return@onRightButtonAction
                         val fragment = AppFragmentManager.getInstance().getFragmentByTag(fragmentTag) as AutoConfBaseInfoEditFragment?
                             ?: return@onRightButtonAction
-                        fragment.setFreezeTime(paraOne * 60 + paraTwo)
+                        fragment.freezeTime = paraOne * 60 + paraTwo
                         AppFragmentNavigator.dismissFragment(this::class)
                     } else {
                         // 2 minutes and 5 seconds is stored as 125.
@@ -153,8 +153,8 @@ class AutoConfTimeSettingFragment() : BaseFragmentWithBinding() {
                             if (isCreateMode) {
                                 // If no auto conf is being edited, nothing is inserted and the
                                 // screen stays open.
-                                AutoConfDetailPackageDataHelper.instance.editAutoConfInfo?.let { autoConfInfo ->
-                                    autoConfInfo.insertActionList(listOf(action), AutoConfDetailPackageDataHelper.instance.performIndexToInsert)
+                                AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo?.let { autoConfInfo ->
+                                    autoConfInfo.insertActionList(listOf(action), AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert)
                                     AppFragmentNavigator.dismissToFragment(AutoConfDetailInfoFragment::class)
                                 }
                             } else {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
+import java.util.TimeZone
 
 import com.obverio.activity.R
 import com.obverio.data.autoConfData.AutoConf
@@ -65,9 +66,9 @@ class AutoConfTimerEditFragment : BaseFragmentWithBinding() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getArguments()?.getParcelable<FragmentData>(FragmentData::class.qualifiedName)?.run {
-            viewType = this.viewType
-            timerCondition = this.timerCondition
-            autoConf = this.autoConf
+            this@AutoConfTimerEditFragment.viewType = this.viewType
+            this@AutoConfTimerEditFragment.timerCondition = this.timerCondition
+            this@AutoConfTimerEditFragment.autoConf = this.autoConf
         }
         fragmentDataInitial()
         fragmentItemInitial()
@@ -86,14 +87,14 @@ class AutoConfTimerEditFragment : BaseFragmentWithBinding() {
         val context = context ?: return
 
         binding.topBannerView.run {
-            title = when (viewType) {
+            setTitle(when (viewType) {
                 EViewType.AvailableTime -> {
                     context.getString(R.string.auto_conf_available_time_period)
                 }
                 EViewType.Timer -> {
                     context.getString(R.string.auto_conf_condition_timer_type)
                 }
-            }
+            })
 
             setLeftButtonImage(R.drawable.auto_conf_back_button)
             setRightButtonImage(R.drawable.btn_white_confirm_hook)
@@ -135,7 +136,7 @@ class AutoConfTimerEditFragment : BaseFragmentWithBinding() {
             weekMask = WeekMask(autoConf.weekMask.getWeekMaskIntValue())
         } else {
             // Timer mode needs the shared edit info; without it, setup stops here as well.
-            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().getEditAutoConfInfo() ?: return
+            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
             if(timerCondition == null) {
                 // A new timer defaults to one minute after the current time with no repeat days.
                 val newTimestamp = Timestamp()
@@ -147,7 +148,7 @@ class AutoConfTimerEditFragment : BaseFragmentWithBinding() {
                     editAutoConfInfo.autoConf.getUserID(),
                     newTimestamp,
                     newWeekMask,
-                    8
+                    TimeZone.getDefault().rawOffset / 3_600_000
                 )
             }
             this.timerCondition?.let { timerCondition ->
@@ -212,7 +213,7 @@ class AutoConfTimerEditFragment : BaseFragmentWithBinding() {
     }
 
     private fun confirmButtonHandler() {
-        val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().getEditAutoConfInfo() ?: return
+        val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
         // The values are written onto the edited autoConf as picked, with no check that start
         // comes before end.
         if(viewType == EViewType.AvailableTime) {

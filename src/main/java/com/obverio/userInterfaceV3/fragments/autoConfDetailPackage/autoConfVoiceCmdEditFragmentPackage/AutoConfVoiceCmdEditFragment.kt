@@ -59,7 +59,7 @@ class AutoConfVoiceCmdEditFragment : BaseFragmentWithBinding() {
 
     private fun fragmentDataInitial() {
         if(voiceCmd == null) {
-            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().getEditAutoConfInfo() ?: return
+            val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
             // A new command starts with empty text and sound box type 1 under the edited auto
             // conf's IDs.
             voiceCmd = VoiceCmd(0, editAutoConfInfo.autoConf.getAutoConfID(), editAutoConfInfo.autoConf.userID, 1 ,"")
@@ -69,7 +69,7 @@ class AutoConfVoiceCmdEditFragment : BaseFragmentWithBinding() {
     private fun fragmentItemInitial() {
         val activity = activity ?: return
 
-        binding.topBannerView.title = activity.getString(R.string.auto_conf_condition_voice_cmd)
+        binding.topBannerView.setTitle(activity.getString(R.string.auto_conf_condition_voice_cmd))
         binding.topBannerView.setLeftButtonImage(R.drawable.auto_conf_back_button)
         binding.topBannerView.setRightButtonImage(R.drawable.btn_white_confirm_hook)
         binding.topBannerView.onLeftButtonAction {
@@ -105,7 +105,7 @@ class AutoConfVoiceCmdEditFragment : BaseFragmentWithBinding() {
     private fun confirmButtonHandler() {
         val activity = activity ?: return
 
-        val contentText = binding.inputTextView.contentText
+        val contentText = binding.inputTextView.getContentText()
         binding.inputTextView.hideKeyboard()
 
         // Text over 30 characters, or empty text, shows a notice and returns before the command is
@@ -127,7 +127,7 @@ class AutoConfVoiceCmdEditFragment : BaseFragmentWithBinding() {
             return
         }
 
-        val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().getEditAutoConfInfo() ?: return
+        val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
         voiceCmd?.run {
             // IDs are taken again from the current edit info, and the sound box type is always
             // reset to 1.

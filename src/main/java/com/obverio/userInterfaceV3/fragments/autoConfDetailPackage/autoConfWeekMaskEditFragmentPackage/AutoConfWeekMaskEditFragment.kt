@@ -26,7 +26,7 @@ class AutoConfWeekMaskEditFragment : BaseFragmentWithBinding() {
      */
     private val binding get() = _binding!!
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         _binding = FragmentAutoConfWeekMaskEditBinding.inflate(inflater, container, false)
         return binding
     }

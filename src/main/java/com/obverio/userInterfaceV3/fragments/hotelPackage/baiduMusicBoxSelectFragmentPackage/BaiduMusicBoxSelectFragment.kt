@@ -40,7 +40,7 @@ class BaiduMusicBoxSelectFragment : BaseFragmentWithBinding() {
         this._binding = null
     }
 
-    override val backgroundColor get() = R.color.SeparatorColor
+    override fun getBackgroundColor() = R.color.SeparatorColor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

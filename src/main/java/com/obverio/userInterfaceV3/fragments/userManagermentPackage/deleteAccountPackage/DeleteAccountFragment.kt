@@ -89,7 +89,7 @@ class DeleteAccountFragment: BaseFragmentWithBinding() {
                                     // The view is null once it has been destroyed before the reply
                                     // arrives; then no toast is shown and no logout happens.
                                     me.view?.let { nonNullView ->
-                                        MyToast.showNotice(nonNullView, getString(R.string.account_cancellation_success), 1, MyToast.ENoticeType.Error)
+                                        MyToast.showNotice(nonNullView, getString(R.string.account_cancellation_success), 1, MyToast.ENoticeType.Normal)
 
                                         // The one-second delay leaves the toast visible before the
                                         // screen is dismissed.

@@ -200,7 +200,7 @@ public class IRListAdapter extends BaseAdapter implements SliderView.OnSlideList
             {
                 L.btn(mContext, TAG, "irActiveButton", null);
                 if (selectedMode) {
-                    setSelectedIndex(position);
+                    setSelectedIndex(irParaDBInfo.getIrIndex());
                     redrawSceneHandler.sendEmptyMessage(0);
                 } else {
                     if (SetIRCallBack != null)

@@ -38,7 +38,7 @@ class AutoConfActionDelayHolder constructor(context: Context, val binding: Holde
                 }else{
                     0
                 }
-                AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(performIndex)
+                AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = performIndex
                 val fragmentData = AutoConfClassifySelectFragment.FragmentData(viewType = AutoConfClassifySelectFragment.EViewType.ActionClassify)
                 AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class,fragmentData)
             }
@@ -49,7 +49,7 @@ class AutoConfActionDelayHolder constructor(context: Context, val binding: Holde
                 // Insert below stores the index unchanged, one more than insert above, except
                 // where above clamps at 0.
                 val performIndex = it.performIndex
-                AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(performIndex)
+                AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = performIndex
                 val fragmentData = AutoConfClassifySelectFragment.FragmentData(viewType = AutoConfClassifySelectFragment.EViewType.ActionClassify)
                 AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class,fragmentData)
             }

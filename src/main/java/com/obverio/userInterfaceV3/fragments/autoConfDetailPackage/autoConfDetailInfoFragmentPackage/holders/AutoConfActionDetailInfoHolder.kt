@@ -33,7 +33,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
                 }else{
                     0
                 }
-                AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(performIndex)
+                AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = performIndex
                 val fragmentData = AutoConfClassifySelectFragment.FragmentData(viewType = AutoConfClassifySelectFragment.EViewType.ActionClassify)
                 AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class,fragmentData)
             }
@@ -43,7 +43,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
             viewModel?.action?.let {
                 // Insert below keeps the index as is.
                 val performIndex = it.performIndex
-                AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(performIndex)
+                AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = performIndex
                 val fragmentData = AutoConfClassifySelectFragment.FragmentData(viewType = AutoConfClassifySelectFragment.EViewType.ActionClassify)
                 AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class,fragmentData)
             }

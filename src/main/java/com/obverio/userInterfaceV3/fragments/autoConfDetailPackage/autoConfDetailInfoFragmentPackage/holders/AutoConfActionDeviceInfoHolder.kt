@@ -38,7 +38,7 @@ class AutoConfActionDeviceInfoHolder
     override fun viewItemUpdate() {
         // With no view model or no action, the row keeps whatever it showed before. Nothing is
         // cleared.
-        getViewModel()?.getAction()?.let { action ->
+        viewModel?.action?.let { action ->
             binding.detailInfoLayout.viewItemUpdate(action, 1);
         }
     }
@@ -56,26 +56,26 @@ class AutoConfActionDeviceInfoHolder
             insertUponButtonBgLayout.setOnClickListener {
                 // Open swipe menus are closed before acting, so no row is left showing its buttons
                 // after navigating away or deleting.
-                getRecyclerView()?.hideAllRightMenu();
+                recyclerView?.hideAllRightMenu();
                 // Insert-above stores performIndex - 1, floored at 0. performIndex 3 stores 2,
                 // while both 1 and 0 store 0, so the two first rows give the same value.
-                getViewModel()?.getAction()?.let { action ->
-                    AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert((if(action.performIndex > 0) action.performIndex - 1 else 0));
+                viewModel?.action?.let { action ->
+                    AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = (if(action.performIndex > 0) action.performIndex - 1 else 0);
                     AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class, AutoConfClassifySelectFragment.FragmentData(AutoConfClassifySelectFragment.EViewType.ActionClassify));
 
                 }
             };
             insertBelowButtonBgLayout.setOnClickListener {
-                getRecyclerView()?.hideAllRightMenu();
+                recyclerView?.hideAllRightMenu();
                 // Insert-below stores performIndex unchanged. For performIndex 3 the two buttons
                 // store 2 and 3.
-                getViewModel()?.getAction()?.let { action ->
-                    AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(action.performIndex);
+                viewModel?.action?.let { action ->
+                    AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = action.performIndex;
                     AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class, AutoConfClassifySelectFragment.FragmentData(AutoConfClassifySelectFragment.EViewType.ActionClassify));
                 }
             };
             deleteButtonBgLayout.setOnClickListener {
-                getRecyclerView()?.hideAllRightMenu();
+                recyclerView?.hideAllRightMenu();
                 // Stays null until onDeleteButtonTap is called. A tap before that only closes the
                 // menus.
                 deleteButtonCallback?.invoke();

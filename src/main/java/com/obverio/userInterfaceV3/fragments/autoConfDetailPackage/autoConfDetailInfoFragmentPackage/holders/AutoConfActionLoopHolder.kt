@@ -30,7 +30,7 @@ class AutoConfActionLoopHolder
     /*  Override Method
     * */
     override fun viewItemUpdate() {
-        getViewModel()?.getAction()?.let { action ->
+        viewModel?.action?.let { action ->
             // Action type 4 marks the start of a loop, anything else its end
             binding.loopTypeTextView.setText(if (action.actionType == 4) R.string.auto_conf_action_loop_start else R.string.auto_conf_action_loop_end);
         }
@@ -49,21 +49,21 @@ class AutoConfActionLoopHolder
         binding.includeLayout.apply {
             insertUponButtonBgLayout.setOnClickListener {
                 // Menus close first, so a stale open menu does not survive navigation.
-                getRecyclerView()?.hideAllRightMenu();
-                getViewModel()?.getAction()?.let { action ->
-                    AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert((if(action.performIndex > 0) action.performIndex - 1 else 0));
+                recyclerView?.hideAllRightMenu();
+                viewModel?.action?.let { action ->
+                    AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = (if(action.performIndex > 0) action.performIndex - 1 else 0);
                     AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class, AutoConfClassifySelectFragment.FragmentData(AutoConfClassifySelectFragment.EViewType.ActionClassify));
                 }
             };
             insertBelowButtonBgLayout.setOnClickListener {
-                getRecyclerView()?.hideAllRightMenu();
-                getViewModel()?.getAction()?.let { action ->
-                    AutoConfDetailPackageDataHelper.getInstance().setPerformIndexToInsert(action.performIndex);
+                recyclerView?.hideAllRightMenu();
+                viewModel?.action?.let { action ->
+                    AutoConfDetailPackageDataHelper.getInstance().performIndexToInsert = action.performIndex;
                     AppFragmentNavigator.navigateToFragment(AutoConfClassifySelectFragment::class, AutoConfClassifySelectFragment.FragmentData(AutoConfClassifySelectFragment.EViewType.ActionClassify));
                 }
             };
             deleteButtonBgLayout.setOnClickListener {
-                getRecyclerView()?.hideAllRightMenu();
+                recyclerView?.hideAllRightMenu();
                 // Null until onDeleteButtonTap registers a handler. Until then, a tap only closes
                 // the menus.
                 deleteButtonCallback?.invoke();

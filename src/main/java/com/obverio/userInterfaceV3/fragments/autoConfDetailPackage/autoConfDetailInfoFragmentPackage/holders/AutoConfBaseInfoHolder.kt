@@ -21,7 +21,7 @@ class AutoConfBaseInfoHolder
     /*  Override Method
     * */
     override fun viewItemUpdate() {
-        getViewModel()?.getAutoConf()?.let { autoConf ->
+        viewModel?.autoConf?.let { autoConf ->
             binding.apply {
                 // An empty name shows a placeholder string instead of a blank field.
                 if(autoConf.autoConfName.isEmpty()) {
@@ -47,7 +47,7 @@ class AutoConfBaseInfoHolder
             // callback is fired. If no view model or autoConf is set at tap time, the change is
             // dropped.
             mySwitchButton.setCallback { isChecked ->
-                getViewModel()?.getAutoConf()?.let { autoConf ->
+                viewModel?.autoConf?.let { autoConf ->
                     autoConf.status = isChecked;
                 }
             };

@@ -35,7 +35,7 @@ class AutoConfConditionHeaderHolder
     override fun viewItemUpdate() {
         // conditionMatchType 0 shows "satisfy anyone". Any other value, 1 or otherwise, shows
         // "satisfy all".
-        getViewModel()?.getAutoConf()?.let { autoConfData ->
+        viewModel?.autoConf?.let { autoConfData ->
             binding.conditionMatchTypeTextView.text = if(autoConfData.conditionMatchType == 0) context.getString(R.string.auto_conf_condition_satisfy_anyone) else context.getString(R.string.auto_conf_condition_satisfy_all);
         }
     }

@@ -53,7 +53,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
         // they last showed.
         viewModel?.let {  rowService ->
 
-            if (rowService.getInputCondition() != null) {   //有輸入裝置的條件
+            if (rowService.inputCondition != null) {   //有輸入裝置的條件
 
                 rowService.inputCondition?.let { tempInputCondition ->
                     if (ProtocolUnit.isAirQualityMeter(tempInputCondition.devType)) {
@@ -66,15 +66,15 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
                     }
                 }
             }
-            else if (rowService.getManualTriggerCondition() != null) {  //手動觸發的條件
+            else if (rowService.manualTriggerCondition != null) {  //手動觸發的條件
 
                 updateManualTriggerConditionInfo()
             }
-            else if (rowService.getTimerCondition() != null) {  //定時的條件
+            else if (rowService.timerCondition != null) {  //定時的條件
 
                 updateTimerConditionInfo()
             }
-            else if (rowService.getVoiceCmd() != null) {    //語音控制的條件
+            else if (rowService.voiceCmd != null) {    //語音控制的條件
 
                 updateVoiceCmdConditionInfo()
             }
@@ -85,7 +85,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
 
         viewModel?.let { tempRowService ->
 
-            tempRowService.getInputCondition()?.let { tempInputCondition ->
+            tempRowService.inputCondition?.let { tempInputCondition ->
 
                 val tempAreaAndApplianceInfo = "${getApplianceAreaName(tempInputCondition)}"
                 // The title is the area prefix plus the parameter name, e.g. "Hub-Kitchen-" +
@@ -100,6 +100,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
                 binding.conditionDesTextView.visibility = View.VISIBLE
 
                 val tempConditionImageResID = AutoConfDetailPackageDataHelper.getEnvMonitorImageResID(tempInputCondition.devType, tempInputCondition.paraIndex)
+                binding.conditionImageView.setBackgroundResource(0)
                 binding.conditionImageView.setImageResource(tempConditionImageResID)
 
                 val tempConditionTypeText = context.getString(AutoConfDetailPackageDataHelper.getInputConditionTypeTextResID(tempInputCondition))
@@ -118,7 +119,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
         // If the jack record is missing from the database, this row is left unchanged.
         viewModel?.let { tempRowService ->
 
-            tempRowService.getInputCondition()?.let { tempInputCondition ->
+            tempRowService.inputCondition?.let { tempInputCondition ->
 
                 DatabaseHandler.getInstance().getJackDBInfo(tempInputCondition.sn, tempInputCondition.devType, tempInputCondition.jackIndex)?.let { tempJackDBInfo ->
 
@@ -128,8 +129,8 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
 
                     binding.conditionDesTextView.visibility = View.VISIBLE
 
-                    // The green background is cleared with 0 by the timer, voice and manual
-                    // branches, so it does not carry over to a reused row.
+                    // The green background is cleared with 0 by the other branches, so it does
+                    // not carry over to a reused row.
                     binding.conditionImageView.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green)
                     binding.conditionImageView.setImageResource(DeviceCommObject.getApplianceImageResID(tempJackDBInfo, 0))
 
@@ -154,7 +155,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
 
         viewModel?.let { tempRowService ->
 
-            tempRowService.getTimerCondition()?.let { tempTimerCondition ->
+            tempRowService.timerCondition?.let { tempTimerCondition ->
 
                 binding.conditionTitleTextView.text = context.getString(R.string.auto_conf_timer)
 
@@ -172,7 +173,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
 
         viewModel?.let { tempViewModel ->
 
-            tempViewModel.getVoiceCmd()?.let { tempVoiceCmd ->
+            tempViewModel.voiceCmd?.let { tempVoiceCmd ->
 
                 binding.conditionTitleTextView.text = context.getString(R.string.auto_conf_condition_voice_cmd)
 

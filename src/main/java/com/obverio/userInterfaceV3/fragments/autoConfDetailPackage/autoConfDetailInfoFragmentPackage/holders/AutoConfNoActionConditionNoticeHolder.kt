@@ -23,7 +23,7 @@ class AutoConfNoActionConditionNoticeHolder(context: Context, val binding: Holde
         // Any holder type other than NoConditionNotice shows the no-action text.
         viewModel?.let { rowService ->
 
-            binding.noticeTextView.text = if (rowService.getHolderType() == HolderViewModel.EHolderType.NoConditionNotice) context.getString(R.string.auto_conf_no_condition)
+            binding.noticeTextView.text = if (rowService.holderType == HolderViewModel.EHolderType.NoConditionNotice) context.getString(R.string.auto_conf_no_condition)
             else context.getString(R.string.auto_conf_no_action)
         }
     }

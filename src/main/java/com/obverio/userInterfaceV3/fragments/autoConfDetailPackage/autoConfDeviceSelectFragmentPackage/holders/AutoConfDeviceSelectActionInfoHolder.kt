@@ -36,7 +36,7 @@ class AutoConfDeviceSelectActionInfoHolder(
 
     override fun viewItemUpdate() {
 
-        val viewModel = getViewModel() ?: return
+        val viewModel = this.viewModel ?: return
 
         val action = viewModel.action ?: return
 

@@ -28,7 +28,7 @@ class AutoConfDeviceSelectAreaInfoHolder (
      */
     override fun viewItemUpdate() {
 
-        val viewModel = getViewModel() ?: return
+        val viewModel = this.viewModel ?: return
 
         val wifiDevDBInfo = DatabaseHandler.getInstance().getWifiDevDBInfo(viewModel.sn) ?: return
 

@@ -37,7 +37,7 @@ class AutoConfDeviceSelectConditionInfoHolder(
 
     override fun viewItemUpdate() {
 
-        val viewModel = getViewModel() ?: return
+        val viewModel = this.viewModel ?: return
 
         val inputCondition = viewModel.inputCondition ?: return
 

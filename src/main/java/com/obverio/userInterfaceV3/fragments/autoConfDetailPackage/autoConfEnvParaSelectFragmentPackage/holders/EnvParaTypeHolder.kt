@@ -31,6 +31,5 @@ class EnvParaTypeHolder(context: Context, val binding: HolderEnvParaTypeBinding,
         binding.envParaTextView.setText(paraNameResID)
     }
 
-    override val rightMenuLayout: View?
-        get() = null
+    override fun getRightMenuLayout(): View? = null
 }

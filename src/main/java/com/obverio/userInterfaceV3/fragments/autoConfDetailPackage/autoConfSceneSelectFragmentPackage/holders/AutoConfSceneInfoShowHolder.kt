@@ -31,7 +31,7 @@ class AutoConfSceneInfoShowHolder(context: Context, val binding: HolderAutoConfS
 
     override fun viewItemUpdate() {
         // Views are left unchanged until a view model is bound.
-        val holderViewModel = getViewModel() ?: return
+        val holderViewModel = this.viewModel ?: return
 
         //          設定場景圖裝與標題
         val sceneImageResourceId = SceneImageResource.getSceneModeTitleImageResId(holderViewModel.sceneDBInfo.figureType)

@@ -30,7 +30,7 @@ class AutoConfWeekDayHolder(
     }
 
     override fun viewItemUpdate() {
-        val viewModel = this.getViewModel() ?: return
+        val viewModel = this.viewModel ?: return
         // Any weekDay outside 0–6 falls back to the Sunday label.
         binding.weekDayTextView.setText(weekDayTextHashMap[viewModel.weekDay] ?: R.string.Sunday)
         // The icon is picked from selected on every update, so a toggled row shows its new state

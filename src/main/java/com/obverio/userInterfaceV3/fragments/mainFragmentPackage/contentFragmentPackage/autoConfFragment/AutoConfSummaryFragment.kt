@@ -16,6 +16,7 @@ import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetai
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.autoConfFragment.holders.AutoConfInfoSimpleShowHolder
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding
 import com.obverio.userInterfaceV3.viewUtility.alertView.MyToast
+import com.obverio.utility.KAsync
 import com.obverio.view.notifyUpdatedUI.ConcreteSubject
 import com.obverio.view.notifyUpdatedUI.Observer
 import com.lorverio.activity.databinding.FragmentAutoConfBinding
@@ -80,7 +81,7 @@ class AutoConfSummaryFragment : BaseFragmentWithBinding() {
             val autoConfInfo = AutoConfDatabaseHandler.getInstance().getAutoConfInfo(autoConfID) ?: return@onItemClick
             // The detail screen takes the entry from this helper, so it must be set before
             // navigating.
-            AutoConfDetailPackageDataHelper.getInstance().setEditAutoConfInfo(autoConfInfo)
+            AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo = autoConfInfo
             AppFragmentNavigator.navigateToFragment(AutoConfDetailInfoFragment::class)
         }
 
@@ -90,6 +91,10 @@ class AutoConfSummaryFragment : BaseFragmentWithBinding() {
             adapter?.viewModelListInitial {
                 refreshLayout.finishRefresh(true)
             }
+            // The list calls back only on success, so a failed download stops the spinner here.
+            KAsync.mainDelay({
+                refreshLayout.finishRefresh(false)
+            }, 10000)
         }
         fragmentItemUpdate()
     }

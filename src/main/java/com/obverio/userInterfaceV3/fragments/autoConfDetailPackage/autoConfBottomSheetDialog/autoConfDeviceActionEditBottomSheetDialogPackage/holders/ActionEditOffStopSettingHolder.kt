@@ -37,7 +37,7 @@ class ActionEditOffStopSettingHolder (context: Context,
     }
 
     override fun viewItemUpdate() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply {
                 // Any stored value other than 255 is shown as off.
                 if (paraStruct.para == 255L) {
@@ -88,7 +88,7 @@ class ActionEditOffStopSettingHolder (context: Context,
      * listener is not called.
      */
     private fun buttonHandler(para: Int) {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply {
                 paraStruct.para = para.toLong()
                 updateButtonStatus(para)

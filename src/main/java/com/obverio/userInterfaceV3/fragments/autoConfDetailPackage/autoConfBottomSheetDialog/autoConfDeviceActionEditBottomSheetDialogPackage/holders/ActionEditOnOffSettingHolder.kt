@@ -34,7 +34,7 @@ class ActionEditOnOffSettingHolder(context: Context,
     }
 
     override fun viewItemUpdate() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply{
                 // Alarm device types label the two buttons long and short warning instead of on
                 // and off.
@@ -88,7 +88,7 @@ class ActionEditOnOffSettingHolder(context: Context,
      * sees the new value. Nothing is stored or reported when no view model or action is bound.
      */
     private fun buttonHandler(status: Boolean) {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply{
                 this.action = if (status) 1 else 0
                 updateButtonStatus(status)

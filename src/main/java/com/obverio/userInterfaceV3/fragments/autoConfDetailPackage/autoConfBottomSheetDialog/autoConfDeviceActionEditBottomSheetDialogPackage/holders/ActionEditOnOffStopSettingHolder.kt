@@ -43,7 +43,7 @@ class ActionEditOnOffStopSettingHolder(context: Context,
     }
 
     override fun viewItemUpdate() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply {
                 // The stored value is passed through as it is. Values other than 1 and 2 highlight
                 // stop.
@@ -121,7 +121,7 @@ class ActionEditOnOffStopSettingHolder(context: Context,
      * listener is not called.
      */
     private fun buttonHandler(para: Long) {
-        getViewModel()?.apply {
+        viewModel?.apply {
             action?.apply{
                 paraStruct.para = para
                 updateButtonStatus(para)

@@ -27,7 +27,7 @@ class ActionEditRGBWSettingHolder(context: Context,
         binding.rgbwColorConfigureLayout.setRgbwColorConfigureLayoutCallback(object : RGBWColorConfigureLayoutCallback{
             override fun paraRGBValueUpdated(r: Int, g: Int, b: Int) {
                 // Each callback drops the update when no view model or action is bound.
-                getViewModel()?.action?.paraStruct?.apply {
+                viewModel?.action?.paraStruct?.apply {
                     setParaR(r)
                     setParaG(g)
                     setParaB(b)
@@ -35,11 +35,11 @@ class ActionEditRGBWSettingHolder(context: Context,
             }
 
             override fun paraBrightValueUpdated(brightPercent: Int) {
-                getViewModel()?.action?.paraStruct?.setParaBright(brightPercent)
+                viewModel?.action?.paraStruct?.setParaBright(brightPercent)
             }
 
             override fun paraWValueUpdated(w: Int) {
-                getViewModel()?.action?.paraStruct?.setParaW(w)
+                viewModel?.action?.paraStruct?.setParaW(w)
             }
 
             // Sends nothing: in this editor, changes only update the action's paraStruct.
@@ -47,7 +47,7 @@ class ActionEditRGBWSettingHolder(context: Context,
             }
 
             override fun paraStructUpdated(paraStruct: ParaStruct?) {
-                getViewModel()?.action?.paraStruct?.apply {
+                viewModel?.action?.paraStruct?.apply {
                     val actionParaStruct = this
                     paraStruct?.apply {
                         // Only para is copied across. A null paraStruct leaves the action
@@ -61,7 +61,7 @@ class ActionEditRGBWSettingHolder(context: Context,
     }
 
     override fun viewItemUpdate() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             // The shared singleton is filled with this action's sn, devType and jackIndex before
             // viewUpdate() redraws the layout. It also gets a new ParaStruct built from para, so
             // it never holds the action's own ParaStruct. Because the object is shared, the values

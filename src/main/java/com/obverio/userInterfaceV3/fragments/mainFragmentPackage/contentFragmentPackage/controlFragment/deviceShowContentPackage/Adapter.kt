@@ -79,8 +79,8 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
                             // The grouped view clears both the ack flag and the online flag. The
                             // single-area branch below clears only the ack flag.
                             if (refreshStatus) {
-                                jackDBInfo.statusAckReceived = false
-                                jackDBInfo.onlineStatus = false
+                                jackDBInfo.isStatusAckReceived = false
+                                jackDBInfo.isOnlineStatus = false
                             }
                             holderViewModelList.add(createJackHolderViewModel(jackDBInfo))
                         }
@@ -89,7 +89,7 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
                 else -> {
                     for (jackDBInfo in FragmentDataHelper.getJackListToShow(sn, areaID, true)) {
                         if (refreshStatus) {
-                            jackDBInfo.statusAckReceived = false
+                            jackDBInfo.isStatusAckReceived = false
                         }
                         holderViewModelList.add(createJackHolderViewModel(jackDBInfo))
                     }

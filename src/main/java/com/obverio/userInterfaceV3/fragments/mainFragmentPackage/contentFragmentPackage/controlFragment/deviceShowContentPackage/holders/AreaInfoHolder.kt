@@ -25,7 +25,7 @@ class AreaInfoHolder(context: Context, val binding: HolderDeviceContentAreaInfoB
      * either lookup returns null, both views keep what they showed before.
      */
     override fun viewItemUpdate() {
-        getViewModel()?.let {
+        viewModel?.let {
             DatabaseHandler.getInstance().getWifiDevDBInfo(it.sn)?.let { wifiDevDBInfo ->
                 DatabaseHandler.getInstance().getAreaDBInfo(wifiDevDBInfo.userName, it.areaID)?.let { areaDBInfo ->
                     binding.areaImageView.setImageResource(AreaResource.getAreaHeadSmall(areaDBInfo.figureType))

@@ -24,7 +24,7 @@ class DeviceContentControlWithResponseHolder(context: Context, val binding: Hold
     override fun viewItemUpdate() {
         // Every callback is registered again on each update, replacing the ones set for the model
         // bound earlier.
-        getViewModel()?.let { // it -> holder view model
+        viewModel?.let { // it -> holder view model
             val holder = this
 
             // The view model posts this through KAsync.main, so it runs on the main thread and can

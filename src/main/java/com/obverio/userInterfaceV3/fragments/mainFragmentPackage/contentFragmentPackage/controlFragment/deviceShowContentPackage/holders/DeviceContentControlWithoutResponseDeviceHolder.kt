@@ -24,7 +24,7 @@ class DeviceContentControlWithoutResponseDeviceHolder(context: Context, val bind
      * This type has no status or timeout tracking; a tap sends the chosen state directly.
      */
     override fun viewItemUpdate() {
-        getViewModel()?.let { viewModel ->
+        viewModel?.let { viewModel ->
             binding.deviceShowDetailInfoView.viewItemUpdate(viewModel)
             binding.deviceShowDetailInfoView.viewStatusUpdate()
 

@@ -8,6 +8,7 @@ import com.obverio.protocol.ProtocolUnit
 import com.obverio.protocol.tcp.command.TCPCommand
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.viewItems.EStatus
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.viewItems.DeviceShowCurtainButton.ECurtainButtonType.*
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
 import com.lorverio.activity.databinding.HolderDeviceContentCurtainControlDeviceBinding
@@ -28,14 +29,14 @@ class DeviceContentCurtainControlHolder(
     override fun viewItemUpdate() {
         // Kept as holder so that the tap lambda can log this holder's class name.
         val holder = this
-        getViewModel()?.let { viewModel ->
+        viewModel?.let { viewModel ->
 
             viewModel.onTimeOut {
                 binding.deviceShowDetailInfoView.setStatus(EStatus.Offline)
                 binding.deviceShowCurtainButton.setStatus(EStatus.Offline)
             }
             binding.deviceShowDetailInfoView.onStatusButtonTap {
-                L.e(holder.getClassName(), "onStatusButtonTap")
+                L.e(holder.className, "onStatusButtonTap")
                 binding.deviceShowCurtainButton.setStatus(EStatus.Loading)
             }
             binding.deviceShowDetailInfoView.viewItemUpdate(viewModel)

@@ -24,7 +24,7 @@ class DeviceContentInputDeviceHolder(
      * Nothing below runs without a view model. The button section also needs jackDBInfo.
      */
     override fun viewItemUpdate() {
-        getViewModel()?.let {
+        viewModel?.let {
             binding.deviceShowDetailInfoView.viewItemUpdate(it)
             binding.deviceShowDetailInfoView.viewStatusUpdate()
             // Scene panels and security devices use the scene enable/disable labels. Every other

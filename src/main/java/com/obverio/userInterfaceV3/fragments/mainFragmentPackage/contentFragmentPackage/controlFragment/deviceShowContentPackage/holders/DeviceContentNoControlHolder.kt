@@ -24,12 +24,12 @@ class DeviceContentNoControlHolder(
      */
     override fun viewItemUpdate() {
         val holder = this
-        getViewModel()?.let {
+        viewModel?.let {
             // Only the detail view goes Offline, because this holder has no control button.
             it.onTimeOut { binding.deviceShowDetailInfoView.setStatus(EStatus.Offline) }
             // Tapping here only writes a log line. No command is sent.
             binding.deviceShowDetailInfoView.onStatusButtonTap {
-                L.e(holder.getClassName(), "onStatusButtonTap")
+                L.e(holder.className, "onStatusButtonTap")
             }
             binding.deviceShowDetailInfoView.viewItemUpdate(it)
             binding.deviceShowDetailInfoView.viewStatusUpdate()

@@ -28,7 +28,7 @@ class DeviceContentPowerMetersWithResponseHolder(
         // TimerTask runs on the Timer's own thread.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                getViewModel()?.let{
+                viewModel?.let{
                     it.jackDBInfo?.let {
                         KAsync.main {
                             binding.deviceShowPowerMetersInfo.viewStatusUpdate(it.instantPower)
@@ -41,13 +41,13 @@ class DeviceContentPowerMetersWithResponseHolder(
 
     override fun viewItemUpdate() {
         val holder = this
-        getViewModel()?.let {
+        viewModel?.let {
             it.onTimeOut {
                 binding.deviceShowDetailInfoView.setStatus(EStatus.Offline)
                 binding.deviceShowControlButton.setStatus(EStatus.Offline)
             }
             binding.deviceShowDetailInfoView.onStatusButtonTap {
-                L.e(holder.getClassName(), "onStatusButtonTap")
+                L.e(holder.className, "onStatusButtonTap")
                 binding.deviceShowControlButton.setStatus(EStatus.Loading)
             }
             binding.deviceShowDetailInfoView.viewItemUpdate(it)

@@ -49,7 +49,7 @@ class DeviceShowDetailInfoView @JvmOverloads constructor(
             // entries without jackDBInfo are not queried. The callback below still runs on every
             // tap, even when no request was sent or the view model is null.
             if (viewModel != null && viewModel.status != EStatus.Loading) {
-                if (!viewModel.isAlwaysOnDevice) {
+                if (!viewModel.isAlwaysOnDevice()) {
                     val jackDBInfo = viewModel.jackDBInfo
 
                     if (jackDBInfo != null) {
@@ -76,7 +76,7 @@ class DeviceShowDetailInfoView @JvmOverloads constructor(
         // Only the appliance info keeps its previous content.
         val jackDBInfo = viewModel.jackDBInfo ?: return
 
-        val leftImageResID = DeviceCommObject.getApplianceImageResID(jackDBInfo, deviceIndex = 0)
+        val leftImageResID = DeviceCommObject.getApplianceImageResID(jackDBInfo, 0)
         var applianceName: String = jackDBInfo.appliancesName1
         val timerDesc: String? = TimerCommFunc.getNearestTimerText(jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex)
         var rightImageResID: Int? = null
@@ -85,7 +85,7 @@ class DeviceShowDetailInfoView @JvmOverloads constructor(
         // image. Other devices hide the right image.
         if (ProtocolUnit.isTwoApplianceDevice(jackDBInfo.devType)) {
             applianceName += "&" + jackDBInfo.appliancesName2
-            rightImageResID = DeviceCommObject.getApplianceImageResID(jackDBInfo, deviceIndex = 1)
+            rightImageResID = DeviceCommObject.getApplianceImageResID(jackDBInfo, 1)
         }
 
         this.applianceInfoUpdate(leftImageResID, rightImageResID, applianceName, timerDesc)
