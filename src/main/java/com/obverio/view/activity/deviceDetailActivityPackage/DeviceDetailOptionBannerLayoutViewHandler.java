@@ -232,9 +232,9 @@ class DeviceDetailOptionBannerLayoutViewHandler {
             rlParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             parentLayout.addView(arrowImageView, rlParam);
 
-            // The arrow has just been added and not laid out yet, so getX() is 0 here. With 360 px
-            // buttons, the first animation starts from -190.
-            arrowimageViewLastX = arrowImageView.getX() - (buttonWidth / 2) - 10;
+            // Animation offsets are relative to the laid-out spot, so the first animation starts
+            // from the arrow under button 0.
+            arrowimageViewLastX = 0;
         }
     }
 

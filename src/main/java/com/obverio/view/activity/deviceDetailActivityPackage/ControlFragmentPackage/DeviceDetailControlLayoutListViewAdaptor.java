@@ -201,6 +201,7 @@ public class DeviceDetailControlLayoutListViewAdaptor extends BaseAdapter {
                         AirQualityMeterHolder airQualityMeterHolder = new AirQualityMeterHolder(mContext);
                         convertView = airQualityMeterHolder.getView(dataModel);
                         convertView.setTag(airQualityMeterHolder);
+                        holderList.add(airQualityMeterHolder);
                     }
                     else{
                         AirQualityMeterHolder airQualityMeterHolder = (AirQualityMeterHolder)convertView.getTag();

@@ -251,8 +251,7 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
                 break;
 
             case 16:
-                // This option only shows a notice and does not navigate.
-                new ConfigureNoticeDialog(mContext).showDialog(mContext.getString(R.string.son_curatin_loc_initial_is_working_notice));
+                navigateToSonCurtainLocInitialView(dataModel);
                 break;
 
             case 17:
@@ -287,6 +286,7 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
         JackDBInfo jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(dataModel.getSn(), dataModel.getDevType(), dataModel.getJackIndex());
         if (jackDBInfo != null) {
             AreaEditPackageCommHandler.getInstance().areaID = jackDBInfo.getAreaID();
+            AreaEditPackageCommHandler.getInstance().enterType = AreaEditPackageCommHandler.ENTER_TYPE_NORMAL;
 
             AppFragmentNavigator.Companion.navigateToFragment(AreaEditFragment.class, null);
         }
@@ -603,15 +603,16 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
                                 break;
                             }
                         }
-                    } else if (notificationBaseData.getCmdType().equals("rfLearnAck")
+                    } else if (notificationBaseData.getSn() != null && notificationBaseData.getSn().equals(sn) &&
+                                (notificationBaseData.getCmdType().equals("rfLearnAck")
                                 || notificationBaseData.getCmdType().equals("rfSendAck")
                                     || notificationBaseData.getCmdType().equals("rfDelAck")
                                         || notificationBaseData.getCmdType().equals("delInputDeviceAck")
-                                            || notificationBaseData.getCmdType().equals("inputDeviceLearnAck")) {
-                        // These ack types are not filtered by sn, devType or jack, so an ack from
-                        // any device closes this screen. The current selection is re-applied with
-                        // its own sn, the delete progress dialog is closed, and the detail
-                        // fragment is dismissed.
+                                            || notificationBaseData.getCmdType().equals("inputDeviceLearnAck"))) {
+                        // These ack types are filtered by sn only, not by devType or jack, so any
+                        // of them from this controller closes this screen. The current selection
+                        // is re-applied with its own sn, the delete progress dialog is closed, and
+                        // the detail fragment is dismissed.
                         SelectedInfoHandler.getInstance().updateSelectedSn(SelectedInfoHandler.getInstance().getSelectedSn());
                         dismissLoadingDialog();
                         dismissSelf();

@@ -149,6 +149,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 			
 				createRunningStatusOptionCellDataModel();
 				createPushNotificationOptionCellDataModel();
+				createPushLogViewOptionCellDataModel();
 				createTriggerActionOptionCellDataModel();
 				createNoDisableTriggerOptionCellDataModel();
 				createTriggerDelayOptionCellDataModel();

@@ -66,6 +66,13 @@ public class DeviceDetailSettingLayoutListViewDataModel {
 
     }
 
+    public DeviceDetailSettingLayoutListViewDataModel(boolean isBaseInitialRequired, Context context,
+                                                      String sn, int devType, int jackIndex) {
+        if (isBaseInitialRequired) {
+            dataModelBaseInitial(sn, devType, jackIndex);
+        }
+    }
+
     /**
      * Until this is called, sn is null and devType and jackIndex are 0.
      */

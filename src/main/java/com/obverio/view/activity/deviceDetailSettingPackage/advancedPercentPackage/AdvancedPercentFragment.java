@@ -288,9 +288,11 @@ public class AdvancedPercentFragment extends BaseFragment {
                 showNoticeDialog(mActivity.getString(R.string.config_fail));
             });
 
+            brightPercent = circleDimmerPercent.getPercent();
+
             if (advancedType == 1){
-                // brightPercent holds the last value reported by dimmerCallBack. Type 1 fills only
-                // the turn-on slot, and type 2 fills only the minimum slot.
+                // brightPercent holds the circle's value. Type 1 fills only the turn-on slot, and
+                // type 2 fills only the minimum slot.
                 TCPCommand.getInstance().setSonDimmerAdvancedFeatures(
                         curJackDBInfo.getSn(),
                         curJackDBInfo.getDevType(),

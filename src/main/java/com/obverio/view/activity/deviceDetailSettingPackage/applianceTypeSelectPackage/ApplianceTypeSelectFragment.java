@@ -79,17 +79,9 @@ public class ApplianceTypeSelectFragment  extends BaseFragment implements View.O
     public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		
-		// Kept for initView, which runs from onStart after this callback.
+		// Kept for initView, which runs next. init must run before initView, because initView reads
+		// appliancesType, appliancesName and the three class arrays that init loads.
 		mActivity = getActivity();
-	}
-
-	/**
-	 * init must run before initView, because initView reads appliancesType, appliancesName and the
-	 * three class arrays that init loads. All of this setup repeats on every start.
-	 */
-	@Override
-	public void onStart() {
-		super.onStart();
 
 		// 初始化資料
         initData();
@@ -97,6 +89,7 @@ public class ApplianceTypeSelectFragment  extends BaseFragment implements View.O
         // 初始化元件
         initView(mActivity);
 	}
+
 	
     private void initData() {
 
@@ -317,8 +310,8 @@ public class ApplianceTypeSelectFragment  extends BaseFragment implements View.O
             group.addView(dotView[i]);
         }
         
-        // Marks the first dot. The position must be below the number of pages.
-        setDot(0);
+        // Marks the dot of the page shown. The position must be below the number of pages.
+        setDot(viewPager.getCurrentItem());
     	
         devName.setFocusable(true);
         devName.requestFocus();

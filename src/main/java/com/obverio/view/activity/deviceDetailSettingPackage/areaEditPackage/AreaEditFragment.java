@@ -137,10 +137,10 @@ public class AreaEditFragment
 
         // The two reserved IDs take their icon and name from resources. Any other ID is looked up,
         // and if no row is found the header keeps its layout defaults.
-        if (areaID == AreaDBInfo.ALL_Home_AreaID_0) {
+        if (areaID == 0) {
             areaIcon.setBackgroundResource(R.drawable.icon_area_unknown_large_v3);
             areaName.setText(mApplication.getString(R.string.all_area));
-        } else if (areaID == AreaDBInfo.Not_Common_Device_Area_ID_minus_1) {
+        } else if (areaID == Integer.MAX_VALUE) {
             areaIcon.setBackgroundResource(AreaResource.getAreaHeadLarge(1));
             areaName.setText(mApplication.getString(R.string.not_common_device));
         } else {

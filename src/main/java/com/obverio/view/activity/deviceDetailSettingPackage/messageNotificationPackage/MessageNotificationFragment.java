@@ -224,6 +224,8 @@ public class MessageNotificationFragment extends BaseFragment implements View.On
 
         // set up on-click listener
         phoneBarNotificationLayout.setOnClickListener(this);
+        msmNotificationLayout.setOnClickListener(this);
+        phoneNotificationLayout.setOnClickListener(this);
         noNotificationLayout.setOnClickListener(this);
 
         // set drawable visible or not

@@ -70,6 +70,7 @@ class CommandHandler
 
     private void showLoadingDialog(int timeout_seconds)
     {
+        closeLoadingDialog();
         loadingDialog = new LoadingDialog(mContext);
         // The seconds are converted to milliseconds with a 1-second tick, so 10 gives a 10000 ms
         // countdown.

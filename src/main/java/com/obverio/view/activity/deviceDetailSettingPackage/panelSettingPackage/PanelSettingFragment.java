@@ -111,8 +111,8 @@ public class PanelSettingFragment extends BaseFragment {
             List<Long> panelDelAddrList = panelSettingInfoAdapter.getPanelDelAddrList();
             List<Long> panelModifyAddrList = panelSettingInfoAdapter.getPanelModifyAddrList();
             List<Long> panelModifyActionList = panelSettingInfoAdapter.getPanelModifyActionList();
-            // Deletions and modifications go out as separate commands. One press can send both,
-            // and each opens its own loading dialog.
+            // Deletions and modifications go out as separate commands. One press can send both;
+            // the second replaces the first one's loading dialog.
             if (panelDelAddrList.size() > 0)
             {
                 commandHandler.sentoutCommand(PANEL_CMD_TYPE.PANEL_CMD_TYPE_MODIFY_CONFIRM, panelDelAddrList, null);

@@ -48,11 +48,6 @@ public class TurnOnColorSettingFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mActivity = getActivity();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         this.initData();
         this.initView();
     }
@@ -61,7 +56,7 @@ public class TurnOnColorSettingFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // exitHandler needs rgbwColorConfigureLayout, which is only assigned in initView, so this
-        // expects onResume to have run at least once.
+        // expects onActivityCreated to have run.
         ConcreteSubject.getInstance().detach(setAckMsgObserver);
         rgbwColorConfigureLayout.exitHandler();
     }

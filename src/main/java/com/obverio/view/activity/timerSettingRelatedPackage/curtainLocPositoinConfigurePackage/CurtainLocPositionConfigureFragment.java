@@ -86,8 +86,9 @@ public class CurtainLocPositionConfigureFragment extends BaseFragment implements
 			{
 				L.btn(mActivity, TAG, "confirmLayout", null);
 				
-				// Confirm stores the last reported position. Back closes without storing anything.
-				FragmentData.getInstance().setPara(curtainPosition);
+				// Confirm stores the last reported position, with the ends swapped back to the
+				// stored scale. Back closes without storing anything.
+				FragmentData.getInstance().setPara(curtainPosition == 0 ? 100 : curtainPosition == 100 ? 0 : curtainPosition);
 				dismissSelf();
 			}
 			

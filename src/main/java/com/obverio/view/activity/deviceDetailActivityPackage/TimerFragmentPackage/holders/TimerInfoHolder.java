@@ -76,7 +76,6 @@ public class TimerInfoHolder extends BaseRecyclerViewHolder {
         // field because calculateNearestTimerActionString reads it.
         timerDBInfo = ((RecyclerViewDataModel)dataModel).getTimerDBInfo();
         timeTextView.setText(timerDBInfo.getActionTimeStr());
-        timerEnableSwitchButton.setEnabled(timerDBInfo.isEnable());
         weekMaskTextView.setText(TimerCommFunc.getWeekMaskText(timerDBInfo.getWeekMask()));
         actionTimeTextView.setText(calculateNearestTimerActionString());
         timerEnableSwitchButton.viewItemUpdate(timerDBInfo.isEnable());

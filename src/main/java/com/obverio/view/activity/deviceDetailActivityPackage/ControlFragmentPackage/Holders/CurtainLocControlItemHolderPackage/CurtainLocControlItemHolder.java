@@ -97,8 +97,15 @@ public class CurtainLocControlItemHolder extends View {
             TCPCommand.getInstance().setCurtainLocPosition(this.sn, this.devType, this.jackIndex, curtainLocPercent);
             this.handler.sendEmptyMessage(HANDLER_MSG_POP_UP_LOADING_DIALOG);
         });
-        // The start position is the stored jack value, cast to int.
-        this.curtainLocControlAnimationLayout.viewItemUpdate((int) this.jackDBInfo.getPara().para);
+        // The start position is the stored jack value, cast to int, with the ends swapped to the
+        // slider's scale.
+        this.curtainLocControlAnimationLayout.viewItemUpdate(sliderPosition());
+    }
+
+    // The slider uses 0 and 100 the other way round from the stored para
+    private int sliderPosition() {
+        int para = (int) this.jackDBInfo.getPara().para;
+        return para == 0 ? 100 : para == 100 ? 0 : para;
     }
 
     private void popUpLoadingDialog() {
@@ -128,7 +135,7 @@ public class CurtainLocControlItemHolder extends View {
             // The timeout only clears the field. The slider returns to the stored value, so an
             // unacknowledged position is discarded.
             CurtainLocControlItemHolder.this.loadingDialog = null;
-            CurtainLocControlItemHolder.this.curtainLocControlAnimationLayout.viewItemUpdate((int) CurtainLocControlItemHolder.this.jackDBInfo.getPara().para);
+            CurtainLocControlItemHolder.this.curtainLocControlAnimationLayout.viewItemUpdate(CurtainLocControlItemHolder.this.sliderPosition());
         }
     };
 
@@ -159,7 +166,7 @@ public class CurtainLocControlItemHolder extends View {
                                 if (integer == CurtainLocControlItemHolder.this.jackIndex) {
                                     CurtainLocControlItemHolder.this.dismissLoadingDialog();
                                     // Refreshes from the jackDBInfo that initial() fetched once.
-                                    CurtainLocControlItemHolder.this.curtainLocControlAnimationLayout.viewItemUpdate((int) CurtainLocControlItemHolder.this.jackDBInfo.getPara().para);
+                                    CurtainLocControlItemHolder.this.curtainLocControlAnimationLayout.viewItemUpdate(CurtainLocControlItemHolder.this.sliderPosition());
                                 }
                             }
                         }
