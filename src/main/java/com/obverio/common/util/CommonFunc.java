@@ -237,7 +237,7 @@ public class CommonFunc {
         long i = 0;
         // When finish is false the result is always "0".
         if (finish){
-            i = 1<<index;
+            i = 1L << index;
         }
         return Long.toHexString(i);
     }

@@ -40,7 +40,7 @@ public class LengthInputFilter implements InputFilter {
             while (seekIndex < sourceBinaryLength) {
                 int copyLen = getDataLen(sourceBinary[seekIndex]);
                 seekIndex += copyLen;
-                if (seekIndex < allowableLength) {
+                if (seekIndex <= allowableLength) {
                     ++subLen;
                 } else {
                     break;

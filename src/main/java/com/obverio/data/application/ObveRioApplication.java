@@ -197,6 +197,13 @@ public class ObveRioApplication extends MultiDexApplication {
         return sonTypeResource;
     }
 
+    public synchronized BackgroundExitAppTimer getBackgroundExitAppTimer() {
+        if (backgroundExitAppTimer == null) {
+            backgroundExitAppTimer = new BackgroundExitAppTimer();
+        }
+        return backgroundExitAppTimer;
+    }
+
     public boolean isAppInBackground() {
         return isAppInBackground;
     }

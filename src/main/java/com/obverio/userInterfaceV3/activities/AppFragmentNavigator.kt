@@ -47,6 +47,9 @@ class AppFragmentNavigator {
             }
         }
 
+        inline fun <reified T : Fragment> navigateToFragment(fragmentData: BaseFragmentData? = null) =
+            navigateToFragment(T::class, fragmentData)
+
         @Suppress("deprecation")
         fun dismissToFragment(desFragmentClass: Class<out Fragment>) {
             dismissToFragment(desFragmentClass.kotlin)
@@ -67,6 +70,8 @@ class AppFragmentNavigator {
             }
         }
 
+        inline fun <reified T : Fragment> dismissToFragment() = dismissToFragment(T::class)
+
         fun dismissFragment(fragmentClass: Class<out Fragment>) {
             dismissFragment(fragmentClass.kotlin)
         }
@@ -80,6 +85,8 @@ class AppFragmentNavigator {
                 )
             }
         }
+
+        inline fun <reified T : Fragment> dismissFragment() = dismissFragment(T::class)
 
         fun dismissAllFragments(animation: EAnimationType, callback: () -> Unit) {
 

@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(getLayoutResID(), container, false)
         // getBackgroundColor() returns a color resource ID, not a color value.
-        view.setBackgroundResource(backgroundColor)
+        view.setBackgroundResource(getBackgroundColor())
         // Consume touches so they don't reach the views underneath
         view.setOnTouchListener { v, event -> true }
         return view

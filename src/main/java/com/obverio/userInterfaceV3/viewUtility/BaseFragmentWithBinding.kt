@@ -13,16 +13,13 @@ abstract class BaseFragmentWithBinding : Fragment() {
     abstract fun destroyBinding()
     abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
-    private val className: String = this::class.simpleName ?: this::class.java.simpleName
-    protected fun getClassName(): String {
-        return className
-    }
+    protected val className: String = this::class.simpleName ?: this::class.java.simpleName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // getBinding() must assign the subclass's binding before returning, since its root becomes
         // the fragment view.
         val view = getBinding(inflater, container).root
-        view.setBackgroundResource(backgroundColor)
+        view.setBackgroundResource(getBackgroundColor())
         // Consume touches so they don't reach the views underneath
         view.setOnTouchListener { v, event -> true }
         return view

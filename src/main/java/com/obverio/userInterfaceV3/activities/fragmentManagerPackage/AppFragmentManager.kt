@@ -22,7 +22,9 @@ class AppFragmentManager {
         /**
          * One shared instance; a later initial call replaces the activity, container and drawer.
          */
-        val instance: AppFragmentManager = AppFragmentManager()
+        private val instance: AppFragmentManager = AppFragmentManager()
+
+        fun getInstance() = instance
     }
 
     private val className = javaClass.simpleName
@@ -39,6 +41,7 @@ class AppFragmentManager {
         this.fragmentViewResId = fragmentViewResID
         this.manager = activity.supportFragmentManager
         this.drawerLayout = drawerLayout
+        fragmentStack.clear()
     }
 
     fun navigateToFragment(fragmentClass: KClass<out Fragment>, animationType: EAnimationType, bundle: Bundle? = null) {
@@ -115,13 +118,21 @@ class AppFragmentManager {
             return
         }
 
-        // If no tag matches, the index stays 0, so every fragment above the bottom one is removed.
-        var desFragmentIndex = 0
+        // If no tag matches, every fragment above the bottom one is removed; in a drawer (tablet)
+        // the destination is below the drawer (MainFragment), so the whole stack goes.
+        var desFragmentIndex = -1
         for (i in fragmentStack.indices) {
             if (fragmentStack[i].tag == desFragmentTag) {
                 desFragmentIndex = i
                 break
             }
+        }
+        if (desFragmentIndex == -1) {
+            if (drawerLayout != null) {
+                clearFragmentStack(animationType)
+                return
+            }
+            desFragmentIndex = 0
         }
 
         val fragmentsToRemove = mutableListOf<Fragment>()

@@ -12,11 +12,11 @@ import com.obverio.utility.KAsync
 class MyToast {
     companion object {
         /**
-         * Shows a spinner and dismisses it after hideAfter seconds, scaled by 1000 here, so 3
+         * Shows a spinner and dismisses it after timeout seconds, scaled by 1000 here, so 3
          * gives 3000. The callback runs only if the spinner is still showing then, so dismissing
          * the returned spinner early also skips the callback.
          */
-        fun showLoading(context: Context, hideAfter:Int, callback: (()->Unit)?): KProgressHUD {
+        fun showLoading(context: Context, timeout:Int, timeoutCallback: (()->Unit)?): KProgressHUD {
             val toastView = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .show()
@@ -24,9 +24,9 @@ class MyToast {
             KAsync.mainDelay({
                 if (toastView.isShowing) {
                     toastView.dismiss()
-                    callback?.invoke()
+                    timeoutCallback?.invoke()
                 }
-            }, hideAfter * 1000)
+            }, timeout * 1000L)
             return toastView
         }
 
@@ -63,7 +63,7 @@ class MyToast {
                 if (snackBar.isShown) {
                     snackBar.dismiss()
                 }
-            }, hideAfter * 1000)
+            }, hideAfter * 1000L)
         }
     }
 

@@ -15,11 +15,16 @@ abstract class MyAdapter<T>(
 ): RecyclerView.Adapter<MySwipeRecyclerViewHolder<T>>(){
     protected val className = MyAdapter::class.simpleName
     protected var layoutInflater = LayoutInflater.from(context)
+    @get:JvmName("getViewModelListRef")
     var viewModelList = CopyOnWriteArrayList<T>()
         protected set
 
+    @get:JvmName("getRecyclerViewRef")
     var recyclerView: MySwipeRecyclerView? = null
         protected set
+
+    fun getViewModelList() = viewModelList
+    protected fun getRecyclerView() = recyclerView
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -93,8 +93,8 @@ abstract class MySwipeRecyclerOnItemClickListener(
             val rawY = e.rawY
             val rect = Rect()
             v.getGlobalVisibleRect(rect)
-            return (rawX >= rect.left) and (rawX <= rect.right)
-                    and (rawY >= rect.top) and (rawY <= rect.bottom)
+            return (rawX >= rect.left) and (rawX <= rect.right) and
+                    (rawY >= rect.top) and (rawY <= rect.bottom)
         }
         if (v is ViewGroup) {
             val childCount = v.childCount

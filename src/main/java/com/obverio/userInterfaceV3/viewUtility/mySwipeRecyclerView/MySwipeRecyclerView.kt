@@ -184,7 +184,7 @@ class MySwipeRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         springAnim.spring.stiffness = SpringForce.STIFFNESS_LOW
         springAnim.spring.dampingRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY
         // Initial spring velocity is 10 dp, converted to pixels.
-        springAnim.startVelocity = CommonFunc.dpToPx(context, 10)
+        springAnim.setStartVelocity(CommonFunc.dpToPx(context, 10).toFloat())
         springAnim.start()
     }
 

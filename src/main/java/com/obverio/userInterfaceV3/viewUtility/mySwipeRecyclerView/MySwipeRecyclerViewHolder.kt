@@ -6,12 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 abstract class MySwipeRecyclerViewHolder<T> (
-   protected val context: Context, binding: ViewBinding, protected val recyclerView: MySwipeRecyclerView? = null)
+   protected val context: Context, binding: ViewBinding, @get:JvmName("getRecyclerViewRef") protected val recyclerView: MySwipeRecyclerView? = null)
     : RecyclerView.ViewHolder(binding.root) {
     @Suppress("PrivatePropertyName")
+    @get:JvmName("getClassNameRef")
     protected val className = MySwipeRecyclerViewHolder::class.simpleName
 
+    @get:JvmName("getViewModelRef")
     var viewModel: T? = null
+
+    fun getViewModel() = viewModel
+    protected fun getRecyclerView() = recyclerView
+    protected fun getClassName() = className
 
     /**
      * Return null or a zero-width view to turn off swiping for this row.

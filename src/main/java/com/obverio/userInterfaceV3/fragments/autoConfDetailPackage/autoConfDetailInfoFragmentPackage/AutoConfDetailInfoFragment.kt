@@ -74,7 +74,7 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
         // Editor fragments opened from this screen change the shared edit data, so the rows and
         // the available-time text are rebuilt each time this fragment becomes visible again.
         if (!hidden) {
-            L.e(getClassName(), "AutoConfDetailInfo 重新显示，需要更新")
+            L.e(className, "AutoConfDetailInfo 重新显示，需要更新")
             fragmentItemUpdate()
         }
     }

@@ -18,6 +18,7 @@ import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.homeActivityPackage.PowerMetersGetHandler;
 import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
+import com.obverio.network.networkManager.NotificationData;
 import com.obverio.view.notifyUpdatedUI.Observer;
 
 import java.text.DecimalFormat;
@@ -231,7 +232,7 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
      */
     private final Observer getPowerMetersObserver = new Observer() {
         @Override
-        public void onObveRioPostData(String id, Object data, Intent intent) {
+        public void update(String type, NotificationData notifyData, Intent intent) {
             updateAreaPowerMeters();
         }
     };
