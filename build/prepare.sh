@@ -4,6 +4,7 @@
 # into target/src, leaving out the files listed in build/excluded-sources.txt.
 set -euo pipefail
 T="$1"
+ASM_CP="$2"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/lib-classes" "$T/test-aar-classes" "$T/gen"
@@ -23,12 +24,16 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
     done
+    JETIFY=1
     touch "$dir"
   fi
 done
 
+# libraries built against the old support library get the AndroidX names (as Gradle's jetifier does)
+[ -n "${JETIFY:-}" ] && java -cp "$ASM_CP" "$B/build/Jetify.java" "$T/lib-classes"
+
 # 2. aapt: R classes for the app's packages and each library with resources
-RES_ARGS=(); PKGS="com.lorverio.activity"
+RES_ARGS=(); PKGS="com.lorverio.activity:com.ttlock.bl.sdk"
 [ -d "$B/src/main/res" ] && RES_ARGS+=(-S "$B/src/main/res")
 for dir in "$T"/aar/*/; do
   case "$(basename "$dir")" in monitor-*|espresso-*) continue ;; esac
