@@ -1,0 +1,429 @@
+/*
+ * Stand-in of the vendor cloud (https://<domain>:8010), for the project's tests and runs: not the vendor's server.
+ * State in memory: accounts and tokens from register and login, the configuration and automations each user uploads
+ * (what download returns), members, AI speakers, TTLock accounts and remarks, mini-app state. Power-meter and
+ * air-quality figures come from the stand-in gateways' state (Devices). The WebSocket on the same port relays the
+ * app's gateway commands to the stand-in gateways (Relay) and sends their replies back. Errors as the app reads
+ * them: {errCode, errMsgZN, errMsgEN}.
+ */
+package standin;
+
+import io.netty.channel.Channel;
+import io.netty.handler.codec.http.websocketx.TextWebSocketFrame;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandler {
+
+    /** The stand-in gateways as the cloud sees them. */
+    public interface Devices {
+        /** rows {devType, jackIndex, power in 1/100 W} of the gateway's power meters */
+        List<int[]> powerMeters(String sn);
+        /** the air-quality meter's last figures (the gateway's para array), or null */
+        int[] airQuality(String sn, int devType, int jackIndex);
+        /** the newest firmware the cloud offers for a gateway model: {fwVer, fwURL}, or null */
+        String[] latestFirmware(int factoryID, int productionID);
+    }
+
+    /** Hands a gateway command frame to the stand-in gateway; replies go to the consumer. */
+    public interface Relay {
+        void command(String frame, Consumer<String> reply);
+    }
+
+    static final int INVALID_CMD = 200001, USER_EXISTS = 200002, USER_NOT_EXIST = 200003, PWD_INCORRECT = 200005,
+            NEW_PWD_NOT_MATCH = 200009, CANNOT_ADD_SELF = 200011, NOT_LOGIN = 200012;
+
+    static class User {
+        int userID;
+        String userName, pwd, nickName = "", avatarsPath = "";
+        String ttLockUserName, ttLockPassword;
+        final Set<Integer> slaves = new LinkedHashSet<>();
+        final List<JSONObject> wechatUsers = new ArrayList<>();
+        boolean qrForever;
+
+        JSONObject info() throws Exception {
+            return new JSONObject().put("userID", userID).put("userName", userName).put("nickName", nickName)
+                    .put("avatarsPath", avatarsPath);
+        }
+    }
+
+    final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, Integer> accessTokens = new ConcurrentHashMap<>(), refreshTokens = new ConcurrentHashMap<>();
+    final Map<Integer, String> confInfo = new ConcurrentHashMap<>();
+    final Map<Integer, JSONArray> autoConfs = new ConcurrentHashMap<>();
+    final Map<String, JSONObject> aiBoxes = new ConcurrentHashMap<>();
+    final Map<String, JSONObject> ttLockRemarks = new ConcurrentHashMap<>();
+    final Set<String> ttLockMacs = ConcurrentHashMap.newKeySet();
+    final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
+    final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, long[]> consumption = new ConcurrentHashMap<>();
+    private int nextUserID = 10001, nextAutoConfID = 1;
+    public volatile Devices devices;
+    public volatile Relay relay;
+
+    static JSONObject error(int code, String en) throws Exception {
+        return new JSONObject().put("errCode", code).put("errMsgZN", en).put("errMsgEN", en);
+    }
+
+    User byID(int userID) throws Exception {
+        for (User u : users.values()) if (u.userID == userID) return u;
+        return null;
+    }
+
+    /** The user of a call that carries accessToken (and userID, when given): null if not logged in. */
+    User caller(JSONObject p) throws Exception {
+        Integer id = accessTokens.get(p.optString("accessToken"));
+        if (id == null || (p.has("userID") && p.optInt("userID") != id)) return null;
+        return byID(id);
+    }
+
+    JSONObject token(User u) throws Exception {
+        String access = UUID.randomUUID().toString().replace("-", ""), refresh = UUID.randomUUID().toString().replace("-", "");
+        accessTokens.put(access, u.userID);
+        refreshTokens.put(refresh, u.userID);
+        return new JSONObject().put("accessToken", access).put("refreshToken", refresh)
+                .put("expiresIn", 30L * 86_400_000L).put("userID", u.userID);
+    }
+
+    @Override
+    public synchronized HttpsStandIn.Reply handle(String method, String path, JSONObject p, String raw) throws Exception {
+        Object r = route(path, p, raw);
+        if (r instanceof HttpsStandIn.Reply) return (HttpsStandIn.Reply) r;
+        return r == null ? null : HttpsStandIn.Reply.json(r);
+    }
+
+    Object route(String path, JSONObject p, String raw) throws Exception {
+        switch (path) {
+            case "/v2/oauth2/token": {
+                if ("refreshToken".equals(p.optString("grandType"))) {
+                    Integer id = refreshTokens.remove(p.optString("refreshToken"));
+                    return id == null ? error(NOT_LOGIN, "Please log in again") : token(byID(id));
+                }
+                User u = users.get(p.optString("userName"));
+                if (u == null) return error(USER_NOT_EXIST, "User does not exist");
+                if (!u.pwd.equals(p.optString("userPwd"))) return error(PWD_INCORRECT, "Incorrect password");
+                return token(u);
+            }
+            case "/v2/user/register": {
+                String name = p.optString("userName");
+                if (name.isEmpty() || !name.contains("@")) return error(200004, "Invalid user name");
+                if (users.containsKey(name)) return error(USER_EXISTS, "User already exists");
+                User u = new User();
+                u.userID = nextUserID++;
+                u.userName = name;
+                u.pwd = p.optString("userPwd");
+                u.nickName = p.optString("nickName");
+                u.avatarsPath = p.optString("avatarsPath");
+                users.put(name, u);
+                return u.info();
+            }
+            case "/v2/user/findPwd.Request":
+                return users.containsKey(p.optString("userName")) ? new JSONObject().put("userName", p.optString("userName"))
+                        : error(USER_NOT_EXIST, "User does not exist");
+            case "/v2/ttLock/mac":
+                return new JSONObject().put("valid", !ttLockMacs.contains(p.optString("mac")))
+                        .put("mac", p.optString("mac")).put("devType", p.optString("devType"));
+            case "/v2/ttLock/checkMacList": {
+                JSONArray list = p.optJSONArray("macList"), out = new JSONArray();
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    JSONObject m = list.optJSONObject(i);
+                    out.put(new JSONObject().put("mac", m.optString("mac")).put("devType", m.optString("devType"))
+                            .put("valid", !ttLockMacs.contains(m.optString("mac"))));
+                }
+                return new JSONObject().put("resultList", out);
+            }
+            case "/v2/aiBox/uid": {
+                JSONObject box = aiBoxes.get(p.optString("uid"));
+                return new JSONObject().put("uid", p.optString("uid"))
+                        .put("valid", !p.optString("uid").isEmpty() && (box == null || box.optInt("bindUserID") == 0));
+            }
+            case "/v2/mail": {
+                JSONObject mail = p.optJSONObject("mailContent");
+                if (mail == null) return error(INVALID_CMD, "Invalid command");
+                mails.add(mail);
+                return new JSONObject().put("result", true);
+            }
+            case "/v2/hotel/detailInfo":
+                return null; // the hotel stand-in answers this (HotelStandIn)
+        }
+        // every other call needs the logged-in user
+        if (path.startsWith("/v2/baiduhotel/")) return null;
+        User u = caller(p);
+        if (u == null) return error(NOT_LOGIN, "Not logged in");
+        switch (path) {
+            case "/v2/user/baseInfo":
+                return u.info();
+            case "/v2/user/modify":
+                if (p.has("nickName")) u.nickName = p.optString("nickName");
+                if (p.has("avatarsPath")) u.avatarsPath = p.optString("avatarsPath");
+                return u.info();
+            case "/v2/user/modifyPwd":
+                if (!u.pwd.equals(p.optString("userPwd"))) return error(NEW_PWD_NOT_MATCH, "The old password does not match");
+                u.pwd = p.optString("userPwdNew");
+                return u.info();
+            case "/v2/user/logout":
+                accessTokens.values().removeIf(id -> id == u.userID);
+                return new JSONObject().put("userID", u.userID);
+            case "/v2/user/accountCancellation":
+                users.remove(u.userName);
+                accessTokens.values().removeIf(id -> id == u.userID);
+                confInfo.remove(u.userID);
+                autoConfs.remove(u.userID);
+                return new JSONObject().put("userID", u.userID);
+            case "/v2/user/umeng/deviceToken":
+                return new JSONObject().put("userID", u.userID).put("deviceToken", p.optString("deviceToken"));
+            case "/v2/user/permission/getAuthorizeUserList": {
+                JSONArray masters = new JSONArray(), slaves = new JSONArray();
+                for (User o : users.values()) if (o.slaves.contains(u.userID)) masters.put(o.info());
+                for (int id : u.slaves) if (byID(id) != null) slaves.put(byID(id).info());
+                return new JSONObject().put("masterUserList", masters).put("slaveUserList", slaves);
+            }
+            case "/v2/user/permission/authorizeUser": {
+                User slave = users.get(p.optString("slaveUser"));
+                if (slave == null) return error(USER_NOT_EXIST, "User does not exist");
+                if (slave == u) return error(CANNOT_ADD_SELF, "You cannot add yourself");
+                for (User o : users.values()) if (o.slaves.contains(u.userID)) return error(200010, "A member cannot add members");
+                u.slaves.add(slave.userID);
+                return slave.info();
+            }
+            case "/v2/user/permission/unAuthorizeUser": {
+                User slave = users.get(p.optString("slaveUser"));
+                if (slave == null || !u.slaves.remove(slave.userID)) return error(USER_NOT_EXIST, "User does not exist");
+                return new JSONObject().put("userName", slave.userName);
+            }
+            case "/v2/user/permission/unAuthorizeMasterUser": {
+                User master = users.get(p.optString("masterUser"));
+                if (master == null || !master.slaves.remove(u.userID)) return error(USER_NOT_EXIST, "User does not exist");
+                return new JSONObject().put("userName", master.userName);
+            }
+            case "/v2/confInfo/download": {
+                String conf = confInfo.get(owner(u).userID);
+                return conf == null ? new JSONObject() : new JSONObject(conf);
+            }
+            case "/v2/confInfo/upload": {
+                Object conf = p.opt("confInfo");
+                if (conf == null) return error(200006, "Invalid configuration");
+                confInfo.put(owner(u).userID, conf instanceof String ? (String) conf : conf.toString());
+                return new JSONObject().put("result", true);
+            }
+            case "/v2/autoConf/download":
+                return new JSONObject().put("autoConfList", autoConfs.getOrDefault(owner(u).userID, new JSONArray()));
+            case "/v2/autoConf/upload": {
+                JSONArray list = autoConfs.computeIfAbsent(owner(u).userID, k -> new JSONArray());
+                JSONArray in = p.optJSONArray("autoConfList");
+                for (int i = 0; in != null && i < in.length(); i++) {
+                    JSONObject conf = in.optJSONObject(i);
+                    if (conf.optLong("autoConfID") <= 0) conf.put("autoConfID", nextAutoConfID++);
+                    for (int j = list.length() - 1; j >= 0; j--)
+                        if (list.optJSONObject(j).optLong("autoConfID") == conf.optLong("autoConfID")) list.remove(j);
+                    list.put(conf);
+                }
+                return new JSONObject().put("autoConfList", list);
+            }
+            case "/v2/autoConf/delete": {
+                JSONArray list = autoConfs.computeIfAbsent(owner(u).userID, k -> new JSONArray());
+                JSONArray ids = p.optJSONArray("autoConfIDList");
+                for (int i = 0; ids != null && i < ids.length(); i++)
+                    for (int j = list.length() - 1; j >= 0; j--)
+                        if (list.optJSONObject(j).optLong("autoConfID") == ids.optLong(i)) list.remove(j);
+                return new JSONObject().put("autoConfList", list);
+            }
+            case "/v2/autoConf/manualTrigger": {
+                JSONObject conf = null;
+                JSONArray list = autoConfs.getOrDefault(owner(u).userID, new JSONArray());
+                for (int j = 0; j < list.length(); j++)
+                    if (list.optJSONObject(j).optLong("autoConfID") == p.optLong("autoConfID")) conf = list.optJSONObject(j);
+                if (conf == null) return error(INVALID_CMD, "No such automation");
+                boolean enable = conf.optBoolean("isEnable", conf.optBoolean("enable", true));
+                return new JSONObject().put("userID", u.userID).put("autoConfID", p.optLong("autoConfID"))
+                        .put("manualTriggerID", p.optLong("manualTriggerID")).put("isAvailable", enable)
+                        .put("isCirculating", false).put("isFreezed", false).put("isEnable", enable)
+                        .put("isInAvailableTime", true);
+            }
+            case "/v2/aiBox/infoList": {
+                JSONArray list = new JSONArray();
+                for (JSONObject box : aiBoxes.values()) if (box.optInt("bindUserID") == u.userID) list.put(box);
+                return new JSONObject().put("aiBoxInfoList", list);
+            }
+            case "/v2/aiBox/info": {
+                JSONObject box = new JSONObject();
+                for (String k : new String[]{"uid", "aiBoxType", "bindUserID", "nickName", "location", "version"})
+                    if (p.has(k)) box.put(k, p.get(k));
+                aiBoxes.put(p.optString("uid"), box);
+                return box;
+            }
+            case "/v2/aiBox/deviceRefresh":
+                aiBoxRefreshes.add(p.optString("uid"));
+                return new JSONObject().put("uid", p.optString("uid"));
+            case "/v2/powerMeters/instantData":
+                return instantData(p.optString("sn"));
+            case "/v2/powerMeters/statisticsData":
+                return powerStatistics(p);
+            case "/v2/airQualityMeters/statisticsData":
+                return airStatistics(p);
+            case "/v2/airQualityMeters/delete":
+                return new JSONObject().put("sn", p.optString("sn"));
+            case "/v2/gateway/firmwareVersion": {
+                String[] fw = devices == null ? null : devices.latestFirmware(p.optInt("factoryID"), p.optInt("productionID"));
+                if (fw == null) return error(200015, "No firmware information");
+                return new JSONObject().put("productionID", p.optInt("productionID")).put("fwVer", fw[0])
+                        .put("fwURL", fw[1]).put("fwDescription", new JSONArray()).put("fwForceUpgVer", new JSONArray());
+            }
+            case "/v2/miniapp/wechat/qrCodeValidCheck":
+                return new JSONObject().put("userID", u.userID).put("forever", u.qrForever);
+            case "/v2/miniapp/wechat/qrCodeValidModify":
+                u.qrForever = p.optBoolean("forever", "1".equals(p.optString("forever")));
+                return new JSONObject().put("userID", u.userID).put("forever", u.qrForever);
+            case "/v2/miniapp/wechat/qrCode":
+                return new HttpsStandIn.Reply(qrPng("user:" + u.userID + ":" + u.qrForever), "image/png");
+            case "/v2/miniapp/bindWechatUserList":
+                return new JSONObject().put("wechatUserInfoList", new JSONArray(u.wechatUsers));
+            case "/v2/miniapp/bindStatus":
+                u.wechatUsers.removeIf(w -> w.optString("openID").equals(p.optString("openID")));
+                return new JSONObject().put("openID", p.optString("openID"));
+            case "/v2/ttLock/user":
+                if (p.has("ttLockUserName")) {
+                    u.ttLockUserName = p.optString("ttLockUserName");
+                    u.ttLockPassword = p.optString("ttLockPassword");
+                }
+                if (u.ttLockUserName == null) return error(USER_NOT_EXIST, "No TTLock account");
+                return new JSONObject().put("ttLockUserName", u.ttLockUserName).put("ttLockPassword", u.ttLockPassword)
+                        .put("userName", u.userName);
+            case "/v2/ttLock/userList": {
+                JSONArray names = p.optJSONArray("ttLockUserNameList"), out = new JSONArray();
+                for (User o : users.values())
+                    for (int i = 0; names != null && i < names.length(); i++)
+                        if (names.optString(i).equals(o.ttLockUserName))
+                            out.put(o.info().put("ttLockUserName", o.ttLockUserName));
+                return new JSONObject().put("userNameInfoList", out);
+            }
+            case "/v2/ttLock/remark": {
+                JSONObject info = new JSONObject().put("lockMAC", p.optString("lockMAC")).put("lockID", p.optInt("lockID"))
+                        .put("number", p.optLong("number")).put("type", p.optInt("type")).put("remark", p.optString("remark"));
+                ttLockRemarks.put(p.optInt("lockID") + "/" + p.optInt("type") + "/" + p.optLong("number"), info);
+                return new JSONObject().put("infoDict", info);
+            }
+            case "/v2/ttLock/lockRemarks": {
+                JSONArray out = new JSONArray();
+                for (JSONObject info : ttLockRemarks.values())
+                    if (info.optInt("lockID") == p.optInt("lockID") && (p.optInt("type") == 3 || info.optInt("type") == p.optInt("type")))
+                        out.put(info);
+                return new JSONObject().put("infoDictList", out);
+            }
+            case "/v2/ttLock/syncLockRemarks": {
+                JSONArray numbers = p.optJSONArray("numberList");
+                Set<Long> keep = new HashSet<>();
+                for (int i = 0; numbers != null && i < numbers.length(); i++) keep.add(numbers.optLong(i));
+                ttLockRemarks.values().removeIf(info -> info.optInt("lockID") == p.optInt("lockID")
+                        && info.optInt("type") == p.optInt("type") && !keep.contains(info.optLong("number")));
+                return new JSONObject().put("lockID", p.optInt("lockID")).put("type", p.optInt("type"))
+                        .put("lockMAC", p.optString("lockMAC")).put("numberList", new JSONArray(keep));
+            }
+        }
+        return error(INVALID_CMD, "Invalid command");
+    }
+
+    /** A member works on its master's configuration. */
+    User owner(User u) throws Exception {
+        for (User o : users.values()) if (o.slaves.contains(u.userID)) return o;
+        return u;
+    }
+
+    JSONObject instantData(String sn) throws Exception {
+        JSONArray meters = new JSONArray();
+        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
+            long used = consumed(sn, m);
+            meters.put(new JSONObject().put("devType", m[0]).put("jackIndex", m[1]).put("power", m[2])
+                    .put("dailyPowerConsumption", used).put("monthlyPowerConsumption", used).put("yearlyPowerConsumption", used));
+        }
+        return new JSONObject().put("sn", sn).put("powerMeters", meters);
+    }
+
+    /** Energy in 1/100 kWh integrated from the power seen at each call since the first. */
+    long consumed(String sn, int[] m) throws Exception {
+        long now = System.currentTimeMillis();
+        long[] acc = consumption.computeIfAbsent(sn + "/" + m[0] + "/" + m[1], k -> new long[]{now, 0});
+        acc[1] += (long) m[2] * (now - acc[0]) / 3_600_000L / 1000L;
+        acc[0] = now;
+        return acc[1];
+    }
+
+    JSONObject powerStatistics(JSONObject p) throws Exception {
+        String sn = p.optString("sn");
+        int total = 0;
+        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) total += m[2];
+        JSONObject r = new JSONObject().put("sn", sn).put("powerMetersType", p.optInt("powerMetersType"))
+                .put("devTypeList", listParam(p.opt("devTypeList"))).put("jackIndexListList", listParam(p.opt("jackIndexListList")));
+        int now = (int) (System.currentTimeMillis() / 1000);
+        String[] terms = {"ShortTerm", "MediumTerm", "LongTerm"};
+        int[] steps = {3600, 86400, 30 * 86400};
+        for (int t = 0; t < 3; t++) {
+            JSONArray time = new JSONArray(), power = new JSONArray(), used = new JSONArray();
+            for (int i = 11; i >= 0; i--) {
+                time.put(now - i * steps[t]);
+                power.put(i == 0 ? total : 0);
+                used.put(i == 0 ? (long) total * steps[t] / 3_600_000L : 0);
+            }
+            r.put("power" + terms[t], new JSONObject().put("timeStampList", time).put("powerMetersList", power));
+            r.put("powerConsumption" + terms[t], new JSONObject().put("timeStampList", time).put("powerMetersList", used));
+        }
+        return r;
+    }
+
+    JSONObject airStatistics(JSONObject p) throws Exception {
+        int[] para = devices == null ? null : devices.airQuality(p.optString("sn"), p.optInt("devType"), p.optInt("jackIndex"));
+        if (para == null) return error(200007, "No statistics data");
+        // 0x137: pm1.0, pm2.5, pm10, hcho, tvoc, temp, hum, aqi; 0x138: subType first, then co2, lux, aqi, batt too
+        boolean plus = para.length >= 12;
+        int o = plus ? 1 : 0;
+        String[] keys = {"pm1_0List", "pm2_5List", "pm10List", "hchoList", "tvocList", "tempList", "humList"};
+        JSONObject r = new JSONObject().put("sn", p.optString("sn")).put("devType", p.optInt("devType"))
+                .put("jackIndex", p.optInt("jackIndex")).put("subDevType", p.optInt("subDevType"));
+        int now = (int) (System.currentTimeMillis() / 1000);
+        String[] terms = {"ShortTerm", "MediumTerm", "LongTerm"};
+        for (String term : terms) {
+            JSONObject m = new JSONObject().put("timeStampList", new JSONArray().put(now));
+            for (int k = 0; k < keys.length; k++) m.put(keys[k], new JSONArray().put(para[o + k]));
+            m.put("co2List", new JSONArray().put(plus ? para[8] : 0)).put("luxList", new JSONArray().put(plus ? para[9] : 0))
+                    .put("aqiList", new JSONArray().put(plus ? para[10] : para[7])).put("battList", new JSONArray().put(plus ? para[11] : 0));
+            r.put("airQualityMeters" + term, m);
+        }
+        return r;
+    }
+
+    static Object listParam(Object v) throws Exception {
+        try {
+            return v instanceof JSONArray ? v : new JSONArray(String.valueOf(v));
+        } catch (Exception e) {
+            return new JSONArray();
+        }
+    }
+
+    static byte[] qrPng(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    // WebSocket: wss://<host>:8010/?userID=&accessToken=&decode=
+    @Override
+    public void onOpen(Channel channel, JSONObject query) throws Exception {
+        Integer id = accessTokens.get(query.optString("accessToken"));
+        if (id == null || id != query.optInt("userID")) channel.close();
+    }
+
+    @Override
+    public void onText(Channel channel, String text) throws Exception {
+        Relay r = relay;
+        if (r != null) r.command(text, reply -> channel.writeAndFlush(new TextWebSocketFrame(reply)));
+    }
+}
