@@ -2,6 +2,7 @@ package com.obverio.task
 
 import com.obverio.activity.R
 import com.obverio.common.util.L
+import com.obverio.data.application.ManufactureInfo
 import com.obverio.data.application.ObveRioApplication
 import com.obverio.data.confInfo.ConfInfoSyncHandler
 import com.obverio.data.database.UserHandler
@@ -14,6 +15,7 @@ import com.obverio.view.ActivityList
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
+import java.io.File
 
 /**
  * The app-wide steps of the process life: start, foreground, background and exit. Called from
@@ -31,6 +33,7 @@ class SystemTask {
             val app = ObveRioApplication.getInstance()
             app.obverioApplicationInitial()
 
+            appDataFolderInitial(app)
             umengInitial(app)
         }
 
@@ -71,6 +74,26 @@ class SystemTask {
         fun killAppProcess() {
             L.e(TAG, "killAppProcess")
             ActivityList.getInstance().exitApp()
+        }
+
+        /**
+         * The brand's data folder and its subfolders (log, crash, APK, avatar, video); nothing else
+         * creates them.
+         */
+        private fun appDataFolderInitial(app: ObveRioApplication) {
+            val paths = listOf(
+                ManufactureInfo.getAppLogPath(app),
+                ManufactureInfo.getAppCrashPath(app),
+                ManufactureInfo.getAppAPKPath(app),
+                ManufactureInfo.getAppUserAvatarPath(app),
+                ManufactureInfo.getAppVideoTmpPath(app)
+            )
+            for (path in paths) {
+                val folder = File(path)
+                if (!folder.exists() && !folder.mkdirs()) {
+                    L.e(TAG, "mkdirs failure: $path")
+                }
+            }
         }
 
         private fun umengInitial(app: ObveRioApplication) {

@@ -16,6 +16,7 @@ import com.obverio.view.myWidget.myPopupWindow.WifiDevSmartlinkGuildDialog;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,9 +34,9 @@ public class AlertDialogHandler {
 
 		final Context context = activity;
 		final LoadingDialog dialog = new LoadingDialog(activity);
-		KAsync.Companion.main(new Function0<Void>() {
+		KAsync.Companion.main(new Function0<Unit>() {
 			@Override
-			public Void invoke() {
+			public Unit invoke() {
 				dialog.showDialog(context,title,timeout,callback);
 				return null;
 			}
@@ -47,9 +48,9 @@ public class AlertDialogHandler {
                                                            final DialogCallBack callBack){
 
         final ConfigureNoticeDialog dialog = new ConfigureNoticeDialog(context);
-        KAsync.Companion.main(new Function0<Void>() {
+        KAsync.Companion.main(new Function0<Unit>() {
             @Override
-            public Void invoke() {
+            public Unit invoke() {
                 dialog.showDialog(title,callBack);
                 return null;
             }
@@ -61,9 +62,9 @@ public class AlertDialogHandler {
     public static InputTextDialog popupInputTextDialog(Context context, final String title,
                                                final String hint,final String text, final InputTextDialog.Callback callBack){
         final InputTextDialog dialog = new InputTextDialog(context);
-        KAsync.Companion.main(new Function0<Void>() {
+        KAsync.Companion.main(new Function0<Unit>() {
             @Override
-            public Void invoke() {
+            public Unit invoke() {
                 dialog.showDialog(title,hint,text,callBack);
                 return null;
             }
@@ -74,9 +75,9 @@ public class AlertDialogHandler {
     public static ConfirmAlertDialog popupConfirmDialog(Context context, final String title,
                                                      final DialogCallBack callBack){
         final ConfirmAlertDialog dialog = new ConfirmAlertDialog(context);
-        KAsync.Companion.main(new Function0<Void>() {
+        KAsync.Companion.main(new Function0<Unit>() {
             @Override
-            public Void invoke() {
+            public Unit invoke() {
                 dialog.showDialog(title,callBack);
                 return null;
             }
@@ -86,9 +87,9 @@ public class AlertDialogHandler {
 
     public static ProgressBarDialog popupProgressBarDialog(Context context, final String title){
         final ProgressBarDialog dialog = new ProgressBarDialog(context);
-        KAsync.Companion.main(new Function0<Void>() {
+        KAsync.Companion.main(new Function0<Unit>() {
             @Override
-            public Void invoke() {
+            public Unit invoke() {
                 dialog.showDialog(title);
                 return null;
             }

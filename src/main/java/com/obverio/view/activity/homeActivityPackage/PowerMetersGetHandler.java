@@ -111,7 +111,7 @@ public class PowerMetersGetHandler {
 
     }
     /**
-     * areaID 0 sums every jack found in the database, Integer.MAX_VALUE sums the hidden ones, and
+     * areaID TOTAL_AREA_ID sums every jack found in the database, Integer.MAX_VALUE sums the hidden ones, and
      * any other ID sums jacks of that area. The list argument only gates the empty check; the sums
      * read the instantDataModelList field. Returns null before any fetch has set userDBInfo.
      */
@@ -129,7 +129,7 @@ public class PowerMetersGetHandler {
             JackDBInfo retrievedJackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(sn, devType, jackIndex);
             if (retrievedJackDBInfo != null) {
                 // Total area
-                if (areaID == 0) {
+                if (areaID == TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID) {
                     areaSummaryListViewDataModel.instantPower += model.getPower() / 100.0;
                     // Consumption arrives in ten-thousandths, e.g. 25000 becomes 2.5.
                     areaSummaryListViewDataModel.dailyPowerStatisticWh += model.getDailyPowerConsumption() / 10000.0;
@@ -171,6 +171,9 @@ public class PowerMetersGetHandler {
             List<JackDBInfo> jackDBInfoList = DatabaseHandler.getInstance().getJackDBInfoListForController(selectedSn);
             TreeSet<Integer> areaIDSet = new TreeSet<Integer>();
             WifiDevDBInfo wifiDevDBInfo = DatabaseHandler.getInstance().getWifiDevDBInfo(selectedSn);
+            if (wifiDevDBInfo == null) {
+                return dataList;
+            }
             for (JackDBInfo jackDBInfo : jackDBInfoList) {
                 if(ManufactureInfo.checkIfJackExist(jackDBInfo.getDevType(),wifiDevDBInfo.getProductionID(), jackDBInfo.getJackIndex())){
                     if (ProtocolUnit.isPowerStatistics(jackDBInfo.getDevType())) {
@@ -185,7 +188,7 @@ public class PowerMetersGetHandler {
                 }
             }
             // Add Total
-            TabletPowerMetersAreaSummaryListViewDataModel areaSummaryListViewDataModel = calculatePowerMetersForOneArea(selectedSn, 0, instantDataModelList);
+            TabletPowerMetersAreaSummaryListViewDataModel areaSummaryListViewDataModel = calculatePowerMetersForOneArea(selectedSn, TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID, instantDataModelList);
             if (areaSummaryListViewDataModel != null) {
                 dataList.add(areaSummaryListViewDataModel);
             }

@@ -88,14 +88,15 @@ public class DeviceDetailPowerLayout extends RelativeLayout {
     }
 
     /**
-     * roomIndex 0 covers every power-statistics jack on the controller. Integer.MAX_VALUE covers
+     * roomIndex -1 (the tablet's total, TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID)
+     * covers every power-statistics jack on the controller. Integer.MAX_VALUE covers
      * only jacks whose isVisable() is false. Any other value covers jacks in that one area.
      */
     public void viewInitial(Activity activity, String sn, int roomIndex) {
         List<Integer> devTypeList = new ArrayList<>();
         List<List<Integer>> jackIndexList = new ArrayList<>();
 
-        if (roomIndex != 0) {
+        if (roomIndex != -1) {
             if (roomIndex == Integer.MAX_VALUE) {
                 getAllAreaPowerStatisticsDevList(sn,  false, devTypeList, jackIndexList);
             }

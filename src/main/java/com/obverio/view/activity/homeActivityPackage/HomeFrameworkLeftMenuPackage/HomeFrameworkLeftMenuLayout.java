@@ -34,6 +34,7 @@ import com.obverio.protocol.handler.LoginHandler;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.protocol.httpHotel.hotelAPI.responseData.RoomInfo;
 import com.obverio.protocol.task.OnlineCheckerTask;
+import com.obverio.task.SystemTask;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.fragments.accountPackage.AccountLoginFragment;
 import com.obverio.userInterfaceV3.viewUtility.BaseActivity;
@@ -108,13 +109,8 @@ public class HomeFrameworkLeftMenuLayout extends RelativeLayout{
             }
         }
     };
-    /**
-     * Despite its name, this handler only asks the host to close the menu.
-     */
     private void exitAppButtonHandler(){
-        if (callback != null){
-            callback.shouldHideLeftMenu();
-        }
+        SystemTask.Companion.killAppProcess();
     }
     private final View.OnClickListener onClickListener = view -> {
         switch (view.getId()) {

@@ -408,7 +408,7 @@ public class HomeFrameworkLeftMenuListViewAdapter extends BaseAdapter {
 
         // Rebinds on every call, including right after construction, which already bound the view
         // once.
-        controllerInfoHolder.updateHolderItem(dataModel);
+        controllerInfoHolder.updateHolderItem(dataModel, position);
         return convertView;
     }
 

@@ -11,8 +11,11 @@ import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragment;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.DeviceDetailPowerLayout;
+import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryListViewDataModel;
 import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryRelativeLayout;
 import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryRelativeLayoutCallback;
+import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
+import com.obverio.view.notifyUpdatedUI.Observer;
 
 /**
  * Tablet page with an area summary and power statistics for the selected device.
@@ -42,6 +45,7 @@ public class TabletPowerMetersFragment extends BaseFragment {
         super.onDestroy();
         // Stopping the timer here keeps it from posting refreshes after the fragment is destroyed.
         tabletPowerMetersAreaSummaryRelativeLayout.viewDeInitial();
+        ConcreteSubject.getInstance().detach(selectedSnUpdatedObserver);
         stopPowerStatisticUpdateScheduleTask();
     }
 
@@ -59,16 +63,26 @@ public class TabletPowerMetersFragment extends BaseFragment {
         tabletPowerMetersAreaSummaryRelativeLayout.setCallback(powerMetersCallback);
 
         viewItemUpdate();
+        ConcreteSubject.getInstance().attach("selectedSnUpdatedNotification", selectedSnUpdatedObserver);
 
         startPowerStatisticUpdateScheduleTask();
     }
 
+    /**
+     * Another controller was picked: the grid and the charts are rebuilt for it.
+     */
+    private final Observer selectedSnUpdatedObserver = (type, notifyData, intent) -> {
+        selectedSn = SelectedInfoHandler.getInstance().getSelectedSn();
+        tabletPowerMetersAreaSummaryRelativeLayout.viewItemUpdate();
+        deviceDetailPowerLayout.viewInitial(mActivity, selectedSn, TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
+    };
+
 
     private void viewItemUpdate() {
-        // Re-reads the selected serial. The detail layout always starts at index 0 here.
+        // Re-reads the selected serial. The detail layout always starts at the total here.
         selectedSn = SelectedInfoHandler.getInstance().getSelectedSn();
         tabletPowerMetersAreaSummaryRelativeLayout.viewInitial(mActivity);
-        deviceDetailPowerLayout.viewInitial(mActivity, selectedSn, 0);
+        deviceDetailPowerLayout.viewInitial(mActivity, selectedSn, TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
     }
 
     private void startPowerStatisticUpdateScheduleTask() {

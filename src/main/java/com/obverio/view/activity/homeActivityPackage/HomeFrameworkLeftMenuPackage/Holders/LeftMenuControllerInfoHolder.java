@@ -24,7 +24,7 @@ import com.obverio.view.resource.ThemeResource;
  * mView.
  */
 public class LeftMenuControllerInfoHolder extends View {
-    private final int position;
+    private int position;
     private final Context mContext;
     private HomeFrameworkLeftMenuListViewDataModel dataModel;
 
@@ -80,9 +80,10 @@ public class LeftMenuControllerInfoHolder extends View {
      *
      * @param dataModel Item Data Source.
      */
-    public void updateHolderItem(HomeFrameworkLeftMenuListViewDataModel dataModel) {
+    public void updateHolderItem(HomeFrameworkLeftMenuListViewDataModel dataModel, int position) {
         if (dataModel != null) {
             this.dataModel = dataModel;
+            this.position = position;
             viewItemUpdate();
         }
     }
@@ -134,8 +135,7 @@ public class LeftMenuControllerInfoHolder extends View {
      */
     private void updateControllerInfo() {
         if (wifiDevDBInfo != null) {
-            // The icon depends on the position captured at construction, not the row's current
-            // position.
+            // The icon depends on the row's position.
             int controllerIconResource = LeftMenuLocationResource.getLeftMenuLocationHead_V2(position);
 
             controllerNameTextView.setText(wifiDevDBInfo.getMomName());

@@ -133,7 +133,7 @@ public class TabletPowerMetersAreaSummaryListViewAdapter extends BaseAdapter {
 
     /**
      * Selects only the row with this areaID and clears all others. An areaID with no row, such as
-     * 0 for the total tile, deselects every row.
+     * TOTAL_AREA_ID for the total tile, deselects every row.
      */
     public void updateSelectedStatus(int areaID) {
         List<TabletPowerMetersAreaSummaryListViewDataModel> partialDataModelList = dataModelManager.getListCopy();

@@ -4,6 +4,11 @@ package com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragme
  * One area cell's values. The adapter and the total tile both read these fields directly.
  */
 public class TabletPowerMetersAreaSummaryListViewDataModel {
+    /**
+     * areaID of the whole-controller total; 0 is a real area.
+     */
+    public static final int TOTAL_AREA_ID = -1;
+
     public int areaID;
     public String userName;
     public String sn;

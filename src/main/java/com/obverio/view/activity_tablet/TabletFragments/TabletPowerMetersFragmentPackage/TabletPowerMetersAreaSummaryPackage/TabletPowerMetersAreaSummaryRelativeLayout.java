@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Total-power tile (areaID 0) plus a horizontal grid of area cells. Either the tile or one cell
+ * Total-power tile (areaID TOTAL_AREA_ID) plus a horizontal grid of area cells. Either the tile or one cell
  * shows as selected, and each change is reported through the callback.
  */
 public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
@@ -89,7 +89,7 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
      * Rebuilds the rows, reapplies the last readings, sizes the grid to one column per area, and
      * resets the selection to the total tile.
      */
-    private void viewItemUpdate() {
+    public void viewItemUpdate() {
 
         SelectedInfoHandler.getInstance().getSelectedSn();
         if (adapter == null) {
@@ -116,9 +116,9 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
 
         totalPowerStatisticSelectedStatusUpdate(true);
 
-        adapter.updateSelectedStatus(0);
+        adapter.updateSelectedStatus(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
         if (callback != null) {
-            callback.selectedAreaID(0);
+            callback.selectedAreaID(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
         }
 
     }
@@ -140,9 +140,9 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
                 // Same reset to the total tile as at the end of viewItemUpdate.
                 KAsync.Companion.main(() -> {
                     totalPowerStatisticSelectedStatusUpdate(true);
-                    adapter.updateSelectedStatus(0);
+                    adapter.updateSelectedStatus(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
                     if (callback != null) {
-                        callback.selectedAreaID(0);
+                        callback.selectedAreaID(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
                     }
 
                     return null;
@@ -160,7 +160,7 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
         if (isSelected) {
             selectedFillBgLayout.setVisibility(VISIBLE);
             selectedStrokeBgLayout.setVisibility(VISIBLE);
-            adapter.updateSelectedStatus(0);
+            adapter.updateSelectedStatus(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID);
         } else {
             selectedFillBgLayout.setVisibility(GONE);
             selectedStrokeBgLayout.setVisibility(GONE);
@@ -239,14 +239,14 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
 
     /**
      * The field is replaced right away so viewItemUpdate can reapply the latest readings. The view
-     * updates run on the main thread. Without an areaID 0 entry, the total tile keeps its old
+     * updates run on the main thread. Without a TOTAL_AREA_ID entry, the total tile keeps its old
      * text.
      */
     private void updateAreaPowerMeters() {
         resultDataModelList = PowerMetersGetHandler.getInstance().getPowerMetersObjectHandler();
         KAsync.Companion.main(() -> {
             for (TabletPowerMetersAreaSummaryListViewDataModel dataModel : resultDataModelList) {
-                if (dataModel.areaID == 0) {
+                if (dataModel.areaID == TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID) {
                     totalPowerStatisticValueUpdated(dataModel);
                     break;
                 }
