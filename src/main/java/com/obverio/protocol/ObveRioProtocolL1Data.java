@@ -145,7 +145,7 @@ public class ObveRioProtocolL1Data  implements Serializable {
 			JSONArray TimerParaArray = JsonObj.getJSONArray("timerPara");
 			// Cmd is read above and decides how timerPara is shaped, so the cmd block must stay
 			// before this one.
-			switch (Cmd) {
+			switch (Cmd != null ? Cmd : "") {
 				case "addTimer2Ack":
 				case "modifyTimer2Ack":
 					// Ack for adding a timer / modifying a timer

@@ -144,7 +144,7 @@ public class ProtocolHttpUnit {
 
 
     /**
-     * Rebuilds the base URL and every derived URL except HTTP_URL_FW_VERSION. Any new endpoint
+     * Rebuilds the base URL and every derived URL. Any new endpoint
      * must be added here too, or it will keep its old base after a domain or port change.
      */
     public void initUrl()
@@ -186,6 +186,7 @@ public class ProtocolHttpUnit {
 
         HTTP_URL_LOGOUT =HTTP_BASE_URL+HTTP_LOGOUT_PATH;
         HTTP_URL_POWER_METERS =HTTP_BASE_URL+HTTP_POWER_METERS_PATH;
+        HTTP_URL_FW_VERSION ="https://"+SERVER_DOMAIN.substring("https://".length())+":"+HTTPS_SERVER_PORT+HTTP_FW_VERSION_PATH;
 
         HTTP_URL_AIR_QUALITY_METER =HTTP_BASE_URL+HTTP_AIR_QUALITY_METER_PATH;
         HTTP_URL_AIR_QUALITY_METER_DELETE =HTTP_BASE_URL+HTTP_AIR_QUALITY_METER_DELETE_PATH;

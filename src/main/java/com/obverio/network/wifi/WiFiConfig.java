@@ -444,7 +444,7 @@ public class WiFiConfig {
         }
 
         for (IP_MAC_SN temp : discoveryIPMACList) {
-            if (temp.equals(mac)) {
+            if (temp.MAC.equals(mac)) {
                 return true;
             }
         }

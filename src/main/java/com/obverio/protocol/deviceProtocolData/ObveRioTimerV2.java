@@ -62,10 +62,10 @@ public class ObveRioTimerV2 {
                         case TIMER_ACTION_MASK1_INDEX:
                             long actionMask1 = jsonArray.getLong(i);
                             // A zero second word keeps the list built from element 4. A nonzero
-                            // one rebuilds all 64 flags from that word alone, shifted up 32 bits,
-                            // e.g. 0x3 becomes 0x300000000.
+                            // one is the high word above element 4, e.g. 0x3 and 0x5 give
+                            // 0x300000005.
                             if (actionMask1 != 0) {
-                                ActionMaskList = CommonFunc.long2BooleanList(actionMask1 << 8*4, 8*8);
+                                ActionMaskList = CommonFunc.long2BooleanList((actionMask1 << 8*4) | jsonArray.getLong(TIMER_ACTION_MASK0_INDEX), 8*8);
                             }
                             break;
                         case TIMER_TRIGGER_STATUS:

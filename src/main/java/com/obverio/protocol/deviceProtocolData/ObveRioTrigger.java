@@ -52,11 +52,9 @@ public class ObveRioTrigger {
                             break;
                         case 5:
                             long actionMask1 = jsonArray.getLong(i);
-                            // Unlike the timer, element 5 always rebuilds the list, even when it
-                            // is zero, shifting its value up 32 bits (1 becomes 0x100000000). The
-                            // list from element 4 is kept only when the array ends after position
-                            // 4.
-                            ActionMaskList = CommonFunc.long2BooleanList(actionMask1<<(8*4), 8*8);
+                            // Element 5 is the high word above element 4 (1 and 5 give
+                            // 0x100000005).
+                            ActionMaskList = CommonFunc.long2BooleanList((actionMask1<<(8*4)) | jsonArray.getLong(4), 8*8);
                             break;
                         case 6:
                             long triggerStatus = jsonArray.getLong(i);
