@@ -208,7 +208,7 @@ object LoginHandler {
             val userInfo = UserHandler.getInstance().localUserDBInfo
             if (userInfo != null) {
                 // 获取服务器上的 TTLock 账户信息并保存到本地
-                TTLockAccountAPI.getTTLockAccountInfo(userInfo.userID.toLong()) { data, error ->
+                TTLockAccountAPI.getTTLockAccountInfo(userInfo.userID) { data, error ->
                     if (error == null) {
                         try {
                             val jsonObject = data as JSONObject
