@@ -6,9 +6,9 @@ set -euo pipefail
 T="$1"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/test-aar-classes" "$T/gen"
+mkdir -p "$T/aar" "$T/lib-classes" "$T/test-aar-classes" "$T/gen"
 
-# 1. AARs: classes (app ones into target/classes, test ones apart) and res
+# 1. AARs: classes (app ones into target/lib-classes, test ones apart) and res
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
@@ -19,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
     if [ -d "$dir/res" ]; then
       grep -rl '<id name=' "$dir/res" --include=*.xml | xargs -r sed -i 's/<id name="\([^"]*\)"[^>]*\/>/<item type="id" name="\1"\/>/g' || true
     fi
-    case "$name" in monitor-*|espresso-*) out="$T/test-aar-classes" ;; *) out="$T/classes" ;; esac
+    case "$name" in monitor-*|espresso-*) out="$T/test-aar-classes" ;; *) out="$T/lib-classes" ;; esac
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
     done
@@ -42,14 +42,17 @@ rm -rf "$T/gen"; mkdir -p "$T/gen" "$T/assets"
 aapt package -f -m -J "$T/gen" -M "$B/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" --auto-add-overlay \
   -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$PKGS"
 
-# 3. sources: src/main/java + stubs/*/ + R, minus the excluded files
+# 3. sources: src/main/java + stubs/*/ (not stubs/servers: the tests start those) + R, minus the excluded files
 rm -rf "$T/src"; mkdir -p "$T/src"
 cp -rp "$B/src/main/java/." "$T/src/"
-for s in "$B"/stubs/*/; do [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
+for s in "$B"/stubs/*/; do [ "$(basename "$s")" != servers ] && [ -d "$s" ] && cp -rp "$s." "$T/src/"; done
 cp -rp "$T/gen/." "$T/src/"
 { grep -v '^\s*\(#\|$\)' "$B/build/excluded-sources.txt" || true; } | while read -r f; do rm -f "$T/src/$f"; done
 
-# 4. Robolectric's resource configuration
+# 4. target/classes starts from the libraries' classes alone, so no class of a left-out file stays behind
+rm -rf "$T/classes"; cp -al "$T/lib-classes" "$T/classes"
+
+# 5. Robolectric's resource configuration
 mkdir -p "$T/robolectric-config/com/android/tools"
 cat > "$T/robolectric-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
@@ -58,3 +61,15 @@ android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.obverio.activity
 PROPS
+
+# 6. the stand-in servers' TLS key (names of stubs/servers/hosts) and a trust store holding its certificate
+S="$T/standin"
+if [ ! -f "$S/truststore.p12" ]; then
+  mkdir -p "$S"
+  SAN=$(grep -v '^#' "$B/stubs/servers/hosts" | tr ' ' '\n' | grep '[a-z]' | sed 's/^/dns:/' | paste -sd, -)
+  keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=standin -ext "SAN=$SAN" \
+    -keystore "$S/keystore.p12" -storetype PKCS12 -storepass changeit -keypass changeit 2>/dev/null
+  keytool -exportcert -alias standin -keystore "$S/keystore.p12" -storepass changeit -file "$S/standin.cer" 2>/dev/null
+  keytool -importcert -noprompt -alias standin -file "$S/standin.cer" -keystore "$S/truststore.p12" -storetype PKCS12 \
+    -storepass changeit 2>/dev/null
+fi
