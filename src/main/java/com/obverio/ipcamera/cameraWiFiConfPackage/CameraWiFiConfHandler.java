@@ -17,6 +17,7 @@ import com.obverio.utility.KAsync;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
 import voice.encoder.VoicePlayer;
 
 import voice2.encoder.DataEncoder;
@@ -38,6 +39,11 @@ public class CameraWiFiConfHandler {
     private String currentBssid = "";
 
     private String sendMac = null;
+
+    /** The pending steps of a run; stopConfig cancels them. */
+    private Job soundJob;
+    private Job smartConnectionStopJob;
+    private Job finishJob;
 
     public CameraWiFiConfHandler(FragmentActivity activity) {
         this.activity = activity;
@@ -117,7 +123,7 @@ public class CameraWiFiConfHandler {
             Log.d("voice_camera_config", "2 send sound：sendStr=" + sendStr);
             newPlayer.play(DataEncoder.encodeSSIDWiFi(sendStr, password), 20, 1000);
 
-            KAsync.Companion.backgroundDelay(()->{
+            soundJob = KAsync.Companion.backgroundDelay(()->{
                stopNewSound();
                finishedRunnable.run();
                return null;
@@ -125,6 +131,8 @@ public class CameraWiFiConfHandler {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("voice_camera_config", "2 send sound：e=" + e);
+            stopNewSound();
+            finishedRunnable.run();
         }
     }
 
@@ -148,6 +156,7 @@ public class CameraWiFiConfHandler {
         int retValue = loader.InitSmartConnection("", "0xff 0xff 0xff 0xff 0xff 0xff", sendV1, sendV4, sendV5);
         L.e("SmartConnection", "init return retValue=" + retValue);
         if (retValue != 0) {
+            finishedRunnable.run();
             return;
         }
 
@@ -161,11 +170,12 @@ public class CameraWiFiConfHandler {
 
         L.e("SmartConnection", "start return retValue=" + retValue);
         if (retValue != 0) {
+            finishedRunnable.run();
             return;
         }
 
         //after 5s stop the smart connection and keep broadcasting via Cooee
-        KAsync.Companion.mainDelay(()->{
+        smartConnectionStopJob = KAsync.Companion.mainDelay(()->{
             if (null != loader) {
                 int result = loader.StopSmartConnection();
                 if (result != 0) {
@@ -179,7 +189,7 @@ public class CameraWiFiConfHandler {
 
 
         //after 30s stop all sending and report completion
-        KAsync.Companion.mainDelay(()->{
+        finishJob = KAsync.Companion.mainDelay(()->{
             stopConfig();
             finishedRunnable.run();
             return null;
@@ -187,12 +197,17 @@ public class CameraWiFiConfHandler {
     }
 
     public void cancelWiFiConf() {
-
+        stopConfig();
     }
 
 
 
     public void stopConfig() {
+        for (Job job : new Job[]{soundJob, smartConnectionStopJob, finishJob}) {
+            if (job != null) job.cancel(null);
+        }
+        soundJob = smartConnectionStopJob = finishJob = null;
+        stopNewSound();
 
         L.e("SmartConnection", "Stop return failed : " + loader.StopSmartConnection());
 

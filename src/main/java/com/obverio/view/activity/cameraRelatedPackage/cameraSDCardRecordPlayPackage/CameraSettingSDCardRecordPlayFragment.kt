@@ -303,10 +303,9 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
             // 0.6 gives 0.5.
             val offset = pos / cachePos
             val move = NativeCaller.PlayBackMovePos(strDID, offset)
-            val pos = NativeCaller.SetPlayBackPos(strDID, move)
-            // The result of SetPlayBackPos is passed where pausePlay passes 0 and continuePlay
-            // passes 1.
-            NativeCaller.PausePlayBack(strDID, pos)
+            NativeCaller.SetPlayBackPos(strDID, move)
+            // Playback goes on from the new position (1 resumes, as in continuePlay).
+            NativeCaller.PausePlayBack(strDID, 1)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -101,6 +102,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
         // 设置状态栏颜色
         statusBarlayout.setStatusBarBgColor(Color.parseColor("#000000"));
         officialWebsiteLinkTextView.setText(Html.fromHtml(getWebsiteLinkString()));
+        officialWebsiteLinkTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
 
         /** 与选购版本相关的控件设置 */
@@ -110,6 +112,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
                 TextView aboutUsContentTextView = view.findViewById(R.id.aboutUsContent);
                 TextView officialBuyLinkTextView = view.findViewById(R.id.officialBuyLink);
                 officialBuyLinkTextView.setText(Html.fromHtml(getBuyLinkString()));
+                officialBuyLinkTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 if(mApplication.getPackageName().equals("com.wiking.activity")) {
                     aboutUsContentTextView.setText(R.string.wiking_about_us_compare_profile_content);
                 }else{

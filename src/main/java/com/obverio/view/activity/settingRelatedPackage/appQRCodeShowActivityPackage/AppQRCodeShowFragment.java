@@ -77,10 +77,13 @@ public class AppQRCodeShowFragment extends BaseFragment {
         Bitmap bitmap = drawable.getBitmap();
         // Saves a copy of the bitmap to the device's image store under the fixed title "title" and
         // description "description".
-        MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bitmap, "title", "description");
+        String savedUri = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bitmap, "title", "description");
 
-        ConfigureNoticeDialog configureNoticeDialog = new ConfigureNoticeDialog(mActivity);
-        configureNoticeDialog.showDialog(mActivity, mActivity.getString(R.string.appQRCodeSavedNotice));
+        // The notice shows only when the image store took the picture.
+        if (savedUri != null) {
+            ConfigureNoticeDialog configureNoticeDialog = new ConfigureNoticeDialog(mActivity);
+            configureNoticeDialog.showDialog(mActivity, mActivity.getString(R.string.appQRCodeSavedNotice));
+        }
     }
 
     private void updateQRCodeImageView() {

@@ -107,7 +107,10 @@ public class SyncConfigFragment extends BaseFragment{
         });
 
         LoadingDialog = new LoadingDialog(context);
+        // The loading dialog's timeout: the login never answered.
         LoadingDialog.setCallback(() -> {
+            dismissDialog(false);
+            stopDeviceScan(0);
         });
         configureNoticeDialog = new ConfigureNoticeDialog(context);
 

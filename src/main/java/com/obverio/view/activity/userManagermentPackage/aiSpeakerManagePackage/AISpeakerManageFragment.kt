@@ -54,7 +54,7 @@ class AISpeakerManageFragment : BaseFragmentWithBinding() {
     }
     //Data Handler
     private fun fragmentDataInitial() {
-        binding.topBannerLayout.title = getString(R.string.aispeaker_manage)
+        binding.topBannerLayout.setTitle(getString(R.string.aispeaker_manage))
         binding.topBannerLayout.setLeftButtonImage(R.drawable.auto_conf_back_button)
         binding.topBannerLayout.setRightButtonImage(R.drawable.btn_add_selected)
         binding.topBannerLayout.onLeftButtonAction {

@@ -43,14 +43,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerViewHo
      * Refresh data model list.
      */
     public void dataModelListInitial(Runnable completionAction) {
-        // Loading starts off the main thread. If there is no local user or the download fails, the
-        // list is left as it was and completionAction never runs.
+        // Loading starts off the main thread. If there is no local user, the list is left as it was
+        // and completionAction never runs.
         KAsync.Companion.background(() -> {
             UserDBInfo localUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
             if (localUserDBInfo != null) {
                 MiniAppAPI.downloadBindWechatUserList(localUserDBInfo.getUserID(), (downloadBindWechatUserListResponse, error) -> {
-                    if (error == null && downloadBindWechatUserListResponse != null) {
-                        List<WechatUserInfo> wechatUserInfoList = downloadBindWechatUserListResponse.getWechatUserInfoList();
+                    {
+                        // Without the WeChat list (download failed) the local members are listed alone.
+                        List<WechatUserInfo> wechatUserInfoList = (error == null && downloadBindWechatUserListResponse != null)
+                                ? downloadBindWechatUserListResponse.getWechatUserInfoList() : null;
+                        if (wechatUserInfoList == null) wechatUserInfoList = new ArrayList<>();
 
                         List<RecyclerViewDataModel> dataModelList = new ArrayList<>();
                         List<UserDBInfo> slaveUserDBInfoList = UserHandler.getInstance().getSlaveUserDBInfoList();

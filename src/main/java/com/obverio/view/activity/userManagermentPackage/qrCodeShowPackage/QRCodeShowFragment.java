@@ -242,8 +242,8 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
 
     /**
      * The local code is saved from the image view's drawing cache because no bitmap field is kept
-     * for it. The mini-app code is saved from the downloaded bitmap. If none was downloaded,
-     * nothing is saved, but the success notice still shows.
+     * for it. The mini-app code is saved from the downloaded bitmap. If none was downloaded or
+     * the image store refuses it, the failure notice shows.
      */
     private void saveQRCodeToPic(){
         showLoadingDialog(mActivity.getString(R.string.camera_notice_getting_snapshot),()->{
@@ -251,18 +251,20 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
         });
 
         KAsync.Companion.background(() -> {
+            String savedUri = null;
             if (FragmentData.getInstance().getEnterType() == FragmentData.EnterTypeQRCode){
                 QRCodeImage.buildDrawingCache();
                 Bitmap bmp = QRCodeImage.getDrawingCache();
-                MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bmp, "智能家居授权二维码", "智能家居授权二维码");
+                savedUri = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bmp, "智能家居授权二维码", "智能家居授权二维码");
             }else {
                 if (miniQRCodeBitmap != null){
-                    MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), miniQRCodeBitmap, "微信小程序二维码", "微信小程序二维码");
+                    savedUri = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), miniQRCodeBitmap, "微信小程序二维码", "微信小程序二维码");
                 }
             }
 
             dismissLoadingDialog();
-            AlertDialogHandler.popupConfigureNoticeDialog(mActivity,mActivity.getString(R.string.camera_notice_getting_snapshot_succeed),null);
+            AlertDialogHandler.popupConfigureNoticeDialog(mActivity, mActivity.getString(savedUri != null
+                    ? R.string.camera_notice_getting_snapshot_succeed : R.string.camera_notice_getting_snapshot_failed), null);
             return null;
         });
     }

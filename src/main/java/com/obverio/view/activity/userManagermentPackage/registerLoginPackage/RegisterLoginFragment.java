@@ -101,7 +101,7 @@ public class RegisterLoginFragment extends BaseFragment {
      * @param warningMsg 信息
      */
     public void showTopLineWarning(String warningMsg){
-        MyToast.Companion_2.showNotice(top, warningMsg, 2, MyToast.ENoticeType.Normal);
+        MyToast.Companion.showNotice(top, warningMsg, 2, MyToast.ENoticeType.Normal);
     }
 
     /**
@@ -558,7 +558,7 @@ public class RegisterLoginFragment extends BaseFragment {
     }
 
     private void showNoticeDialog(String noticeText){
-        MyToast.Companion_2.showNotice(top, noticeText, 2, MyToast.ENoticeType.Normal);
+        MyToast.Companion.showNotice(top, noticeText, 2, MyToast.ENoticeType.Normal);
     }
 
     /**

@@ -68,9 +68,6 @@ public class AddCameraStepTwoFragment extends BaseFragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume replaces the handler with a new one, so a run cancelled in onStop is not
-        // reused. On first display this follows the call in onActivityCreated.
-        initData();
     }
 
 

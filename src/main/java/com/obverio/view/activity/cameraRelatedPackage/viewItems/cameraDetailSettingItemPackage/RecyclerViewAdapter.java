@@ -87,8 +87,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerViewHo
             dataModels.add(createOptionTitleHolder());
             UserDBInfo loginUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
             JackDBInfo jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(sn, devType, jackIndex);
-            // A missing jack record also falls back to the reduced option list.
-            if(jackDBInfo == null || jackDBInfo.getUserID() != loginUserDBInfo.getUserID()) {
+            // A missing jack record or no logged-in user also falls back to the reduced option list.
+            if(jackDBInfo == null || loginUserDBInfo == null || jackDBInfo.getUserID() != loginUserDBInfo.getUserID()) {
                 for(Integer optionType: slaveOptionTypeList) {
                     dataModels.add(createOptionHolder(optionType));
                 }

@@ -41,8 +41,9 @@ public class CameraRecordVideoInfoHolder extends BaseRecyclerViewHolder {
         if(dataModel.getCameraSDCardInfoList() != null && dataModel.getCameraSDCardInfoList().size() > 0){
             // Reads the hour of the last entry in the list.
             int currentHour = ((CameraSDCardInfo) dataModel.getCameraSDCardInfoList().get(dataModel.getCameraSDCardInfoList().size() - 1)).getHour();
-            // One hour on each side of that hour: hour 14 gives "13:00 - 15:00".
-            String timePeriodText = (currentHour - 1) + ":00" + " - " + (currentHour + 1) + ":00";
+            // The two-hour block [s, s+2) that holds that hour: hour 13 gives "12:00 - 14:00".
+            int s = currentHour - currentHour % 2;
+            String timePeriodText = s + ":00" + " - " + (s + 2) + ":00";
             timePeriodTextView.setText(timePeriodText);
         }
     }
