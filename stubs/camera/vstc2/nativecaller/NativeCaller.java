@@ -26,6 +26,8 @@ public class NativeCaller {
     public static final int STATUS_CONNECTING = 0;
     public static final int STATUS_ONLINE = 2;
     public static final int STATUS_REBOOTING = 5;
+    public static final int STATUS_WRONG_PWD = 3;
+    public static final int STATUS_OFFLINE = 6;
 
     static final long REPLY_MS = 200;
     static final long SEARCH_INTERVAL_MS = 1000;
@@ -37,6 +39,7 @@ public class NativeCaller {
     private static Handler main;
     private static final Object SEARCH = new Object();
     private static final Map<String, Playback> PLAYBACKS = new HashMap<>();
+    private static final Map<String, Runnable> LIVESTREAMS = new HashMap<>();
 
     private static synchronized Handler main() {
         if (main == null || main.getLooper() != Looper.getMainLooper()) main = new Handler(Looper.getMainLooper());
@@ -190,6 +193,7 @@ public class NativeCaller {
         if (camera == null || !camera.online) return;
         camera.online = false;
         stopPlayback(did);
+        StopPPPPLivestream(did);
         main().post(() -> BridgeService.callBackPPPPMsgNotifyData(did, MSG_STATUS, STATUS_REBOOTING));
         main().postDelayed(() -> {
             camera.online = true;
@@ -197,8 +201,105 @@ public class NativeCaller {
         }, REBOOT_MS);
     }
 
-    /** Nothing in the app starts a live stream, so the simulated camera never has one to stop. */
+    // ---- Connection and live view ------------------------------------------------------------
+
+    /** Logs in to the camera: status CONNECTING, then ONLINE, WRONG_PWD or OFFLINE. */
+    public static void StartPPPP(String did, String user, String pwd) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera == null) return;
+        main().post(() -> BridgeService.callBackPPPPMsgNotifyData(did, MSG_STATUS, STATUS_CONNECTING));
+        main().postDelayed(() -> {
+            int status;
+            synchronized (camera) {
+                status = !camera.online ? STATUS_OFFLINE
+                        : camera.user.equals(user) && camera.pwd.equals(pwd) ? STATUS_ONLINE : STATUS_WRONG_PWD;
+                camera.loggedIn = status == STATUS_ONLINE;
+            }
+            BridgeService.callBackPPPPMsgNotifyData(did, MSG_STATUS, status);
+        }, REPLY_MS);
+    }
+
+    public static void StopPPPP(String did) {
+        StopPPPPLivestream(did);
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null) camera.loggedIn = false;
+    }
+
+    /** Streams decoded frames (I420, h264Data 1) to callBackVideoData while the camera is logged in. */
+    public static void StartPPPPLivestream(String did, int streamType) {
+        StopPPPPLivestream(did);
+        SimCamera camera = SimCamera.get(did);
+        if (camera == null) return;
+        Runnable tick = new Runnable() {
+            int n;
+
+            @Override
+            public void run() {
+                if (!camera.online || !camera.loggedIn) return;
+                byte[] frame = frame(n++, false);
+                if ((camera.mirror & 1) != 0) mirror(frame);
+                BridgeService.callBackVideoData(did, frame, 1, frame.length, FRAME_W, FRAME_H);
+                main().postDelayed(this, FRAME_MS);
+            }
+        };
+        synchronized (LIVESTREAMS) {
+            LIVESTREAMS.put(did, tick);
+        }
+        main().postDelayed(tick, REPLY_MS);
+    }
+
     public static void StopPPPPLivestream(String did) {
+        Runnable tick;
+        synchronized (LIVESTREAMS) {
+            tick = LIVESTREAMS.remove(did);
+        }
+        if (tick != null) main().removeCallbacks(tick);
+    }
+
+    /** Pan and tilt: one of the PTZ_* commands; a cruise runs until PTZ_STOP. */
+    public static final int PTZ_STOP = 0;
+    public static final int PTZ_HORIZONTAL_CRUISE = 1;
+    public static final int PTZ_VERTICAL_CRUISE = 2;
+
+    public static void PPPPPTZControl(String did, int command) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null && camera.loggedIn) camera.ptz = command;
+    }
+
+    /** Picture settings; param 5 is the image orientation (bit 0 mirror left-right, bit 1 flip up-down). */
+    public static void CameraControl(String did, int param, int value) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null && camera.loggedIn && param == 5) camera.mirror = value;
+    }
+
+    public static void PPPPStartAudio(String did) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null && camera.loggedIn) camera.audioOut = true;
+    }
+
+    public static void PPPPStopAudio(String did) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null) camera.audioOut = false;
+    }
+
+    public static void PPPPStartTalk(String did) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null && camera.loggedIn) camera.talkIn = true;
+    }
+
+    public static void PPPPStopTalk(String did) {
+        SimCamera camera = SimCamera.get(did);
+        if (camera != null) camera.talkIn = false;
+    }
+
+    private static void mirror(byte[] frame) {
+        for (int y = 0; y < FRAME_H; y++) {
+            for (int x = 0, row = y * FRAME_W; x < FRAME_W / 2; x++) {
+                byte b = frame[row + x];
+                frame[row + x] = frame[row + FRAME_W - 1 - x];
+                frame[row + FRAME_W - 1 - x] = b;
+            }
+        }
     }
 
     /** One callBackRecordFileSearchResult per file of the page; bEnd = 1 on the page's last. */

@@ -50,6 +50,11 @@ final class SimCamera {
     final String appver = "2.0.1";
     final String oemid = "SIM";
     boolean online = true;
+    /** Live view: a logged-in session, the pan/tilt command, the image orientation bits, audio. */
+    volatile boolean loggedIn;
+    volatile int ptz;
+    volatile int mirror;
+    volatile boolean audioOut, talkIn;
     final List<String> files = new ArrayList<>();
     final List<Integer> sizes = new ArrayList<>();
 

@@ -17,6 +17,7 @@ public class BridgeService extends Service {
     private static PlayBackTFInterface playBackTFInterface;
     private static PlayBackInterface playBackInterface;
     private static WifiInterface wifiInterface;
+    private static PlayInterface playInterface;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -49,6 +50,10 @@ public class BridgeService extends Service {
 
     public static void setWifiInterface(WifiInterface wifiInterface) {
         BridgeService.wifiInterface = wifiInterface;
+    }
+
+    public static void setPlayInterface(PlayInterface playInterface) {
+        BridgeService.playInterface = playInterface;
     }
 
     //<editor-fold desc="Callbacks of the camera SDK">
@@ -111,10 +116,22 @@ public class BridgeService extends Service {
         if (wifi != null) wifi.callBackSetSystemParamsResult(did, paramType, result);
     }
 
+    /** Connection news goes to the Wi-Fi setting and to the live view. */
     public static void callBackPPPPMsgNotifyData(String did, int type, int param) {
         WifiInterface listener = wifiInterface;
         if (listener != null) {
             listener.callBackPPPPMsgNotifyData(did, type, param);
+        }
+        PlayInterface play = playInterface;
+        if (play != null) {
+            play.callBackPPPPMsgNotifyData(did, type, param);
+        }
+    }
+
+    public static void callBackVideoData(String did, byte[] videobuf, int h264Data, int len, int width, int height) {
+        PlayInterface listener = playInterface;
+        if (listener != null) {
+            listener.callBackVideoData(did, videobuf, h264Data, len, width, height);
         }
     }
 
@@ -210,6 +227,12 @@ public class BridgeService extends Service {
     public interface PlayBackInterface {
         void callBackPlaybackVideoData(byte[] videobuf, int h264Data, int len, int width, int height, int time,
                                        int frameType, int originGrameLen, float pos, float cachePos);
+    }
+
+    public interface PlayInterface {
+        void callBackVideoData(String did, byte[] videobuf, int h264Data, int len, int width, int height);
+
+        void callBackPPPPMsgNotifyData(String did, int type, int param);
     }
 
     public interface WifiInterface {
