@@ -237,7 +237,8 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
                 if (g == null) return error(-2012, "gateway does not exist");
                 return new JSONObject().put("needUpgrade", 0).put("firmwareInfo", g.optString("firmwareRevision"));
             }
-            case "/v3/lock/upgradeCheck": {
+            case "/v3/lock/upgradeCheck":
+            case "/v3/lock/upgradeRecheck": {
                 JSONObject lock = locks.get(p.optInt("lockId"));
                 if (lock == null) return error(-1003, "lock does not exist");
                 return new JSONObject().put("needUpgrade", 0).put("version", "").put("modelNum", "")
