@@ -1,0 +1,243 @@
+package com.obverio.protocol.handler.ttLockHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
+import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.database.ttLockDatabase.baseData.KeyboardPasswordInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.OnFoundTTLockInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData;
+import com.obverio.protocol.httpTTLockCloudV3.ttLockLockInfoAPI.responseData.TTLockKeyboardListOfLockResponse.KeyboardPwdBaseInfo;
+import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
+import com.obverio.protocol.httpv2.Error;
+import com.ttlock.bl.sdk.api.SimLock;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/**
+ * The TTLock jobs that join the lock and the TTLock cloud (H2 token and key sync, H3 add a lock,
+ * H6/H7 passcodes, H18 rename, H20 delete), through TTLockHelper against the SDK stand-in and the
+ * TTLock cloud stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TTLockCloudJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.get();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SimLock.factoryResetAll();
+    }
+
+    @After
+    public void tearDown() {
+        TTLockHelper.Companion.stopBLEScan();
+        TTLockDatabaseHandler.getInstance().logoutHandler();
+        waitFor(() -> false, 1);
+        SimLock.factoryResetAll();
+    }
+
+    /** Runs the main looper while the cloud answers on its own threads. */
+    private static boolean waitFor(BooleanSupplier done, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** A TTLock account on the cloud, signed in: what H1/H2 leave behind. */
+    private void signIn() {
+        String pwdMD5 = TTLockDatabaseComm.md5("lockpass1");
+        String[] userName = new String[1];
+        TTLockUserAPI.Companion.userRegister("tt" + System.nanoTime(), pwdMD5, (response, error) -> {
+            userName[0] = response.getUsername();
+            return null;
+        });
+        assertTrue(waitFor(() -> userName[0] != null, 10));
+        TTLockUserData userData = new TTLockUserData();
+        userData.setTTLockUserName(userName[0]);
+        userData.setTTLockPwdMD5(pwdMD5);
+        TTLockDatabaseHandler.getInstance().updateTTLockUserData(userData);
+
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.requestAccessToken((data, error) -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertFalse(TTLockDatabaseHandler.getInstance().getTTLockUserData().getAccessToken().isEmpty());
+    }
+
+    /** Scans, initialises the lock and registers it with the cloud (H3), then syncs the keys (H2). */
+    private TTLockDataInfo addLock() {
+        List<OnFoundTTLockInfo> found = new ArrayList<>();
+        TTLockHelper.Companion.startBLEScan((info, error) -> {
+            if (info != null && info.isAllowConfig()) found.add(info);
+            return null;
+        });
+        assertTrue(waitFor(() -> !found.isEmpty(), 5));
+        TTLockHelper.Companion.stopBLEScan();
+
+        boolean[] added = new boolean[1];
+        Error[] addError = new Error[1];
+        TTLockHelper.Companion.addTTLock(found.get(0).getExtendedBluetoothDevice(), error -> {
+            addError[0] = error;
+            added[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> added[0], 10));
+        assertNull(addError[0]);
+
+        TTLockHelper.Companion.downloadKeyListFromServer();
+        assertTrue(waitFor(() -> TTLockDatabaseHandler.getInstance().getTTLockInfoListLen() == 1, 10));
+        TTLockDataInfo lock = TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0);
+        assertEquals(found.get(0).getMac(), lock.getKey().getLockMac());
+        return lock;
+    }
+
+    @Test
+    public void addedLockComesBackInTheKeyListAsAdmin() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        assertTrue(lock.getKey().isAdmin());
+        assertTrue(lock.isRegistered());
+    }
+
+    @Test
+    public void cloudPasscodeIsMadeAndListed() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+
+        String[] passcode = new String[1];
+        KeyboardPasswordInfo info = new KeyboardPasswordInfo();
+        info.setTTLockPwdType(2);
+        TTLockHelper.Companion.generateKeyboardPwdFromServer(lock, info, 0, 0, (pwd, error) -> {
+            assertNull(error);
+            passcode[0] = pwd;
+            return null;
+        });
+        assertTrue(waitFor(() -> passcode[0] != null, 10));
+
+        assertTrue(passcodesOf(lock).stream().anyMatch(p -> p.getKeyboardPwd().equals(passcode[0])));
+    }
+
+    private static List<KeyboardPwdBaseInfo> passcodesOf(TTLockDataInfo lock) {
+        List<KeyboardPwdBaseInfo> listed = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.getKeyboarPwdListOfLock(lock, 1, (list, pageNo, pages, error) -> {
+            assertNull(error);
+            listed.addAll(list);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        return listed;
+    }
+
+    @Test
+    public void customPasscodeIsSetOnTheLockThenDeleted() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        KeyboardPasswordInfo info = new KeyboardPasswordInfo();
+        info.setTtLockDataInfo(lock);
+        info.setPwdInput("246813");
+        info.setValidStartDate(System.currentTimeMillis() / 1000d);
+        info.setValidEndDate(System.currentTimeMillis() / 1000d + 86400);
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.addCustomKeyboardPwd(info, error -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        KeyboardPwdBaseInfo made = passcodesOf(lock).stream()
+                .filter(p -> p.getKeyboardPwd().equals("246813")).findFirst().orElse(null);
+        assertNotNull(made);
+
+        boolean[] deleted = new boolean[1];
+        TTLockHelper.Companion.deleteKeyboardPwd(lock, made.getKeyboardPwdId(), "246813", error -> {
+            assertNull(error);
+            deleted[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> deleted[0], 10));
+        assertTrue(passcodesOf(lock).stream().noneMatch(p -> p.getKeyboardPwd().equals("246813")));
+    }
+
+    @Test
+    public void renamedLockKeepsItsNewNameAfterTheNextSync() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.modifyLockAlias(lock, "Front door", error -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        TTLockHelper.Companion.downloadKeyListFromServer();
+        assertTrue(waitFor(() -> "Front door".equals(
+                TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0).getKey().getLockAlias()), 10));
+    }
+
+    @Test
+    public void adminDeletingTheLockResetsItAndDropsItsKey() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        String[] mac = new String[1];
+        TTLockHelper.Companion.deleteTTLock(lock, (lockMac, error) -> {
+            assertNull(error);
+            mac[0] = lockMac;
+            return null;
+        });
+        assertTrue(waitFor(() -> mac[0] != null, 10));
+        assertEquals(lock.getKey().getLockMac(), mac[0]);
+        assertTrue(waitFor(() -> TTLockDatabaseHandler.getInstance().getTTLockInfoListLen() == 0, 10));
+
+        List<OnFoundTTLockInfo> found = new ArrayList<>();
+        TTLockHelper.Companion.startBLEScan((info, error) -> {
+            if (info != null) found.add(info);
+            return null;
+        });
+        assertTrue(waitFor(() -> !found.isEmpty(), 5));
+        assertTrue(found.get(0).isAllowConfig());
+    }
+
+    @Test
+    public void failedKeyListRequestKeepsTheLocalLocks() {
+        signIn();
+        addLock();
+        TTLockDatabaseHandler.getInstance().getTTLockUserData().setAccessToken("expired");
+        TTLockHelper.Companion.downloadKeyListFromServer();
+        waitFor(() -> false, 2);
+        assertEquals(1, TTLockDatabaseHandler.getInstance().getTTLockInfoListLen());
+    }
+}
