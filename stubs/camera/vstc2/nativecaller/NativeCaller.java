@@ -226,7 +226,7 @@ public class NativeCaller {
     }
 
     /** Streams decoded frames (I420, h264Data 1) to callBackVideoData while the camera is logged in. */
-    public static void StartPPPPLivestream(String did, int streamType) {
+    public static void StartPPPPLivestream(String did) {
         StopPPPPLivestream(did);
         SimCamera camera = SimCamera.get(did);
         if (camera == null) return;
