@@ -16,6 +16,8 @@ import java.util.Map;
  * The camera SDK's static entry points that the app calls. PPPPGetSystemParams types: 4 alarm and
  * Wi-Fi parameters, 8 user parameters, 13 firmware, 20 Wi-Fi scan, 22 SD-card parameters.
  * Results of settings (callBackSetSystemParamsResult) carry the PARAM_* type and 1 = done, 0 = refused.
+ * Live view: StartPPPP logs in with the camera's user and password (status through
+ * callBackPPPPMsgNotifyData), then StartPPPPLivestream sends decoded frames to callBackVideoData.
  */
 public class NativeCaller {
     public static final int PARAM_USER = 10;
