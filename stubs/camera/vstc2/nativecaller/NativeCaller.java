@@ -177,23 +177,29 @@ public class NativeCaller {
         });
     }
 
-    /** Sets the administrator (the last pair); the first two pairs are the guest accounts. */
+    /**
+     * Sets the administrator (the last pair); the first two pairs are the guest accounts. The camera
+     * takes the account at once (a reboot right after keeps it); the result follows.
+     */
     public static void PPPPUserSetting(String did, String user1, String pwd1, String user2, String pwd2,
                                        String user, String pwd) {
-        reply(did, camera -> {
-            boolean ok = user != null && !user.isEmpty() && pwd != null && !pwd.isEmpty();
+        SimCamera camera = SimCamera.get(did);
+        if (camera == null || !camera.online) return;
+        boolean ok = user != null && !user.isEmpty() && pwd != null && !pwd.isEmpty();
+        synchronized (camera) {
             if (ok) {
                 camera.user = user;
                 camera.pwd = pwd;
             }
-            BridgeService.callBackSetSystemParamsResult(camera.did, PARAM_USER, ok ? 1 : 0);
-        });
+        }
+        main().postDelayed(() -> BridgeService.callBackSetSystemParamsResult(did, PARAM_USER, ok ? 1 : 0), REPLY_MS);
     }
 
     public static void PPPPRebootDevice(String did) {
         SimCamera camera = SimCamera.get(did);
         if (camera == null || !camera.online) return;
         camera.online = false;
+        camera.loggedIn = false;
         stopPlayback(did);
         StopPPPPLivestream(did);
         main().post(() -> BridgeService.callBackPPPPMsgNotifyData(did, MSG_STATUS, STATUS_REBOOTING));

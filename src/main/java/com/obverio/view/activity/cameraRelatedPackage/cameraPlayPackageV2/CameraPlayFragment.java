@@ -95,6 +95,8 @@ public class CameraPlayFragment extends BaseFragmentWithBinding implements Bridg
     private MyRender myRender;
     private CameraPasswordInputDialog passwordInputDialog;
     private boolean connected = false;
+    /** The camera is restarting (new password, firmware): it has to be logged in again when it is back. */
+    private boolean rebooting = false;
 
     /** The last frame shown (I420), kept for a snapshot. */
     private byte[] lastFrame;
@@ -246,7 +248,10 @@ public class CameraPlayFragment extends BaseFragmentWithBinding implements Bridg
         L.d(getClassName(), "camera status : " + param);
         KAsync.Companion.main(() -> {
             if (binding == null) return null;
-            if (param == PPPP_STATUS_ONLINE) {
+            if (param == PPPP_STATUS_ONLINE && rebooting) {
+                rebooting = false;
+                connectCamera();
+            } else if (param == PPPP_STATUS_ONLINE) {
                 connected = true;
                 binding.operationTips.setText("");
                 NativeCaller.StartPPPPLivestream(strDID);
@@ -256,6 +261,7 @@ public class CameraPlayFragment extends BaseFragmentWithBinding implements Bridg
                 popupPasswordInputDialog();
             } else if (param == PPPP_STATUS_REBOOTING) {
                 connected = false;
+                rebooting = true;
                 binding.operationTips.setText(R.string.camera_wait_reboot);
             } else {
                 connected = false;
