@@ -50,7 +50,10 @@ public class TTLockRulesTest {
     }
 
     @Test
-    public void syncFromServerKeepsTheChosenNetworkType() {
+    public void syncFromServerKeepsTheChosenNetworkType() throws InterruptedException {
+        // the handler loads the stored locks in the background when first used; let that finish
+        TTLockDatabaseHandler.getInstance();
+        Thread.sleep(1000);
         TTLockDataInfo local = new TTLockDataInfo();
         local.getKey().setKeyId(41);
         local.setTTLockNetworkType(1);
