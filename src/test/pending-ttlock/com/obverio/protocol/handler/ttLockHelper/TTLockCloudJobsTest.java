@@ -36,8 +36,8 @@ import standin.StandIns;
 
 /**
  * The TTLock jobs that join the lock and the TTLock cloud (H2 token and key sync, H3 add a lock,
- * H6/H7 passcodes, H18 rename, H20 delete), through TTLockHelper against the SDK stand-in and the
- * TTLock cloud stand-in.
+ * H6/H7 passcodes, H18 rename, H20 delete, H24 gateway list), through TTLockHelper against the
+ * SDK stand-in and the TTLock cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockCloudJobsTest {
@@ -229,6 +229,24 @@ public class TTLockCloudJobsTest {
         });
         assertTrue(waitFor(() -> !found.isEmpty(), 5));
         assertTrue(found.get(0).isAllowConfig());
+    }
+
+    @Test
+    public void accountGatewayIsListedOnlineAndReachesTheLock() throws Exception {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        StandIns.get().ttlock.gatewayOnline("52:1A:33:44:55:66", "G2_445566", 2,
+                TTLockDatabaseHandler.getInstance().getTTLockUserData().getTTLockUserName());
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.downloadGatewayListFromServer(error -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertEquals(1, TTLockDatabaseHandler.getInstance().getGatewayInfoListLen());
+        assertEquals("52:1A:33:44:55:66", TTLockDatabaseHandler.getInstance().getGatewayInfoList().get(0).getMac());
+        assertTrue(waitFor(lock::isGatewayOnline, 10));
     }
 
     @Test
