@@ -52,7 +52,7 @@ public class TTLockMoreSettingListViewAdapter extends BaseAdapter {
 
     /**
      * Builds the whole row list on a background thread, then swaps it in on the main thread. For
-     * an admin whose gateway is online this gives 1 + 4*2 + 1 + 6*2 + 1 + 1 = 24 rows. For a
+     * an admin whose gateway is online this gives 1 + 4*2 + 1 + 7*2 + 1 + 1 = 26 rows. For a
      * non-admin without key right it gives 1 + 8 + 1 + 0 + 1 + 1 = 12 rows.
      */
     private void dataModelListInitial() {
