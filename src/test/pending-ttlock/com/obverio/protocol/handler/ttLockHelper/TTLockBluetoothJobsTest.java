@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The TTLock jobs that run between the phone and the lock (H3 scan, H5, H10, H12, H19, H21, H22 read),
+ * The TTLock jobs that run between the phone and the lock (H3 scan, H5, H10, H12, H19, H21),
  * through TTLockHelper against the simulated lock of the SDK stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,21 +203,6 @@ public class TTLockBluetoothJobsTest {
         assertTrue(done[0]);
         assertNull(error[0]);
         assertTrue(lock.getKey().getBattery() > 0);
-    }
-
-    @Test
-    public void remoteUnlockSwitchIsReadFromTheLock() {
-        lock = setUpLock();
-        Boolean[] isOn = new Boolean[1];
-        Error[] error = new Error[1];
-        TTLockHelper.Companion.getRemoteUnlockSwitchState(lock, (on, e) -> {
-            isOn[0] = on;
-            error[0] = e;
-            return null;
-        });
-        idle(2);
-        assertNull(error[0]);
-        assertEquals(Boolean.FALSE, isOn[0]);
     }
 
     @Test

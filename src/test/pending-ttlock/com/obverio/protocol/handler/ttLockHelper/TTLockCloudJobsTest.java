@@ -35,9 +35,9 @@ import java.util.function.BooleanSupplier;
 import standin.StandIns;
 
 /**
- * The TTLock jobs that join the lock and the TTLock cloud (H2 token and key sync, H3 add a lock,
- * H6/H7 passcodes, H18 rename, H20 delete, H24 gateway list), through TTLockHelper against the
- * SDK stand-in and the TTLock cloud stand-in.
+ * The TTLock jobs that join the lock and the TTLock cloud (H2 token and key sync, H6/H7
+ * passcodes, H18 rename, H20 delete, H22 remote unlock, H24 gateway list), through TTLockHelper
+ * against the SDK stand-in and the TTLock cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockCloudJobsTest {
@@ -247,6 +247,30 @@ public class TTLockCloudJobsTest {
         assertEquals(1, TTLockDatabaseHandler.getInstance().getGatewayInfoListLen());
         assertEquals("52:1A:33:44:55:66", TTLockDatabaseHandler.getInstance().getGatewayInfoList().get(0).getMac());
         assertTrue(waitFor(lock::isGatewayOnline, 10));
+    }
+
+    @Test
+    public void remoteUnlockIsSwitchedOnInTheLockAndTheCloud() {
+        signIn();
+        TTLockDataInfo lock = addLock();
+        String lockDataBefore = lock.getKey().getLockData();
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.setRemoteUnlockSwitchState(lock, true, error -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertFalse(lockDataBefore.equals(lock.getKey().getLockData()));
+
+        Boolean[] isOn = new Boolean[1];
+        TTLockHelper.Companion.getRemoteUnlockSwitchState(lock, (on, error) -> {
+            assertNull(error);
+            isOn[0] = on;
+            return null;
+        });
+        assertTrue(waitFor(() -> isOn[0] != null, 10));
+        assertEquals(Boolean.TRUE, isOn[0]);
     }
 
     @Test
