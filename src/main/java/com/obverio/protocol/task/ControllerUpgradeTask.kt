@@ -86,6 +86,8 @@ class ControllerUpgradeTask {
                 TCPCommand.getInstance().fwUpgrade(sn,fwPath,fwServerUrl,fwServerPort)
 
                 var count = 0
+                // A cancelled Timer takes no new task, so each upgrade gets its own.
+                timer = Timer()
                 // The first tick runs after 10 ms, then one every 1000 ms. With timeoutSecond 60,
                 // the 60th tick fails without checking, so the version is checked 59 times.
                 timer.schedule(object : TimerTask() {
