@@ -1,6 +1,8 @@
 package com.obverio.view.activity.ttLockDetailPackage.ttLockGatewayPackage.ttLockGatewayG2WiFiConfPackage
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +33,24 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
     val binding get() = _binding!!
     private lateinit var adapter: Adapter
 
-    class FragmentData (val device: ExtendedBluetoothDevice): BaseFragmentData()
+    class FragmentData (val device: ExtendedBluetoothDevice): BaseFragmentData() {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(device, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<FragmentData> {
+                override fun createFromParcel(parcel: Parcel): FragmentData {
+                    return FragmentData(parcel.readParcelable(ExtendedBluetoothDevice::class.java.classLoader)!!)
+                }
+
+                override fun newArray(size: Int): Array<FragmentData?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
 
     var device: ExtendedBluetoothDevice? = null
     private var searching = false
@@ -96,12 +115,12 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
                                 MyToast.showNotice(binding.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_configure_timeout), 3)
                                 KAsync.mainDelay({
                                     AppFragmentNavigator.dismissFragment(TTLockGatewayG2WiFiConfFragment::class)
-                                }, duration = 3000)
+                                }, delayMillis = 3000)
                             }
 
                             // On completion the indicator is closed and navigation returns to
                             // TTLockGatewayManageFragment.
-                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, pwd = pwd.trim()) {
+                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, wifiPwd = pwd.trim()) {
                                 hud.dismiss()
                                 AppFragmentNavigator.dismissToFragment(TTLockGatewayManageFragment::class)
                             }
@@ -124,7 +143,7 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
                     MyToast.showNotice(binding.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_scan_timeout), 2)
                     KAsync.mainDelay({
                         AppFragmentNavigator.dismissFragment(this::class)
-                    }, duration = 2000)
+                    }, delayMillis = 2000)
                 }
             }
             adapter.startWiFiScan(deviceNewest)
