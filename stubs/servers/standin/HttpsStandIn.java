@@ -1,6 +1,7 @@
 /*
  * Stand-in server plumbing for the project's tests and runs (not part of the app): an HTTPS server on 127.0.0.1 with
- * the build's stand-in TLS key (target/standin/keystore.p12, names of stubs/servers/hosts), that hands each request
+ * the build's stand-in TLS key (target/standin/keystore.p12, names of stubs/servers/hosts), or a plain HTTP one for the
+ * hosts the code reaches by http://, that hands each request
  * to a Handler as (method, path, parameters) and, on a WebSocket upgrade, each text frame to a WsHandler.
  */
 package standin;
@@ -52,12 +53,17 @@ public class HttpsStandIn {
     private Channel server;
 
     public HttpsStandIn(int port, Handler handler, WsHandler ws) throws Exception {
-        SslContext ssl = sslContext();
+        this(port, true, handler, ws);
+    }
+
+    public HttpsStandIn(int port, boolean tls, Handler handler, WsHandler ws) throws Exception {
+        SslContext ssl = tls ? sslContext() : null;
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) throws Exception {
-                        ch.pipeline().addLast(ssl.newHandler(ch.alloc()), new HttpServerCodec(),
+                        if (ssl != null) ch.pipeline().addLast(ssl.newHandler(ch.alloc()));
+                        ch.pipeline().addLast(new HttpServerCodec(),
                                 new HttpObjectAggregator(4 << 20), new Dispatcher(handler, ws));
                     }
                 }).bind("127.0.0.1", port).sync().channel();
