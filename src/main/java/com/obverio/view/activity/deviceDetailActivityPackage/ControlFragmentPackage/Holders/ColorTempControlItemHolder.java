@@ -20,7 +20,7 @@ import com.obverio.view.myWidget.myPopupWindow.LoadingDialog;
 import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
 import com.obverio.view.notifyUpdatedUI.Observer;
 
-import java.util.List;
+import java.util.Set;
 
 /**
  * This holder controls brightness and colour temperature with two seek bars. Both values go out
@@ -201,7 +201,7 @@ public class ColorTempControlItemHolder extends View {
                     if (sn != null &&
                             sn.equals(dataModel.getSn()) &&
                             devType == dataModel.getDevType()) {
-                        List<Integer> jackList = data.getJackIndexList();
+                        Set<Integer> jackList = data.getJackIndexList();
 
                         for (int tmpJackIndex : jackList) {
                             if (tmpJackIndex == jackIndex) {

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obverio.activity.R;
+import com.obverio.common.callback.LoadingDialogCallback;
 import com.obverio.common.model.DataModelManager;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.appRamData.baseData.UserActionParaDBInfo;
@@ -976,10 +977,10 @@ public class ChainReactionListViewAdapter extends BaseAdapter
         if(loadingDialog == null)
         {
             loadingDialog = AlertDialogHandler.popupLoadingDialog(
-                    activity, notice, 10, new Runnable()
+                    activity, notice, 10, new LoadingDialogCallback()
                     {
                         @Override
-                        public void run()
+                        public void loadingTimeout()
                         {
                             loadingDialog = null;
 
