@@ -421,9 +421,13 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         if (id == null || id != query.optInt("userID")) channel.close();
     }
 
+    static final io.netty.util.AttributeKey<Consumer<String>> WS_REPLY = io.netty.util.AttributeKey.valueOf("standinWsReply");
+
+    /** One reply path per WebSocket, so the gateway knows two frames came by the same link. */
     @Override
     public void onText(Channel channel, String text) throws Exception {
         Relay r = relay;
-        if (r != null) r.command(text, reply -> channel.writeAndFlush(new TextWebSocketFrame(reply)));
+        channel.attr(WS_REPLY).setIfAbsent(reply -> channel.writeAndFlush(new TextWebSocketFrame(reply)));
+        if (r != null) r.command(text, channel.attr(WS_REPLY).get());
     }
 }

@@ -127,7 +127,7 @@ public class Gateway {
     /** One input device key (a trigger). */
     static class Trigger {
         int devIndex, devType, subDevType, defaultActionMask, delay;
-        long actionMask;
+        long actionMask, status, mask;          // user actions it runs; the triggers it enables / disables (status under mask)
     }
 
     public final String sn, mac, model;
@@ -268,11 +268,13 @@ public class Gateway {
             case "addAction": addAction(c, out); break;
             case "setTriggerAction": {
                 Trigger t = triggers.get(c.optInt("triggerIndex"));
-                if (t != null) t.actionMask = bits(c.optString("actionMask"));
-                triggerBits(c.optString("triggerMask"), c.optString("triggerStatus"));
+                if (t == null) break;
+                t.actionMask = bits(c.optString("actionMask"));
+                t.mask = bits(c.optString("triggerMask"));
+                t.status = bits(c.optString("triggerStatus")) & t.mask;
                 out.add(reply("setTriggerActionAck").put("triggerIndex", c.optInt("triggerIndex"))
-                        .put("actionMask", hex(t == null ? 0 : t.actionMask)).put("triggerStatus", hex(triggerStatus))
-                        .put("triggerMask", c.optString("triggerMask", "0")).put("actionInstalled", hex(actionInstalled())));
+                        .put("actionMask", hex(t.actionMask)).put("triggerStatus", hex(t.status))
+                        .put("triggerMask", hex(t.mask)).put("actionInstalled", hex(actionInstalled())));
                 break;
             }
             case "setTriggerStatus":
@@ -683,7 +685,7 @@ public class Gateway {
             Trigger t = e.getValue();
             devices |= 1L << t.devIndex;
             rows.put(new JSONArray(new long[]{t.devIndex, t.devType, e.getKey(), t.subDevType, t.actionMask & 0xFFFFFFFFL,
-                    t.actionMask >>> 32, t.defaultActionMask, triggerStatus >> e.getKey() & 1, 1, t.delay}));
+                    t.actionMask >>> 32, t.defaultActionMask, t.status, t.mask, t.delay}));
         }
         return reply(cmd).put("trigger", rows).put("inputDeviceInstalled", hex(devices))
                 .put("triggerInstalled", hex(installedBits(triggers.keySet()))).put("noDisableTrigger", hex(noDisableTrigger))
@@ -702,6 +704,10 @@ public class Gateway {
         pushLog.add((System.currentTimeMillis() / 1000) + ",0," + t.devType + "," + t.devType + "," + index + "," + index);
         if ((triggerStatus >> index & 1) == 0 && (noDisableTrigger >> index & 1) == 0) return;
         runActions(t.actionMask, out);
+        if (t.mask != 0) {
+            triggerStatus = (triggerStatus & ~t.mask) | t.status;
+            out.add(reply("triggerStatusAck").put("triggerStatus", hex(triggerStatus)));
+        }
     }
 
     void runActions(long actionMask, List<JSONObject> out) throws Exception {

@@ -76,10 +76,15 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            int d = Integer.compare(number(x, i), number(y, i));
             if (d != 0) return d;
         }
         return 0;
+    }
+
+    static int number(String[] parts, int i) {
+        String d = i < parts.length ? parts[i].replaceAll("[^0-9]", "") : "";
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
     /** The image at an update-file path "[wifi/]<factoryID>/<productionID>/<version>.bin", or null. */

@@ -46,7 +46,7 @@ public class UpdateStandIn implements HttpsStandIn.Handler {
             String[] parts = path.split("/");
             if (parts.length < 3 || cameraFirmware.isEmpty()) return HttpsStandIn.Reply.json(new JSONObject());
             String newest = cameraFirmware.lastKey();
-            if (GatewayStandIn.compareVersions(newest, parts[2].replaceAll("[^0-9.]", "")) <= 0)
+            if (GatewayStandIn.compareVersions(newest, parts[2]) <= 0)
                 return HttpsStandIn.Reply.json(new JSONObject());
             return HttpsStandIn.Reply.json(new JSONObject().put("name", newest).put("download_file", "/camera/" + newest + ".bin")
                     .put("download_server", "www.vendor-one.example"));
