@@ -344,19 +344,29 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         return new JSONObject().put("sn", sn).put("powerMeters", meters);
     }
 
-    /** Energy in 1/100 kWh integrated from the power seen at each call since the first. */
+    /** Energy in 1/100 kWh integrated from the power seen at each call since the first (summed in 1/100 W x ms). */
     long consumed(String sn, int[] m) throws Exception {
         long now = System.currentTimeMillis();
         long[] acc = consumption.computeIfAbsent(sn + "/" + m[0] + "/" + m[1], k -> new long[]{now, 0});
-        acc[1] += (long) m[2] * (now - acc[0]) / 3_600_000L / 1000L;
+        acc[1] += (long) m[2] * (now - acc[0]);
         acc[0] = now;
-        return acc[1];
+        return acc[1] / 3_600_000L / 1000L;
     }
 
     JSONObject powerStatistics(JSONObject p) throws Exception {
         String sn = p.optString("sn");
+        JSONArray types = (JSONArray) listParam(p.opt("devTypeList")), jacks = (JSONArray) listParam(p.opt("jackIndexListList"));
         int total = 0;
-        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) total += m[2];
+        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
+            boolean asked = types.length() == 0;
+            for (int k = 0; k < types.length() && !asked; k++) {
+                JSONArray j = jacks.optJSONArray(k);
+                if (types.optInt(k) != m[0]) continue;
+                asked = j == null;
+                for (int i = 0; j != null && i < j.length(); i++) asked |= j.optInt(i) == m[1];
+            }
+            if (asked) total += m[2];
+        }
         JSONObject r = new JSONObject().put("sn", sn).put("powerMetersType", p.optInt("powerMetersType"))
                 .put("devTypeList", listParam(p.opt("devTypeList"))).put("jackIndexListList", listParam(p.opt("jackIndexListList")));
         int now = (int) (System.currentTimeMillis() / 1000);
