@@ -173,6 +173,11 @@ public class Gateway {
         return s;
     }
 
+    /** Takes a sub-device off (a Wi-Fi-only device such as an air-quality meter has no mom_son of its own). */
+    public synchronized void uninstall(int devType, int devIndex) {
+        son(devType).installed &= ~(1L << devIndex);
+    }
+
     /** An input device (remote, panel, sensor) already paired, its keys from trigger index first. */
     public synchronized void installInput(int devType, int first) {
         for (int k = 0; k < jacks(devType); k++) {
@@ -364,18 +369,15 @@ public class Gateway {
             return;
         }
         // the whole state: one getAck per sub-device type (the parser reads one type per reply), then the triggers
-        boolean first = true;
+        JSONObject r = header(c).put("confVer", confVer).put("outputDeviceInstalled", outputDeviceInstalled())
+                .put("triggerStatus", hex(triggerStatus)).put("timerInstalled", hex(installedBits(timers.keySet())))
+                .put("timer", new JSONArray(timers.values()));
         for (Son s : sons.values()) {
-            if (s.installed == 0 && s.devType != MOM_SON) continue;
-            JSONObject r = header(c);
-            if (first) {
-                r.put("confVer", confVer).put("outputDeviceInstalled", outputDeviceInstalled())
-                        .put("triggerStatus", hex(triggerStatus)).put("timerInstalled", hex(installedBits(timers.keySet())))
-                        .put("timer", new JSONArray(timers.values()));
-                first = false;
-            }
+            if (s.installed == 0) continue;
             out.add(r.put(NAMES.get(s.devType), block(s, s.jackMask(), true)));
+            r = header(c);
         }
+        if (out.isEmpty()) out.add(r);
         out.add(triggerReport("getTriggerAck"));
     }
 
