@@ -16,6 +16,8 @@ import java.util.Map;
  * The camera SDK's static entry points that the app calls. PPPPGetSystemParams types: 4 alarm and
  * Wi-Fi parameters, 8 user parameters, 13 firmware, 20 Wi-Fi scan, 22 SD-card parameters.
  * Results of settings (callBackSetSystemParamsResult) carry the PARAM_* type and 1 = done, 0 = refused.
+ * Live view: StartPPPP logs in with the camera's user and password (status through
+ * callBackPPPPMsgNotifyData), then StartPPPPLivestream sends decoded frames to callBackVideoData.
  */
 public class NativeCaller {
     public static final int PARAM_USER = 10;
@@ -175,23 +177,29 @@ public class NativeCaller {
         });
     }
 
-    /** Sets the administrator (the last pair); the first two pairs are the guest accounts. */
+    /**
+     * Sets the administrator (the last pair); the first two pairs are the guest accounts. The camera
+     * takes the account at once (a reboot right after keeps it); the result follows.
+     */
     public static void PPPPUserSetting(String did, String user1, String pwd1, String user2, String pwd2,
                                        String user, String pwd) {
-        reply(did, camera -> {
-            boolean ok = user != null && !user.isEmpty() && pwd != null && !pwd.isEmpty();
+        SimCamera camera = SimCamera.get(did);
+        if (camera == null || !camera.online) return;
+        boolean ok = user != null && !user.isEmpty() && pwd != null && !pwd.isEmpty();
+        synchronized (camera) {
             if (ok) {
                 camera.user = user;
                 camera.pwd = pwd;
             }
-            BridgeService.callBackSetSystemParamsResult(camera.did, PARAM_USER, ok ? 1 : 0);
-        });
+        }
+        main().postDelayed(() -> BridgeService.callBackSetSystemParamsResult(did, PARAM_USER, ok ? 1 : 0), REPLY_MS);
     }
 
     public static void PPPPRebootDevice(String did) {
         SimCamera camera = SimCamera.get(did);
         if (camera == null || !camera.online) return;
         camera.online = false;
+        camera.loggedIn = false;
         stopPlayback(did);
         StopPPPPLivestream(did);
         main().post(() -> BridgeService.callBackPPPPMsgNotifyData(did, MSG_STATUS, STATUS_REBOOTING));
@@ -226,7 +234,7 @@ public class NativeCaller {
     }
 
     /** Streams decoded frames (I420, h264Data 1) to callBackVideoData while the camera is logged in. */
-    public static void StartPPPPLivestream(String did, int streamType) {
+    public static void StartPPPPLivestream(String did) {
         StopPPPPLivestream(did);
         SimCamera camera = SimCamera.get(did);
         if (camera == null) return;
