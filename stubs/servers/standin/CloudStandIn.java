@@ -437,7 +437,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     @Override
     public void onText(Channel channel, String text) throws Exception {
         Relay r = relay;
-        channel.attr(WS_REPLY).setIfAbsent(reply -> channel.writeAndFlush(new TextWebSocketFrame(reply)));
+        channel.attr(WS_REPLY).setIfAbsent(reply -> { if (channel.isActive()) channel.writeAndFlush(new TextWebSocketFrame(reply)); });
         if (r != null) r.command(text, channel.attr(WS_REPLY).get());
     }
 }

@@ -42,6 +42,7 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     /** firmware images offered per "factoryID/productionID": version -> image */
     final Map<String, TreeMap<String, byte[]>> firmware = new ConcurrentHashMap<>();
     final Map<Gateway, Set<Channel>> lanLinks = new ConcurrentHashMap<>();
+    final Map<Gateway, Set<Consumer<String>>> wanLinks = new ConcurrentHashMap<>();
     private final EventLoopGroup group = new NioEventLoopGroup(2);
     private Channel server;
     private DatagramSocket udp;
@@ -51,9 +52,11 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     public Gateway add(String sn, String mac, int factoryID) {
         Gateway g = new Gateway(sn, mac, "HF-LPB100", factoryID);
         gateways.put(sn, g);
+        // what the gateway reports unasked goes to every LAN link and cloud WebSocket that talked to it
         g.reporter = reply -> {
             for (Channel ch : lanLinks.getOrDefault(g, Collections.emptySet()))
                 if (ch.isActive()) ch.writeAndFlush(frame(LAN_START, reply));
+            for (Consumer<String> ws : wanLinks.getOrDefault(g, Collections.emptySet())) ws.accept(frame(WAN_START, reply));
         };
         return g;
     }
@@ -210,6 +213,7 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
                 reply.accept(frame(WAN_START, new JSONObject().put("sn", c.optString("sn")).put("cmd", "timeout")));
                 return;
             }
+            wanLinks.computeIfAbsent(g, k -> ConcurrentHashMap.newKeySet()).add(reply);
             Consumer<JSONObject> send = r -> reply.accept(frame(WAN_START, r));
             for (JSONObject r : g.handle(c, reply, send)) send.accept(r);
         } catch (Exception e) {
