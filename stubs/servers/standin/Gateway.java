@@ -136,7 +136,7 @@ public class Gateway {
     public volatile boolean online = true;
     final Map<Integer, Son> sons = new TreeMap<>();
     final Map<Integer, String> timers = new TreeMap<>();        // v1: index -> timer string
-    final Map<Integer, int[]> timers2 = new TreeMap<>();        // v2: index -> timerPara
+    final Map<Integer, int[]> timers2 = new TreeMap<>();        // v2: index -> timerPara (see runTimers)
     final Map<Integer, JSONObject> actions = new TreeMap<>();   // index -> {devType, rlyAction, rlyMask, para, paraMask}
     final Map<Integer, Trigger> triggers = new TreeMap<>();     // trigger (key) index -> trigger
     long triggerStatus, noDisableTrigger;
@@ -799,7 +799,11 @@ public class Gateway {
         out.add(r.put("timerPara", new JSONArray(t)).put("actionInstalled", hex(actionInstalled())));
     }
 
-    /** Runs the v2 timers due in the minute of time (seconds): their user actions change the sub-devices. */
+    /**
+     * Runs the v2 timers due in the minute of time (seconds). timerPara = [index, enable, posixTime, weekMask (UTC days,
+     * bit 0 Sunday; 0 = once), actionMask low, high, triggerStatus, triggerMask]: the user actions change the sub-devices
+     * and the triggers under the mask are enabled or disabled.
+     */
     public List<JSONObject> runTimers(long time) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         synchronized (this) {
@@ -808,7 +812,12 @@ public class Gateway {
                 long at = t[2] & 0xFFFFFFFFL;
                 boolean due = t[3] == 0 ? at / 60 == time / 60
                         : (at % 86400) / 60 == (time % 86400) / 60 && (t[3] >> (int) ((time / 86400 + 4) % 7) & 1) != 0;
-                if (due) runActions((t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32), out);
+                if (!due) continue;
+                runActions((t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32), out);
+                if (t[7] != 0) {
+                    triggerStatus = (triggerStatus & ~(t[7] & 0xFFFFFFFFL)) | (t[6] & t[7] & 0xFFFFFFFFL);
+                    out.add(reply("triggerStatusAck").put("triggerStatus", hex(triggerStatus)));
+                }
             }
         }
         Consumer<JSONObject> r = reporter;
