@@ -277,6 +277,7 @@ public class Gateway {
                 t.actionMask = bits(c.optString("actionMask"));
                 t.mask = bits(c.optString("triggerMask"));
                 t.status = bits(c.optString("triggerStatus")) & t.mask;
+                freeActions();
                 out.add(reply("setTriggerActionAck").put("triggerIndex", c.optInt("triggerIndex"))
                         .put("actionMask", hex(t.actionMask)).put("triggerStatus", hex(t.status))
                         .put("triggerMask", hex(t.mask)).put("actionInstalled", hex(actionInstalled())));
@@ -677,6 +678,7 @@ public class Gateway {
     void delInputDevice(JSONObject c, List<JSONObject> out) throws Exception {
         int index = c.optInt("inputDeviceIndex");
         triggers.values().removeIf(t -> t.devIndex == index);
+        freeActions();
         out.add(reply("delInputDeviceAck").put("inputDeviceIndex", index).put("actionInstalled", hex(actionInstalled())));
     }
 
@@ -766,8 +768,12 @@ public class Gateway {
             }
             String t = list.optString(i);
             int idx = Integer.parseInt(t.split(",")[0].trim(), 16);
-            if (cmd.equals("addTimer") && timers.size() >= MAX_TIMERS || idx < 0 || idx >= MAX_TIMERS)
-                r.put("failure", ERR_TIMER_FULL);
+            if (cmd.equals("addTimer")) {
+                // the app adds with index 0: the gateway gives the first free slot
+                idx = freeTimer(timers.keySet());
+                t = Integer.toHexString(Math.max(idx, 0)) + t.substring(t.indexOf(','));
+            }
+            if (idx < 0 || idx >= MAX_TIMERS) r.put("failure", ERR_TIMER_FULL);
             else if (cmd.equals("modifyTimer") && !timers.containsKey(idx)) r.put("failure", ERR_TIMER_NOT_EXIST);
             else timers.put(idx, t);
             done.put(t);
@@ -779,9 +785,10 @@ public class Gateway {
         JSONArray p = c.optJSONArray("timerPara");
         if (p == null || p.length() == 0) return;
         JSONObject r = reply(cmd + "Ack");
-        int idx = p.optInt(0);
+        int idx = cmd.equals("addTimer2") ? freeTimer(timers2.keySet()) : p.optInt(0);
         if (cmd.equals("delTimer2")) {
             timers2.remove(idx);
+            freeActions();
             out.add(r.put("timerPara", new JSONArray().put(idx)).put("actionInstalled", hex(actionInstalled())));
             return;
         }
@@ -795,8 +802,24 @@ public class Gateway {
         }
         int[] t = new int[8];
         for (int i = 0; i < 8; i++) t[i] = (int) p.optLong(i);
+        t[0] = idx;
         timers2.put(idx, t);
+        freeActions();
         out.add(r.put("timerPara", new JSONArray(t)).put("actionInstalled", hex(actionInstalled())));
+    }
+
+    static int freeTimer(Set<Integer> used) {
+        for (int i = 0; i < MAX_TIMERS; i++) if (!used.contains(i)) return i;
+        return -1;
+    }
+
+    /** User actions that no timer or trigger runs any more are freed (the acks report actionInstalled). */
+    void freeActions() {
+        long used = 0;
+        for (int[] t : timers2.values()) used |= (t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32);
+        for (Trigger t : triggers.values()) used |= t.actionMask;
+        final long keep = used;
+        actions.keySet().removeIf(a -> (keep >> a & 1) == 0);
     }
 
     /**
