@@ -4,7 +4,11 @@
  * ("@@@<L1>###") on TCP 127.0.0.1:8080 and the ones the cloud stand-in's WebSocket relays ("$$$<L1>###"), and hands
  * each to the gateway its sn (or its module MAC) names (Gateway: the state and the replies). L1 is the project's
  * Encryption_SDK_java, shared with the app. It is also the cloud's view of the gateways (power and air figures, the
- * firmware it offers) and runs the gateways' v2 timers each minute. Tests add gateways with add(...).
+ * firmware it offers) and runs the gateways' v2 timers each minute. In a test:
+ *   Gateway g = StandIns.get().gateways.add("SN...", "ACCF23...", factoryID);   // mom_son 0 installed
+ *   g.install(0x10, 0); g.son(0x38).jack(0).ratedLoadW = 60; g.installInput(0xD0, 0);   // paired sub-devices
+ *   g.press(0x1E) / g.pressPanel(addr) / g.fire(trigger) / g.toggle(type, jack)   // what happens at the devices
+ * The app finds it with -Dobverio.lan.broadcastAddress=127.0.0.1 (LanDiscoverManager) and the stored MAC.
  */
 package standin;
 
