@@ -113,14 +113,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 String name = p.optString("userName");
                 if (name.isEmpty() || !name.contains("@")) return error(200004, "Invalid user name");
                 if (users.containsKey(name)) return error(USER_EXISTS, "User already exists");
-                User u = new User();
-                u.userID = nextUserID++;
-                u.userName = name;
-                u.pwd = p.optString("userPwd");
-                u.nickName = p.optString("nickName");
-                u.avatarsPath = p.optString("avatarsPath");
-                users.put(name, u);
-                return u.info();
+                return addUser(name, p.optString("userPwd"), p.optString("nickName"), p.optString("avatarsPath")).info();
             }
             case "/v2/user/findPwd.Request":
                 return users.containsKey(p.optString("userName")) ? new JSONObject().put("userName", p.optString("userName"))
@@ -326,6 +319,18 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             }
         }
         return error(INVALID_CMD, "Invalid command");
+    }
+
+    /** A new account (register, or a hotel room the hotel server sets up). */
+    synchronized User addUser(String name, String pwd, String nickName, String avatarsPath) {
+        User u = new User();
+        u.userID = nextUserID++;
+        u.userName = name;
+        u.pwd = pwd;
+        u.nickName = nickName;
+        u.avatarsPath = avatarsPath;
+        users.put(name, u);
+        return u;
     }
 
     /** A member works on its master's configuration. */

@@ -54,9 +54,9 @@ public class HotelStandIn implements HttpsStandIn.Handler {
     }
 
     private JSONObject registerRoom(String userName, String pwd) throws Exception {
+        // room accounts need not be e-mail addresses, so they are set up directly, not through /v2/user/register
         try {
-            return (JSONObject) cloud.route("/v2/user/register", new JSONObject().put("userName", userName)
-                    .put("userPwd", new standin.Sha512().hex(pwd)).put("nickName", userName), "");
+            return cloud.addUser(userName, new standin.Sha512().hex(pwd), userName, "").info();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
