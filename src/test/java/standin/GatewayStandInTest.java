@@ -26,7 +26,11 @@ public class GatewayStandInTest {
 
     static JSONObject reply(InputStream in) throws Exception {
         StringBuilder sb = new StringBuilder();
-        while (sb.indexOf("###") < 0) sb.append((char) in.read());
+        while (sb.indexOf("###") < 0) {
+            int b = in.read();
+            assertTrue("link closed", b >= 0);
+            sb.append((char) b);
+        }
         String frame = sb.substring(sb.indexOf("@@@") + 3, sb.indexOf("###"));
         return new JSONObject(new Encryption_SDK_java().getL1DecodeString(frame));
     }
