@@ -149,7 +149,7 @@ public class Gateway {
     private JSONObject panelLearn;
     private Consumer<JSONObject> panelLearnReply;
     final Map<String, Long> answered = new LinkedHashMap<>();
-    /** Where unasked reports go (the LAN links that talked to this gateway). */
+    /** Where unasked reports go (the LAN links and cloud WebSockets that talked to this gateway). */
     volatile Consumer<JSONObject> reporter;
 
     public Gateway(String sn, String mac, String model, int factoryID) {
