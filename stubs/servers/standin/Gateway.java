@@ -127,7 +127,7 @@ public class Gateway {
     /** One input device key (a trigger). */
     static class Trigger {
         int devIndex, devType, subDevType, defaultActionMask, delay;
-        long actionMask;
+        long actionMask, status, mask;          // user actions it runs; the triggers it enables / disables (status under mask)
     }
 
     public final String sn, mac, model;
@@ -136,7 +136,7 @@ public class Gateway {
     public volatile boolean online = true;
     final Map<Integer, Son> sons = new TreeMap<>();
     final Map<Integer, String> timers = new TreeMap<>();        // v1: index -> timer string
-    final Map<Integer, int[]> timers2 = new TreeMap<>();        // v2: index -> timerPara
+    final Map<Integer, int[]> timers2 = new TreeMap<>();        // v2: index -> timerPara (see runTimers)
     final Map<Integer, JSONObject> actions = new TreeMap<>();   // index -> {devType, rlyAction, rlyMask, para, paraMask}
     final Map<Integer, Trigger> triggers = new TreeMap<>();     // trigger (key) index -> trigger
     long triggerStatus, noDisableTrigger;
@@ -149,7 +149,7 @@ public class Gateway {
     private JSONObject panelLearn;
     private Consumer<JSONObject> panelLearnReply;
     final Map<String, Long> answered = new LinkedHashMap<>();
-    /** Where unasked reports go (the LAN links that talked to this gateway). */
+    /** Where unasked reports go (the LAN links and cloud WebSockets that talked to this gateway). */
     volatile Consumer<JSONObject> reporter;
 
     public Gateway(String sn, String mac, String model, int factoryID) {
@@ -171,6 +171,11 @@ public class Gateway {
         Son s = son(devType);
         s.installed |= 1L << devIndex;
         return s;
+    }
+
+    /** Takes a sub-device off (a Wi-Fi-only device such as an air-quality meter has no mom_son of its own). */
+    public synchronized void uninstall(int devType, int devIndex) {
+        son(devType).installed &= ~(1L << devIndex);
     }
 
     /** An input device (remote, panel, sensor) already paired, its keys from trigger index first. */
@@ -268,11 +273,14 @@ public class Gateway {
             case "addAction": addAction(c, out); break;
             case "setTriggerAction": {
                 Trigger t = triggers.get(c.optInt("triggerIndex"));
-                if (t != null) t.actionMask = bits(c.optString("actionMask"));
-                triggerBits(c.optString("triggerMask"), c.optString("triggerStatus"));
+                if (t == null) break;
+                t.actionMask = bits(c.optString("actionMask"));
+                t.mask = bits(c.optString("triggerMask"));
+                t.status = bits(c.optString("triggerStatus")) & t.mask;
+                freeActions();
                 out.add(reply("setTriggerActionAck").put("triggerIndex", c.optInt("triggerIndex"))
-                        .put("actionMask", hex(t == null ? 0 : t.actionMask)).put("triggerStatus", hex(triggerStatus))
-                        .put("triggerMask", c.optString("triggerMask", "0")).put("actionInstalled", hex(actionInstalled())));
+                        .put("actionMask", hex(t.actionMask)).put("triggerStatus", hex(t.status))
+                        .put("triggerMask", hex(t.mask)).put("actionInstalled", hex(actionInstalled())));
                 break;
             }
             case "setTriggerStatus":
@@ -362,18 +370,15 @@ public class Gateway {
             return;
         }
         // the whole state: one getAck per sub-device type (the parser reads one type per reply), then the triggers
-        boolean first = true;
+        JSONObject r = header(c).put("confVer", confVer).put("outputDeviceInstalled", outputDeviceInstalled())
+                .put("triggerStatus", hex(triggerStatus)).put("timerInstalled", hex(installedBits(timers.keySet())))
+                .put("timer", new JSONArray(timers.values()));
         for (Son s : sons.values()) {
-            if (s.installed == 0 && s.devType != MOM_SON) continue;
-            JSONObject r = header(c);
-            if (first) {
-                r.put("confVer", confVer).put("outputDeviceInstalled", outputDeviceInstalled())
-                        .put("triggerStatus", hex(triggerStatus)).put("timerInstalled", hex(installedBits(timers.keySet())))
-                        .put("timer", new JSONArray(timers.values()));
-                first = false;
-            }
+            if (s.installed == 0) continue;
             out.add(r.put(NAMES.get(s.devType), block(s, s.jackMask(), true)));
+            r = header(c);
         }
+        if (out.isEmpty()) out.add(r);
         out.add(triggerReport("getTriggerAck"));
     }
 
@@ -673,6 +678,7 @@ public class Gateway {
     void delInputDevice(JSONObject c, List<JSONObject> out) throws Exception {
         int index = c.optInt("inputDeviceIndex");
         triggers.values().removeIf(t -> t.devIndex == index);
+        freeActions();
         out.add(reply("delInputDeviceAck").put("inputDeviceIndex", index).put("actionInstalled", hex(actionInstalled())));
     }
 
@@ -683,7 +689,7 @@ public class Gateway {
             Trigger t = e.getValue();
             devices |= 1L << t.devIndex;
             rows.put(new JSONArray(new long[]{t.devIndex, t.devType, e.getKey(), t.subDevType, t.actionMask & 0xFFFFFFFFL,
-                    t.actionMask >>> 32, t.defaultActionMask, triggerStatus >> e.getKey() & 1, 1, t.delay}));
+                    t.actionMask >>> 32, t.defaultActionMask, t.status, t.mask, t.delay}));
         }
         return reply(cmd).put("trigger", rows).put("inputDeviceInstalled", hex(devices))
                 .put("triggerInstalled", hex(installedBits(triggers.keySet()))).put("noDisableTrigger", hex(noDisableTrigger))
@@ -702,6 +708,10 @@ public class Gateway {
         pushLog.add((System.currentTimeMillis() / 1000) + ",0," + t.devType + "," + t.devType + "," + index + "," + index);
         if ((triggerStatus >> index & 1) == 0 && (noDisableTrigger >> index & 1) == 0) return;
         runActions(t.actionMask, out);
+        if (t.mask != 0) {
+            triggerStatus = (triggerStatus & ~t.mask) | t.status;
+            out.add(reply("triggerStatusAck").put("triggerStatus", hex(triggerStatus)));
+        }
     }
 
     void runActions(long actionMask, List<JSONObject> out) throws Exception {
@@ -758,8 +768,12 @@ public class Gateway {
             }
             String t = list.optString(i);
             int idx = Integer.parseInt(t.split(",")[0].trim(), 16);
-            if (cmd.equals("addTimer") && timers.size() >= MAX_TIMERS || idx < 0 || idx >= MAX_TIMERS)
-                r.put("failure", ERR_TIMER_FULL);
+            if (cmd.equals("addTimer")) {
+                // the app adds with index 0: the gateway gives the first free slot
+                idx = freeTimer(timers.keySet());
+                t = Integer.toHexString(Math.max(idx, 0)) + t.substring(t.indexOf(','));
+            }
+            if (idx < 0 || idx >= MAX_TIMERS) r.put("failure", ERR_TIMER_FULL);
             else if (cmd.equals("modifyTimer") && !timers.containsKey(idx)) r.put("failure", ERR_TIMER_NOT_EXIST);
             else timers.put(idx, t);
             done.put(t);
@@ -771,9 +785,10 @@ public class Gateway {
         JSONArray p = c.optJSONArray("timerPara");
         if (p == null || p.length() == 0) return;
         JSONObject r = reply(cmd + "Ack");
-        int idx = p.optInt(0);
+        int idx = cmd.equals("addTimer2") ? freeTimer(timers2.keySet()) : p.optInt(0);
         if (cmd.equals("delTimer2")) {
             timers2.remove(idx);
+            freeActions();
             out.add(r.put("timerPara", new JSONArray().put(idx)).put("actionInstalled", hex(actionInstalled())));
             return;
         }
@@ -787,11 +802,31 @@ public class Gateway {
         }
         int[] t = new int[8];
         for (int i = 0; i < 8; i++) t[i] = (int) p.optLong(i);
+        t[0] = idx;
         timers2.put(idx, t);
+        freeActions();
         out.add(r.put("timerPara", new JSONArray(t)).put("actionInstalled", hex(actionInstalled())));
     }
 
-    /** Runs the v2 timers due in the minute of time (seconds): their user actions change the sub-devices. */
+    static int freeTimer(Set<Integer> used) {
+        for (int i = 0; i < MAX_TIMERS; i++) if (!used.contains(i)) return i;
+        return -1;
+    }
+
+    /** User actions that no timer or trigger runs any more are freed (the acks report actionInstalled). */
+    void freeActions() {
+        long used = 0;
+        for (int[] t : timers2.values()) used |= (t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32);
+        for (Trigger t : triggers.values()) used |= t.actionMask;
+        final long keep = used;
+        actions.keySet().removeIf(a -> (keep >> a & 1) == 0);
+    }
+
+    /**
+     * Runs the v2 timers due in the minute of time (seconds). timerPara = [index, enable, posixTime, weekMask (UTC days,
+     * bit 0 Sunday; 0 = once), actionMask low, high, triggerStatus, triggerMask]: the user actions change the sub-devices
+     * and the triggers under the mask are enabled or disabled.
+     */
     public List<JSONObject> runTimers(long time) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         synchronized (this) {
@@ -800,7 +835,12 @@ public class Gateway {
                 long at = t[2] & 0xFFFFFFFFL;
                 boolean due = t[3] == 0 ? at / 60 == time / 60
                         : (at % 86400) / 60 == (time % 86400) / 60 && (t[3] >> (int) ((time / 86400 + 4) % 7) & 1) != 0;
-                if (due) runActions((t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32), out);
+                if (!due) continue;
+                runActions((t[4] & 0xFFFFFFFFL) | ((long) t[5] << 32), out);
+                if (t[7] != 0) {
+                    triggerStatus = (triggerStatus & ~(t[7] & 0xFFFFFFFFL)) | (t[6] & t[7] & 0xFFFFFFFFL);
+                    out.add(reply("triggerStatusAck").put("triggerStatus", hex(triggerStatus)));
+                }
             }
         }
         Consumer<JSONObject> r = reporter;
