@@ -110,6 +110,10 @@ public class LocalStorage {
     }
 
     /* Camera passwords per camera ID */
+    public String getCameraPassword(String cameraID) {
+        return sharedPreferences.getString(KEY_CAMERA_PWD_PREFIX + cameraID, "");
+    }
+
     public void saveCameraPassword(String cameraID, String pwd) {
         sharedPreferences.edit().putString(KEY_CAMERA_PWD_PREFIX + cameraID, pwd).apply();
     }
