@@ -1,0 +1,76 @@
+package com.obverio.protocol.httpBase;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.database.UserHandler;
+import com.obverio.protocol.httpv2.Error;
+import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
+import com.obverio.sdk.encryption.Encryption_SDK_java;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/**
+ * Test helper for the HTTP calls against the stand-in servers (stubs/servers): waits for the
+ * callbacks, which the HTTP layer posts to the main looper, and signs the test account in.
+ */
+public class CloudTestAccount {
+    public static final String USER_NAME = "http-tests@example.com";
+    /** The app sends and stores passwords as their SHA-512 digest (128 hex characters). */
+    public static final String USER_PWD = new Encryption_SDK_java().getDigest("http-tests-password");
+
+    /**
+     * Runs the main looper until the condition holds or 15 s have passed.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Makes sure the stand-ins run and the test account exists, stores it as the local user and
+     * takes a token for it as the app does at login. Returns the account's user ID.
+     */
+    public static int logIn() throws Exception {
+        StandIns.get();
+        AtomicBoolean registered = new AtomicBoolean();
+        // A second registration of the name is refused, which is fine: the account is there.
+        UserInfoAPI.userRegisterWithUserName(USER_NAME, USER_PWD, "Tester", "", (response, error) -> registered.set(true));
+        waitFor(registered::get);
+
+        UserDBInfo user = new UserDBInfo();
+        user.setUserType(0);
+        user.setUserName(USER_NAME);
+        user.setUserPwd(USER_PWD);
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+
+        AtomicBoolean done = new AtomicBoolean();
+        AtomicReference<Error> error = new AtomicReference<>();
+        ClientInfo.refreshTokenInfo((response, e) -> {
+            error.set(e);
+            done.set(true);
+        });
+        waitFor(done::get);
+        if (error.get() != null) throw new AssertionError("login failed: " + error.get());
+        return UserHandler.getInstance().getLocalUserDBInfo().getUserID();
+    }
+
+    /**
+     * Drops the signed-in state again, so that later tests start the app without a stored user.
+     */
+    public static void logOut() {
+        UserHandler.getInstance().logoutHandler();
+        ClientInfo.getInstance().updateAccessToken("", "");
+    }
+}
