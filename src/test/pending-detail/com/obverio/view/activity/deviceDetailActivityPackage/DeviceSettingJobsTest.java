@@ -1,0 +1,85 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirmDialog;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.hasSettingRow;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Device settings (JOBS C) reached from the Setting page of the device detail screen, against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingJobsTest {
+
+    private static final int DIMMER = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+
+    /** C3: control of a jack switched off is kept in the local store. */
+    @Test
+    public void controlOfAJackIsDisabled() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_CONTROL_ENABLE_SETTING);
+        assertEquals("ControlEnableDisableFragment", topScreen());
+        tap(screen("ControlEnableDisableFragment"), R.id.disableLayout);
+        confirm(screen("ControlEnableDisableFragment"));
+
+        assertFalse(home.jack(DIMMER).isCtrlEnable());
+        assertEquals("DeviceDetailViewFragment", topScreen());
+    }
+
+    /** C4: the power-on state goes to the gateway. */
+    @Test
+    public void powerOnStateIsSetOnTheGateway() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_ON_OFF_STATUS);
+        tap(screen("PowerOnStatusFragment"), R.id.swOnLayout);
+        confirm(screen("PowerOnStatusFragment"));
+
+        assertTrue(waitFor(() -> home.gateway.son(DIMMER).jack(0).powerOnStatus == 1, 10));
+    }
+
+    /** C19: the calibration row asks first, then sends the calibration to the positioning curtain. */
+    @Test
+    public void positioningCurtainIsCalibrated() throws Exception {
+        int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
+        DeviceDetailScreens home = new DeviceDetailScreens(curtain);
+        home.gateway.son(curtain).jack(0).position = 40;
+        DeviceDetailViewFragment detail = home.openDetail(curtain);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_INITIAL);
+        assertEquals(40, home.gateway.son(curtain).jack(0).position);
+        confirmDialog();
+
+        assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).position == 0, 10));
+    }
+
+    /** C17: an input device's settings list the push log, which opens for its trigger. */
+    @Test
+    public void triggerPushLogIsListedAndOpens() throws Exception {
+        int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
+        DeviceDetailScreens home = new DeviceDetailScreens(remote);
+        DeviceDetailViewFragment detail = home.openDetail(remote);
+
+        assertTrue(hasSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW));
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW);
+        assertEquals("PushLogFragment", topScreen());
+    }
+}
