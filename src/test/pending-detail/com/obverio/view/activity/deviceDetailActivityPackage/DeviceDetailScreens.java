@@ -46,6 +46,10 @@ final class DeviceDetailScreens {
 
     private static int gatewayCount;
 
+    /** Stands for the app's home screen at the bottom of the screen stack. */
+    public static class HomeScreen extends Fragment {
+    }
+
     final Gateway gateway;
     final String sn;
     final AppCompatActivity activity;
@@ -65,6 +69,7 @@ final class DeviceDetailScreens {
         container.setId(View.generateViewId());
         activity.setContentView(container);
         AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made (A4)
         DataTestSupport.resetDataSingletons();
@@ -134,17 +139,22 @@ final class DeviceDetailScreens {
 
     /** Taps the settings row of this configuration type on the detail screen's Setting page. */
     static void tapSettingRow(DeviceDetailViewFragment detail, int confType) {
+        tapSettingCell(detail, 7, confType);
+    }
+
+    /** Taps the settings row of this cell type (and configuration type, for option rows). */
+    static void tapSettingCell(DeviceDetailViewFragment detail, int cellType, int confType) {
         DeviceDetailSettingLayout page = find(detail.getView(), DeviceDetailSettingLayout.class);
         ListView list = page.findViewById(R.id.deviceDetailSettingListView);
         List<DeviceDetailSettingLayoutListViewDataModel> rows = ((DeviceDetailSettingLayoutListViewAdaptor) list.getAdapter()).getDataModelList();
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).dataModelCellType == 7 && rows.get(i).dataModelConfType == confType) {
+            if (rows.get(i).dataModelCellType == cellType && rows.get(i).dataModelConfType == confType) {
                 list.performItemClick(null, i, i);
                 idle();
                 return;
             }
         }
-        throw new AssertionError("no setting row of type " + confType);
+        throw new AssertionError("no setting row of type " + cellType + "/" + confType);
     }
 
     static boolean hasSettingRow(DeviceDetailViewFragment detail, int confType) {

@@ -5,16 +5,24 @@ import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetail
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.hasSettingRow;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingCell;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.obverio.activity.R;
+import com.obverio.data.database.DatabaseHandler;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
+import com.obverio.view.activity.deviceDetailSettingPackage.areaEditPackage.AreaEditPackageCommHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +89,30 @@ public class DeviceSettingJobsTest {
         assertTrue(hasSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW));
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW);
         assertEquals("PushLogFragment", topScreen());
+    }
+
+    /** C1: an area picked from the settings is stored and the screen returns to the detail. */
+    @Test
+    public void areaPickedFromTheSettingsReturnsToTheDetail() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        // Left over from an add-gateway flow the user backed out of
+        AreaEditPackageCommHandler.getInstance().enterType = AreaEditPackageCommHandler.ENTER_TYPE_ADD_CONTROLLER;
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+        int areaBefore = home.jack(DIMMER).getAreaID();
+
+        tapSettingCell(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_AREA,
+                DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
+        assertEquals("AreaEditFragment", topScreen());
+        ListView areas = screen("AreaEditFragment").getView().findViewById(R.id.areaEditListView);
+        View firstRow = areas.getAdapter().getView(0, null, areas);
+        TextView secondAreaName = firstRow.findViewById(R.id.item2Name);
+        firstRow.findViewById(R.id.item2Layout).performClick();
+        DeviceDetailScreens.idle();
+
+        int areaAfter = home.jack(DIMMER).getAreaID();
+        assertNotEquals(areaBefore, areaAfter);
+        assertEquals(secondAreaName.getText().toString(),
+                DatabaseHandler.getInstance().getAreaDBInfo(home.jack(DIMMER).getUserName(), areaAfter).getAreaName());
+        assertEquals("DeviceDetailViewFragment", topScreen());
     }
 }
