@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.Gateway;
 import standin.StandIns;
@@ -56,6 +57,11 @@ final class DeviceDetailScreens {
 
     /** A new gateway holding the sub-device, linked and read by the app (B22, B26). */
     DeviceDetailScreens(int devType) throws Exception {
+        this(devType, gateway -> { });
+    }
+
+    /** As above, the gateway's state first set up as the test needs it. */
+    DeviceDetailScreens(int devType, Consumer<Gateway> setUp) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
         gatewayCount++;
         sn = String.format("SNDETAIL%04d", gatewayCount);
@@ -63,6 +69,7 @@ final class DeviceDetailScreens {
         gateway = StandIns.get().gateways.add(sn, mac, 5);
         if (ProtocolUnit.isInputDevSon(devType)) gateway.installInput(devType, 0);
         else gateway.install(devType, 0);
+        setUp.accept(gateway);
 
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);

@@ -115,4 +115,36 @@ public class DeviceSettingJobsTest {
                 DatabaseHandler.getInstance().getAreaDBInfo(home.jack(DIMMER).getUserName(), areaAfter).getAreaName());
         assertEquals("DeviceDetailViewFragment", topScreen());
     }
+
+    /** C10: SMS and phone-call alerts chosen for a trigger go to the gateway and come back into the store. */
+    @Test
+    public void triggerAlertsAreSetOnTheGateway() throws Exception {
+        int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
+        DeviceDetailScreens home = new DeviceDetailScreens(remote);
+        DeviceDetailViewFragment detail = home.openDetail(remote);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_NOTIFICATION);
+        tap(screen("MessageNotificationFragment"), R.id.msmNotificationLayout);
+        tap(screen("MessageNotificationFragment"), R.id.phoneNotificationLayout);
+        confirm(screen("MessageNotificationFragment"));
+
+        assertTrue(waitFor(() -> home.jack(remote).getDefaultActionMaskBooleanList().size() > 4
+                && home.jack(remote).getDefaultActionMaskBooleanList().get(3)
+                && home.jack(remote).getDefaultActionMaskBooleanList().get(4), 10));
+    }
+
+    /** C5: confirming the minimum brightness sends the value the circle shows. */
+    @Test
+    public void minimumBrightnessConfirmedAsShown() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).minBright = 20);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+        assertEquals(20, home.jack(DIMMER).getMinBrightPercent());
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_MIN_BRIGHT_PERCENT);
+        assertEquals("AdvancedPercentFragment", topScreen());
+        confirm(screen("AdvancedPercentFragment"));
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+        assertEquals(20, home.gateway.son(DIMMER).jack(0).minBright);
+    }
 }
