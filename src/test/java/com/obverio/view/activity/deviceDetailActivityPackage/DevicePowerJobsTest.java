@@ -10,7 +10,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.obverio.activity.R;
 import com.obverio.protocol.ProtocolUnit;
-import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.PowerInstantaneousStatisticsLayout;
 
 import org.junit.After;
@@ -28,7 +27,7 @@ public class DevicePowerJobsTest {
 
     @After
     public void tearDown() {
-        CloudTestAccount.logOut();
+        DeviceDetailScreens.tearDown();
     }
 
     /** B18: the Power page of a metering outlet charts the instant power the cloud reports, in watts. */
@@ -39,7 +38,7 @@ public class DevicePowerJobsTest {
             gateway.son(outlet).jack(0).ratedLoadW = 60;
             gateway.son(outlet).jack(0).on = true;
         });
-        CloudTestAccount.logIn();
+        DeviceDetailScreens.logIn();
         DeviceDetailViewFragment detail = home.openDetail(outlet);
 
         PowerInstantaneousStatisticsLayout chartLayout = find(detail.getView(), PowerInstantaneousStatisticsLayout.class);

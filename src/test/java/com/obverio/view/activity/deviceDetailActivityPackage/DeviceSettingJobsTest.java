@@ -24,6 +24,7 @@ import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
 import com.obverio.view.activity.deviceDetailSettingPackage.areaEditPackage.AreaEditPackageCommHandler;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingJobsTest {
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
 
     private static final int DIMMER = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
 

@@ -1,6 +1,7 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.obverio.activity.R;
-import com.obverio.data.DataTestSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.database.UserHandler;
+import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.localStorage.LocalStorage;
+import com.obverio.data.roomStore.BackupOldDB;
+import com.obverio.data.roomStore.DBRepository;
+import com.obverio.data.roomStore.roomDatabase.RoomDB;
+import com.obverio.data.sqlBaseDB.DBOperater;
+import com.obverio.network.tcp.TCPClientManager;
+import com.obverio.protocol.httpv2.Error;
+import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
+import com.obverio.sdk.encryption.Encryption_SDK_java;
+import com.obverio.utility.KAsync;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.protocol.ProtocolUnit;
@@ -31,6 +45,7 @@ import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPack
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,7 +94,7 @@ final class DeviceDetailScreens {
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made (A4)
-        DataTestSupport.resetDataSingletons();
+        resetStores();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 10));
@@ -202,5 +217,57 @@ final class DeviceDetailScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * The stores are process-wide singletons while every Robolectric test has its own application and files: they are
+     * dropped before a test starts the app's data load.
+     */
+    private static void resetStores() throws Exception {
+        boolean[] idle = new boolean[1];
+        KAsync.Companion.backgroundRoomDB(() -> {
+            idle[0] = true;
+            return null;
+        });
+        for (int i = 0; i < 200 && !idle[0]; i++) Thread.sleep(50);
+        Field roomDB = RoomDB.class.getDeclaredField("instance");
+        roomDB.setAccessible(true);
+        if (roomDB.get(null) != null) ((RoomDB) roomDB.get(null)).close();
+        for (Class<?> singleton : new Class<?>[]{RoomDB.class, DBRepository.class, BackupOldDB.class, DBOperater.class,
+                UserHandler.class, DatabaseHandler.class, TTLockDatabaseHandler.class, LocalStorage.class, SelectedInfoHandler.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */
+    static void logIn() {
+        String userName = "detail-tests@example.com";
+        String userPwd = new Encryption_SDK_java().getDigest("detail-tests-password");
+        boolean[] registered = new boolean[1];
+        // A second registration of the name is refused, which is fine: the account is there.
+        UserInfoAPI.userRegisterWithUserName(userName, userPwd, "Tester", "", (response, error) -> registered[0] = true);
+        assertTrue(waitFor(() -> registered[0], 15));
+        UserDBInfo user = new UserDBInfo();
+        user.setUserType(0);
+        user.setUserName(userName);
+        user.setUserPwd(userPwd);
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        Error[] failure = new Error[1];
+        boolean[] done = new boolean[1];
+        ClientInfo.refreshTokenInfo((response, error) -> {
+            failure[0] = error;
+            done[0] = true;
+        });
+        assertTrue(waitFor(() -> done[0], 15));
+        assertNull(failure[0]);
+    }
+
+    /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
+    static void tearDown() {
+        TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        UserHandler.getInstance().logoutHandler();
+        ClientInfo.getInstance().updateAccessToken("", "");
     }
 }

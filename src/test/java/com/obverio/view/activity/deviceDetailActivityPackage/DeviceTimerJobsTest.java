@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obverio.view.activity.timerSettingRelatedPackage.timerAddOrModifyPackage.FragmentData;
 import com.obverio.view.activity.timerSettingRelatedPackage.timerAddOrModifyPackage.RecyclerViewAdaptor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTimerJobsTest {
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
 
     private static final int DIMMER = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
 
