@@ -1,0 +1,273 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.obverio.activity.R;
+import com.obverio.data.appRamData.AppRamDataInitialTask;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.database.UserHandler;
+import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.localStorage.LocalStorage;
+import com.obverio.data.roomStore.BackupOldDB;
+import com.obverio.data.roomStore.DBRepository;
+import com.obverio.data.roomStore.roomDatabase.RoomDB;
+import com.obverio.data.sqlBaseDB.DBOperater;
+import com.obverio.network.tcp.TCPClientManager;
+import com.obverio.protocol.httpv2.Error;
+import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
+import com.obverio.sdk.encryption.Encryption_SDK_java;
+import com.obverio.utility.KAsync;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.protocol.task.DiscoverTask;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayout;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewAdaptor;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import standin.Gateway;
+import standin.StandIns;
+
+/**
+ * Test plumbing for the device detail screens: a gateway of the stand-in with one sub-device, found by the app's
+ * LAN discovery, and the detail screen opened the way the device list opens it.
+ */
+final class DeviceDetailScreens {
+
+    private static int gatewayCount;
+
+    /** Stands for the app's home screen at the bottom of the screen stack. */
+    public static class HomeScreen extends Fragment {
+    }
+
+    final Gateway gateway;
+    final String sn;
+    final AppCompatActivity activity;
+
+    /** A new gateway holding the sub-device, linked and read by the app (B22, B26). */
+    DeviceDetailScreens(int devType) throws Exception {
+        this(devType, gateway -> { });
+    }
+
+    /** As above, the gateway's state first set up as the test needs it. */
+    DeviceDetailScreens(int devType, Consumer<Gateway> setUp) throws Exception {
+        System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
+        gatewayCount++;
+        sn = String.format("SNDETAIL%04d", gatewayCount);
+        String mac = String.format("ACCF23D0%04d", gatewayCount);
+        gateway = StandIns.get().gateways.add(sn, mac, 5);
+        if (ProtocolUnit.isInputDevSon(devType)) gateway.installInput(devType, 0);
+        else gateway.install(devType, 0);
+        setUp.accept(gateway);
+
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
+
+        // The app's start: stored data loaded, default areas made (A4)
+        resetStores();
+        boolean[] loaded = new boolean[1];
+        AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
+        assertTrue(waitFor(() -> loaded[0], 10));
+
+        DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
+        DiscoverTask.Companion.startLanDiscover();
+        assertTrue(waitFor(() -> jack(devType) != null, 15));
+    }
+
+    JackDBInfo jack(int devType, int jackIndex) {
+        return DatabaseHandler.getInstance().getJackDBInfo(sn, devType, jackIndex);
+    }
+
+    /** The first jack of this device type that the app stored. */
+    JackDBInfo jack(int devType) {
+        for (JackDBInfo jackDBInfo : DatabaseHandler.getInstance().getJackDBInfoListForController(sn)) {
+            if (jackDBInfo.getDevType() == devType) return jackDBInfo;
+        }
+        return null;
+    }
+
+    /** Runs the main looper while the gateway answers on its own threads. */
+    static boolean waitFor(BooleanSupplier done, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** As the device list does for a tapped row (DeviceShowContentFragment.navigateToDeviceDetailView). */
+    DeviceDetailViewFragment openDetail(int devType) {
+        JackDBInfo jackDBInfo = jack(devType);
+        int jackIndex = jackDBInfo.getJackIndex();
+        SelectedInfoHandler.getInstance().setSelectedJackDBInfo(jackDBInfo);
+        SelectedInfoHandler.getInstance().setSelectedDevDBInfo(DatabaseHandler.getInstance().getDevDBInfoViaJackDBInfo(jackDBInfo));
+        SelectedInfoHandler.getInstance().updateSelectedSn(sn);
+        DeviceDetailViewFragmentCommHandler.getInstance().selectedDevType = devType;
+        DeviceDetailViewFragmentCommHandler.getInstance().selectedJackIndex = jackIndex;
+        AppFragmentNavigator.Companion.navigateToFragment(DeviceDetailViewFragment.class, null);
+        idle();
+        return (DeviceDetailViewFragment) screen("DeviceDetailViewFragment");
+    }
+
+    static Fragment screen(String tag) {
+        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    static String topScreen() {
+        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+
+    /** Taps the settings row of this configuration type on the detail screen's Setting page. */
+    static void tapSettingRow(DeviceDetailViewFragment detail, int confType) {
+        tapSettingCell(detail, 7, confType);
+    }
+
+    /** Taps the settings row of this cell type (and configuration type, for option rows). */
+    static void tapSettingCell(DeviceDetailViewFragment detail, int cellType, int confType) {
+        DeviceDetailSettingLayout page = find(detail.getView(), DeviceDetailSettingLayout.class);
+        ListView list = page.findViewById(R.id.deviceDetailSettingListView);
+        List<DeviceDetailSettingLayoutListViewDataModel> rows = ((DeviceDetailSettingLayoutListViewAdaptor) list.getAdapter()).getDataModelList();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).dataModelCellType == cellType && rows.get(i).dataModelConfType == confType) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no setting row of type " + cellType + "/" + confType);
+    }
+
+    static boolean hasSettingRow(DeviceDetailViewFragment detail, int confType) {
+        DeviceDetailSettingLayout page = find(detail.getView(), DeviceDetailSettingLayout.class);
+        ListView list = page.findViewById(R.id.deviceDetailSettingListView);
+        for (DeviceDetailSettingLayoutListViewDataModel row : ((DeviceDetailSettingLayoutListViewAdaptor) list.getAdapter()).getDataModelList()) {
+            if (row.dataModelConfType == confType) return true;
+        }
+        return false;
+    }
+
+    /** Taps the confirm button of a screen's head banner. */
+    static void confirm(Fragment screen) {
+        screen.getView().findViewById(R.id.confirmButtonBgLayout).performClick();
+        idle();
+    }
+
+    static void tap(Fragment screen, int id) {
+        screen.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps "confirm" on the two-button dialog shown last. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.confirmLayout2Btn).performClick();
+        idle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The stores are process-wide singletons while every Robolectric test has its own application and files: they are
+     * dropped before a test starts the app's data load.
+     */
+    private static void resetStores() throws Exception {
+        boolean[] idle = new boolean[1];
+        KAsync.Companion.backgroundRoomDB(() -> {
+            idle[0] = true;
+            return null;
+        });
+        for (int i = 0; i < 200 && !idle[0]; i++) Thread.sleep(50);
+        Field roomDB = RoomDB.class.getDeclaredField("instance");
+        roomDB.setAccessible(true);
+        if (roomDB.get(null) != null) ((RoomDB) roomDB.get(null)).close();
+        for (Class<?> singleton : new Class<?>[]{RoomDB.class, DBRepository.class, BackupOldDB.class, DBOperater.class,
+                UserHandler.class, DatabaseHandler.class, TTLockDatabaseHandler.class, LocalStorage.class, SelectedInfoHandler.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */
+    static void logIn() {
+        String userName = "detail-tests@example.com";
+        String userPwd = new Encryption_SDK_java().getDigest("detail-tests-password");
+        boolean[] registered = new boolean[1];
+        // A second registration of the name is refused, which is fine: the account is there.
+        UserInfoAPI.userRegisterWithUserName(userName, userPwd, "Tester", "", (response, error) -> registered[0] = true);
+        assertTrue(waitFor(() -> registered[0], 15));
+        UserDBInfo user = new UserDBInfo();
+        user.setUserType(0);
+        user.setUserName(userName);
+        user.setUserPwd(userPwd);
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        Error[] failure = new Error[1];
+        boolean[] done = new boolean[1];
+        ClientInfo.refreshTokenInfo((response, error) -> {
+            failure[0] = error;
+            done[0] = true;
+        });
+        assertTrue(waitFor(() -> done[0], 15));
+        assertNull(failure[0]);
+    }
+
+    /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
+    static void tearDown() {
+        TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        UserHandler.getInstance().logoutHandler();
+        ClientInfo.getInstance().updateAccessToken("", "");
+    }
+}
