@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -31,10 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,21 +41,7 @@ import standin.StandIns;
  * button sets the lock up, registers it with the TTLock cloud and the key list then holds it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AddTTLockScreenTest.RealSleepSystemClock.class)
 public class AddTTLockScreenTest {
-
-    /** The row's 5-second add window counts with SystemClock.sleep on its own thread: let it take real time. */
-    @Implements(SystemClock.class)
-    public static class RealSleepSystemClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
