@@ -36,9 +36,10 @@ public abstract class DBInfo<I extends DBInfo, D> {
     }
 
     /**
-     * Needs D to have an accessible no-argument constructor, and returns null if that fails. Null
-     * values are copied as they are. D fields with no counterpart here keep D's own defaults
-     * without any error.
+     * Needs D to have an accessible no-argument constructor, and returns null if that fails. A
+     * null String is copied as "", because every text column of the store is NOT NULL (rows read
+     * from the old database can hold NULL text). D fields with no counterpart here keep D's own
+     * defaults without any error.
      */
     public D coverToDBObject(){
         Class<D> DBClass = getDBObjectClass();
@@ -54,7 +55,10 @@ public abstract class DBInfo<I extends DBInfo, D> {
                     Field fieldForGet = getClass().getDeclaredField(field.getName());
                     fieldForGet.setAccessible(true);
                     field.setAccessible(true);
-                    field.set(object, fieldForGet.get(this));
+                    Object value = fieldForGet.get(this);
+                    if (value == null && field.getType() == String.class)
+                        value = "";
+                    field.set(object, value);
                 } catch (NoSuchFieldException | IllegalAccessException e) {
                 }
             }
