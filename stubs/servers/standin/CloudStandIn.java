@@ -113,14 +113,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 String name = p.optString("userName");
                 if (name.isEmpty() || !name.contains("@")) return error(200004, "Invalid user name");
                 if (users.containsKey(name)) return error(USER_EXISTS, "User already exists");
-                User u = new User();
-                u.userID = nextUserID++;
-                u.userName = name;
-                u.pwd = p.optString("userPwd");
-                u.nickName = p.optString("nickName");
-                u.avatarsPath = p.optString("avatarsPath");
-                users.put(name, u);
-                return u.info();
+                return addUser(name, p.optString("userPwd"), p.optString("nickName"), p.optString("avatarsPath")).info();
             }
             case "/v2/user/findPwd.Request":
                 return users.containsKey(p.optString("userName")) ? new JSONObject().put("userName", p.optString("userName"))
@@ -328,6 +321,18 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         return error(INVALID_CMD, "Invalid command");
     }
 
+    /** A new account (register, or a hotel room the hotel server sets up). */
+    synchronized User addUser(String name, String pwd, String nickName, String avatarsPath) {
+        User u = new User();
+        u.userID = nextUserID++;
+        u.userName = name;
+        u.pwd = pwd;
+        u.nickName = nickName;
+        u.avatarsPath = avatarsPath;
+        users.put(name, u);
+        return u;
+    }
+
     /** A member works on its master's configuration. */
     User owner(User u) throws Exception {
         for (User o : users.values()) if (o.slaves.contains(u.userID)) return o;
@@ -344,19 +349,29 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         return new JSONObject().put("sn", sn).put("powerMeters", meters);
     }
 
-    /** Energy in 1/100 kWh integrated from the power seen at each call since the first. */
+    /** Energy in 1/100 kWh integrated from the power seen at each call since the first (summed in 1/100 W x ms). */
     long consumed(String sn, int[] m) throws Exception {
         long now = System.currentTimeMillis();
         long[] acc = consumption.computeIfAbsent(sn + "/" + m[0] + "/" + m[1], k -> new long[]{now, 0});
-        acc[1] += (long) m[2] * (now - acc[0]) / 3_600_000L / 1000L;
+        acc[1] += (long) m[2] * (now - acc[0]);
         acc[0] = now;
-        return acc[1];
+        return acc[1] / 3_600_000L / 1000L;
     }
 
     JSONObject powerStatistics(JSONObject p) throws Exception {
         String sn = p.optString("sn");
+        JSONArray types = (JSONArray) listParam(p.opt("devTypeList")), jacks = (JSONArray) listParam(p.opt("jackIndexListList"));
         int total = 0;
-        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) total += m[2];
+        for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
+            boolean asked = types.length() == 0;
+            for (int k = 0; k < types.length() && !asked; k++) {
+                JSONArray j = jacks.optJSONArray(k);
+                if (types.optInt(k) != m[0]) continue;
+                asked = j == null;
+                for (int i = 0; j != null && i < j.length(); i++) asked |= j.optInt(i) == m[1];
+            }
+            if (asked) total += m[2];
+        }
         JSONObject r = new JSONObject().put("sn", sn).put("powerMetersType", p.optInt("powerMetersType"))
                 .put("devTypeList", listParam(p.opt("devTypeList"))).put("jackIndexListList", listParam(p.opt("jackIndexListList")));
         int now = (int) (System.currentTimeMillis() / 1000);
@@ -421,9 +436,13 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         if (id == null || id != query.optInt("userID")) channel.close();
     }
 
+    static final io.netty.util.AttributeKey<Consumer<String>> WS_REPLY = io.netty.util.AttributeKey.valueOf("standinWsReply");
+
+    /** One reply path per WebSocket, so the gateway knows two frames came by the same link. */
     @Override
     public void onText(Channel channel, String text) throws Exception {
         Relay r = relay;
-        if (r != null) r.command(text, reply -> channel.writeAndFlush(new TextWebSocketFrame(reply)));
+        channel.attr(WS_REPLY).setIfAbsent(reply -> { if (channel.isActive()) channel.writeAndFlush(new TextWebSocketFrame(reply)); });
+        if (r != null) r.command(text, channel.attr(WS_REPLY).get());
     }
 }

@@ -4,7 +4,11 @@
  * ("@@@<L1>###") on TCP 127.0.0.1:8080 and the ones the cloud stand-in's WebSocket relays ("$$$<L1>###"), and hands
  * each to the gateway its sn (or its module MAC) names (Gateway: the state and the replies). L1 is the project's
  * Encryption_SDK_java, shared with the app. It is also the cloud's view of the gateways (power and air figures, the
- * firmware it offers) and runs the gateways' v2 timers each minute. Tests add gateways with add(...).
+ * firmware it offers) and runs the gateways' v2 timers each minute. In a test:
+ *   Gateway g = StandIns.get().gateways.add("SN...", "ACCF23...", factoryID);   // mom_son 0 installed
+ *   g.install(0x10, 0); g.son(0x38).jack(0).ratedLoadW = 60; g.installInput(0xD0, 0);   // paired sub-devices
+ *   g.press(0x1E) / g.pressPanel(addr) / g.fire(trigger) / g.toggle(type, jack)   // what happens at the devices
+ * The app finds it with -Dobverio.lan.broadcastAddress=127.0.0.1 (LanDiscoverManager) and the stored MAC.
  */
 package standin;
 
@@ -42,6 +46,7 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     /** firmware images offered per "factoryID/productionID": version -> image */
     final Map<String, TreeMap<String, byte[]>> firmware = new ConcurrentHashMap<>();
     final Map<Gateway, Set<Channel>> lanLinks = new ConcurrentHashMap<>();
+    final Map<Gateway, Set<Consumer<String>>> wanLinks = new ConcurrentHashMap<>();
     private final EventLoopGroup group = new NioEventLoopGroup(2);
     private Channel server;
     private DatagramSocket udp;
@@ -51,9 +56,11 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     public Gateway add(String sn, String mac, int factoryID) {
         Gateway g = new Gateway(sn, mac, "HF-LPB100", factoryID);
         gateways.put(sn, g);
+        // what the gateway reports unasked goes to every LAN link and cloud WebSocket that talked to it
         g.reporter = reply -> {
             for (Channel ch : lanLinks.getOrDefault(g, Collections.emptySet()))
                 if (ch.isActive()) ch.writeAndFlush(frame(LAN_START, reply));
+            for (Consumer<String> ws : wanLinks.getOrDefault(g, Collections.emptySet())) ws.accept(frame(WAN_START, reply));
         };
         return g;
     }
@@ -76,10 +83,15 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            int d = Integer.compare(number(x, i), number(y, i));
             if (d != 0) return d;
         }
         return 0;
+    }
+
+    static int number(String[] parts, int i) {
+        String d = i < parts.length ? parts[i].replaceAll("[^0-9]", "") : "";
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
     /** The image at an update-file path "[wifi/]<factoryID>/<productionID>/<version>.bin", or null. */
@@ -205,6 +217,7 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
                 reply.accept(frame(WAN_START, new JSONObject().put("sn", c.optString("sn")).put("cmd", "timeout")));
                 return;
             }
+            wanLinks.computeIfAbsent(g, k -> ConcurrentHashMap.newKeySet()).add(reply);
             Consumer<JSONObject> send = r -> reply.accept(frame(WAN_START, r));
             for (JSONObject r : g.handle(c, reply, send)) send.accept(r);
         } catch (Exception e) {
