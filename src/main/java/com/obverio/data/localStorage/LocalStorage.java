@@ -109,7 +109,11 @@ public class LocalStorage {
         sharedPreferences.edit().putString(KEY_WIFI_PWD_PREFIX + ssid, pwd).apply();
     }
 
-    /* Camera passwords per camera ID */
+    /* Camera passwords per camera ID; "" when none was saved */
+    public String getCameraPassword(String cameraID) {
+        return sharedPreferences.getString(KEY_CAMERA_PWD_PREFIX + cameraID, "");
+    }
+
     public void saveCameraPassword(String cameraID, String pwd) {
         sharedPreferences.edit().putString(KEY_CAMERA_PWD_PREFIX + cameraID, pwd).apply();
     }
