@@ -1,10 +1,11 @@
 package com.obverio;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,19 +28,31 @@ import java.util.List;
 
 /**
  * Starts the app as Android would: the manifest's Application, then its MAIN/LAUNCHER activity through its life
- * cycle, following each activity it starts; prints the visible texts of the last screen. README: "Start".
+ * cycle with the stand-in servers running, following each activity it starts; prints the visible texts of each
+ * screen and dialog, and agrees to the first-run consent. README: "Start".
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
     @Test
     public void launcherOpensTheMainScreen() throws Exception {
+        StandIns.get();
         Activity screen = start();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            show("DIALOG on " + screen.getClass().getName(), consent.getWindow().getDecorView());
+            consent.findViewById(com.obverio.activity.R.id.confirmButtonCardView).performClick();
+            screen = follow(screen);
+        }
+        show("SCREEN " + screen.getClass().getName(), screen.getWindow().getDecorView());
+        assertEquals("com.obverio.userInterfaceV3.activities.MainActivityV3", screen.getClass().getName());
+    }
+
+    private static void show(String title, View root) {
         List<String> texts = new ArrayList<>();
-        visibleTexts(screen.getWindow().getDecorView(), texts);
-        System.out.println("SCREEN " + screen.getClass().getName());
+        visibleTexts(root, texts);
+        System.out.println(title);
         for (String t : texts) System.out.println("  | " + t);
-        assertNotNull(screen.getWindow().getDecorView());
     }
 
     /** The launcher and every activity it starts in turn; returns the last one. */
@@ -44,7 +60,12 @@ public class StartAppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
-        Activity current = launch(launcher.activityInfo.name, intent);
+        return follow(launch(launcher.activityInfo.name, intent));
+    }
+
+    /** Idles the main looper and builds each activity that the current one starts; returns the last one. */
+    static Activity follow(Activity current) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();

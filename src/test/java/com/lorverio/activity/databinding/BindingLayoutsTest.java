@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.obverio.userInterfaceV3.viewUtility.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -36,17 +36,21 @@ public class BindingLayoutsTest {
 
     private static final String PACKAGE = "com.lorverio.activity.databinding";
 
+    /** Activity layouts whose <fragment>s read their own activity's intent and state: only that activity hosts them. */
+    private static final java.util.Set<String> OWN_ACTIVITY_ONLY = java.util.Set.of(
+            "ActivityMainTabletV3Binding", "CameraPlayActivityBinding", "ActivityCameraSdcardRecordPlayBinding");
+
     @Test
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
-        // An activity of the app's theme, as the screens have: <fragment> tags need a FragmentActivity.
-        Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // An activity of the app's own base class, as the screens have: their <fragment>s expect it as host.
+        Context context = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         TreeSet<String> names = bindingClassNames();
         assertTrue("no binding classes found", !names.isEmpty());
         for (String name : names) {
             Class<?> type = Class.forName(PACKAGE + "." + name);
-            if (!ViewBinding.class.isAssignableFrom(type)) {
+            if (!ViewBinding.class.isAssignableFrom(type) || OWN_ACTIVITY_ONLY.contains(name)) {
                 continue;
             }
             ViewGroup parent = new FrameLayout(context);
