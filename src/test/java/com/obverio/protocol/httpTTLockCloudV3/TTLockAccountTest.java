@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.obverio.protocol.httpBase.CloudTestAccount;
-import com.obverio.protocol.httpBase.StandInTestRunner;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockOauthAPI.TTLockOauthAPI;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockOauthAPI.responseData.TTLockOauthResponse;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
@@ -13,6 +12,7 @@ import com.obverio.protocol.httpv2.Error;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import standin.StandIns;
 
-@RunWith(StandInTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TTLockAccountTest {
 
     /**

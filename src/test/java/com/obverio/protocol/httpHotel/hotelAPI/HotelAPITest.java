@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.obverio.data.hotelInfoData.HotelRoomDatabaseHandler;
 import com.obverio.data.hotelInfoData.HotelUserInfo;
 import com.obverio.protocol.httpBase.CloudTestAccount;
-import com.obverio.protocol.httpBase.StandInTestRunner;
 import com.obverio.protocol.httpHotel.hotelAPI.responseData.RoomInfo;
 import com.obverio.protocol.httpHotel.hotelAPI.responseData.RoomInfoResponse;
 import com.obverio.protocol.httpHotel.hotelAPI.responseData.TokenInfoResponse;
@@ -15,13 +14,14 @@ import com.obverio.protocol.httpv2.Error;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandIns;
 
-@RunWith(StandInTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class HotelAPITest {
 
     /**

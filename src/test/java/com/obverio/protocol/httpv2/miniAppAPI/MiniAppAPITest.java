@@ -5,19 +5,19 @@ import static org.junit.Assert.assertNull;
 
 import com.obverio.data.application.ClientInfo;
 import com.obverio.protocol.httpBase.CloudTestAccount;
-import com.obverio.protocol.httpBase.StandInTestRunner;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.protocol.httpv2.miniAppAPI.responseData.DownloadQRCodeResponse;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-@RunWith(StandInTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MiniAppAPITest {
 
     @After

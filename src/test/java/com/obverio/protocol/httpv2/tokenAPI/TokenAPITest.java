@@ -6,17 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.obverio.data.application.ClientInfo;
 import com.obverio.protocol.httpBase.CloudTestAccount;
-import com.obverio.protocol.httpBase.StandInTestRunner;
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
 import com.obverio.protocol.httpv2.userInfoAPI.responseData.GetUserBaseInfoResponse;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-@RunWith(StandInTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TokenAPITest {
 
     @After

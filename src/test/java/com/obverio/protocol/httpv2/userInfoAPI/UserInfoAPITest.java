@@ -6,20 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obverio.protocol.httpBase.CloudTestAccount;
-import com.obverio.protocol.httpBase.StandInTestRunner;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.protocol.httpv2.userInfoAPI.responseData.GetUserBaseInfoResponse;
 import com.obverio.protocol.httpv2.userInfoAPI.responseData.UserInfoResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandIns;
 
-@RunWith(StandInTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class UserInfoAPITest {
 
     /**
