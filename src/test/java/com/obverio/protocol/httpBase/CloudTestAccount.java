@@ -44,6 +44,8 @@ public class CloudTestAccount {
      */
     public static int logIn() throws Exception {
         StandIns.get();
+        logOut(); // a user that an earlier test left stored would be the one logged in
+
         AtomicBoolean registered = new AtomicBoolean();
         // A second registration of the name is refused, which is fine: the account is there.
         UserInfoAPI.userRegisterWithUserName(USER_NAME, USER_PWD, "Tester", "", (response, error) -> registered.set(true));
