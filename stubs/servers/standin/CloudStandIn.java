@@ -62,6 +62,9 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
     final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
     final Map<String, long[]> consumption = new ConcurrentHashMap<>();
+    /** The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). */
+    static final String TTLOCK_CLIENT_ID = "vendor-cloud";
+    final String ttLockClientSecret = UUID.randomUUID().toString().replace("-", "");
     private int nextUserID = 10001, nextAutoConfID = 1;
     public volatile Devices devices;
     public volatile Relay relay;
@@ -279,6 +282,9 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             case "/v2/miniapp/bindStatus":
                 u.wechatUsers.removeIf(w -> w.optString("openID").equals(p.optString("openID")));
                 return new JSONObject().put("openID", p.optString("openID"));
+            case "/v2/ttLock/clientInfo":
+                return new JSONObject().put("clientID", TTLOCK_CLIENT_ID).put("clientSecret", ttLockClientSecret)
+                        .put("redirectUri", "https://" + "server.vendor-one.example:8010/v2/ttLock/oauth");
             case "/v2/ttLock/user":
                 if (p.has("ttLockUserName")) {
                     u.ttLockUserName = p.optString("ttLockUserName");
