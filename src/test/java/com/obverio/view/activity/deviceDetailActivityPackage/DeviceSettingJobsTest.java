@@ -149,6 +149,10 @@ public class DeviceSettingJobsTest {
 
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_MIN_BRIGHT_PERCENT);
         assertEquals("AdvancedPercentFragment", topScreen());
+        // the circle turns to the stored value step by step before the user confirms what it shows
+        com.obverio.view.myWidget.myDragButton.DimmerCircle circle =
+                screen("AdvancedPercentFragment").getView().findViewById(com.obverio.activity.R.id.circleDimmerPercent);
+        assertTrue(waitFor(() -> circle.getPercent() == 20, 10));
         confirm(screen("AdvancedPercentFragment"));
 
         assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
