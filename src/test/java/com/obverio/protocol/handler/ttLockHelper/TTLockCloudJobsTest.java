@@ -5,21 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
 
-import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.KeyboardPasswordInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.OnFoundTTLockInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
-import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockLockInfoAPI.responseData.TTLockKeyboardListOfLockResponse.KeyboardPwdBaseInfo;
-import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
 import com.obverio.protocol.httpv2.Error;
-import com.ttlock.bl.sdk.api.SimLock;
+
+import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.signIn;
+import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
 
@@ -44,56 +38,12 @@ public class TTLockCloudJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.get();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SimLock.factoryResetAll();
+        TTLockTestSupport.setUp();
     }
 
     @After
     public void tearDown() {
-        TTLockHelper.Companion.stopBLEScan();
-        TTLockDatabaseHandler.getInstance().logoutHandler();
-        waitFor(() -> false, 1);
-        SimLock.factoryResetAll();
-    }
-
-    /** Runs the main looper while the cloud answers on its own threads. */
-    private static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    /** A TTLock account on the cloud, signed in: what H1/H2 leave behind. */
-    private void signIn() {
-        String pwdMD5 = TTLockDatabaseComm.md5("lockpass1");
-        String[] userName = new String[1];
-        TTLockUserAPI.Companion.userRegister("tt" + System.nanoTime(), pwdMD5, (response, error) -> {
-            userName[0] = response.getUsername();
-            return null;
-        });
-        assertTrue(waitFor(() -> userName[0] != null, 10));
-        TTLockUserData userData = new TTLockUserData();
-        userData.setTTLockUserName(userName[0]);
-        userData.setTTLockPwdMD5(pwdMD5);
-        TTLockDatabaseHandler.getInstance().updateTTLockUserData(userData);
-
-        boolean[] done = new boolean[1];
-        TTLockHelper.Companion.requestAccessToken((data, error) -> {
-            assertNull(error);
-            done[0] = true;
-            return null;
-        });
-        assertTrue(waitFor(() -> done[0], 10));
-        assertFalse(TTLockDatabaseHandler.getInstance().getTTLockUserData().getAccessToken().isEmpty());
+        TTLockTestSupport.tearDown();
     }
 
     /** Scans, initialises the lock and registers it with the cloud (H3), then syncs the keys (H2). */

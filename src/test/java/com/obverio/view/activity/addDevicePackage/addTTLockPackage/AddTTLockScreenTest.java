@@ -1,11 +1,9 @@
 package com.obverio.view.activity.addDevicePackage.addTTLockPackage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,15 +12,14 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obverio.activity.R;
-import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
-import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData;
-import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
-import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
+import com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.view.activity.addDevicePackage.addTTLockPackage.addTTLockScanResultPackage.AddTTLockScanResultFragment;
-import com.ttlock.bl.sdk.api.SimLock;
+
+import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.signIn;
+import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import standin.StandIns;
 
 /**
  * H3: the scan screen lists the lock in setting mode once the cloud says it is free; its add
@@ -45,52 +39,12 @@ public class AddTTLockScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.get();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SimLock.factoryResetAll();
+        TTLockTestSupport.setUp();
     }
 
     @After
     public void tearDown() {
-        TTLockHelper.Companion.stopBLEScan();
-        TTLockDatabaseHandler.getInstance().logoutHandler();
-        waitFor(() -> false, 1);
-        SimLock.factoryResetAll();
-    }
-
-    private static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    /** The signed-in TTLock account that H1/H2 leave behind. */
-    private void signIn() {
-        String pwdMD5 = TTLockDatabaseComm.md5("lockpass1");
-        String[] userName = new String[1];
-        TTLockUserAPI.Companion.userRegister("tt" + System.nanoTime(), pwdMD5, (response, error) -> {
-            userName[0] = response.getUsername();
-            return null;
-        });
-        assertTrue(waitFor(() -> userName[0] != null, 10));
-        TTLockUserData userData = new TTLockUserData();
-        userData.setTTLockUserName(userName[0]);
-        userData.setTTLockPwdMD5(pwdMD5);
-        TTLockDatabaseHandler.getInstance().updateTTLockUserData(userData);
-        boolean[] done = new boolean[1];
-        TTLockHelper.Companion.requestAccessToken((data, error) -> {
-            done[0] = true;
-            return null;
-        });
-        assertTrue(waitFor(() -> done[0], 10));
+        TTLockTestSupport.tearDown();
     }
 
     @Test
