@@ -1,0 +1,138 @@
+package com.obverio.view.activity.cameraRelatedPackage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.data.DataTestSupport;
+import com.obverio.data.appRamData.AppRamDataInitialTask;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import standin.StandIns;
+
+/**
+ * Test plumbing for the camera screens: the app started on its stored data with a gateway of the stand-in, and the
+ * camera SDK stand-in (vstc2.nativecaller) behind the screens. Each set-up gets a gateway and a camera DID of its own,
+ * since the simulated cameras keep their state for the JVM.
+ */
+public final class CameraScreens {
+
+    public static final int CAMERA = 52;
+    private static int count;
+
+    /** Stands for the app's home screen at the bottom of the screen stack. */
+    public static class HomeScreen extends Fragment {
+    }
+
+    public final String sn;
+    public final String did;
+    public final AppCompatActivity activity;
+
+    public CameraScreens() throws Exception {
+        count++;
+        sn = String.format("SNCAMERA%04d", count);
+        did = String.format("VSTC%06dCAMTS", count);
+        String mac = String.format("ACCF23C0%04d", count);
+        StandIns.get().gateways.add(sn, mac, 5);
+
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
+
+        // The app's start: stored data loaded, default areas made; then the gateway is known
+        DataTestSupport.resetDataSingletons();
+        boolean[] loaded = new boolean[1];
+        AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
+        assertTrue(waitFor(() -> loaded[0], 10));
+        DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
+        SelectedInfoHandler.getInstance().updateSelectedSn(sn);
+    }
+
+    /** The camera bound to the gateway, as the search screen's add button stores it (G3). */
+    public JackDBInfo storeCamera() {
+        int index = DatabaseHandler.getInstance().getWifiDevInfo(sn).addCameraDev(CAMERA, did);
+        return DatabaseHandler.getInstance().getJackDBInfo(sn, CAMERA, index);
+    }
+
+    /** Runs the main looper (the SDK stand-in answers on it) while the stand-in servers answer on their threads. */
+    public static boolean waitFor(BooleanSupplier done, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    public static Fragment screen(String tag) {
+        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    public static String topScreen() {
+        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+
+    /** Waits for a row the test picks, then taps it as a finger does (the lists take touches, not clicks). */
+    public static void tapRow(RecyclerView list, Predicate<RecyclerView.ViewHolder> which) {
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (which.test(holder)) {
+                    row[0] = holder;
+                    return true;
+                }
+            }
+            return false;
+        }, 10));
+        View view = row[0].itemView;
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The dialog shown last, once it shows. */
+    public static Dialog latestDialog() {
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10));
+        return ShadowDialog.getLatestDialog();
+    }
+}
