@@ -373,7 +373,7 @@ public class NativeCaller {
                 float pos = playedSec / seconds;
                 byte[] frame = frame((int) (playedSec * 5), file.contains("R" + SimCamera.MOTION));
                 BridgeService.callBackPlaybackVideoData(frame, 1, frame.length, FRAME_W, FRAME_H,
-                        (int) (startSec + playedSec), 1, frame.length, pos, cached);
+                        (int) (startSec + (long) playedSec), 1, frame.length, pos, cached);
                 if (playedSec >= seconds) {
                     ended = true;
                     BridgeService.callBackPlaybackVideoData(new byte[0], 0, 0, FRAME_W, FRAME_H,

@@ -18,17 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.appRamData.combinationData.WifiDevInfo;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
+import com.obverio.protocol.httpBase.CloudTestAccount;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
+import java.util.function.IntPredicate;
 
 import standin.StandIns;
 
@@ -69,14 +75,32 @@ public final class CameraScreens {
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 10));
+        // Signed in: the owner of a camera gets its full settings list
+        CloudTestAccount.logIn();
+        DatabaseHandler.getInstance().areaListValidCheck(); // the user's areas, as the sign-in's sync leaves them
         DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
         SelectedInfoHandler.getInstance().updateSelectedSn(sn);
     }
 
     /** The camera bound to the gateway, as the search screen's add button stores it (G3). */
     public JackDBInfo storeCamera() {
-        int index = DatabaseHandler.getInstance().getWifiDevInfo(sn).addCameraDev(CAMERA, did);
-        return DatabaseHandler.getInstance().getJackDBInfo(sn, CAMERA, index);
+        WifiDevInfo gateway = DatabaseHandler.getInstance().getWifiDevInfo(sn);
+        int index = gateway.addCameraDev(CAMERA, did);
+        JackDBInfo jack = DatabaseHandler.getInstance().getJackDBInfo(sn, CAMERA, index);
+        // then put in the user's first area, as the area screen that follows does
+        jack.setAreaID(DatabaseHandler.getInstance().getAreaDBInfoListForUser(jack.getUserName()).get(0).getAreaID());
+        gateway.createOrModifyJackDBInfo(jack, UpdateSource.FromUi);
+        return jack;
+    }
+
+    /** A value the simulated camera holds now (the SDK stand-in's state; a real camera keeps it on the device). */
+    public Object cameraState(String field) throws Exception {
+        Class<?> simCamera = Class.forName("vstc2.nativecaller.SimCamera");
+        Method get = simCamera.getDeclaredMethod("get", String.class);
+        get.setAccessible(true);
+        Field value = simCamera.getDeclaredField(field);
+        value.setAccessible(true);
+        return value.get(get.invoke(null, did));
     }
 
     /** Runs the main looper (the SDK stand-in answers on it) while the stand-in servers answer on their threads. */
@@ -108,20 +132,22 @@ public final class CameraScreens {
         return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
-    /** Waits for a row the test picks, then taps it as a finger does (the lists take touches, not clicks). */
-    public static void tapRow(RecyclerView list, Predicate<RecyclerView.ViewHolder> which) {
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+    /** Waits for the row at an adapter position the test picks, brings it on screen and taps it as a finger does. */
+    public static void tapRow(RecyclerView list, IntPredicate which) {
+        int[] position = {-1};
         assertTrue(waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (which.test(holder)) {
-                    row[0] = holder;
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (which.test(i)) {
+                    position[0] = i;
                     return true;
                 }
             }
             return false;
         }, 10));
-        View view = row[0].itemView;
+        list.scrollToPosition(position[0]);
+        idle();
+        View view = list.findViewHolderForAdapterPosition(position[0]).itemView;
         float x = view.getLeft() + view.getWidth() / 2f;
         float y = view.getTop() + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
