@@ -106,10 +106,11 @@ public class CameraFirmwareUpgradeHandler {
                         filePath_sys = file;
 
                         L.e(TAG, "获取摄像机最新版本：" + serverVer + "; serverAddr : " + download_server + "; filePath_sys:" + filePath_sys);
-                        if (runnable != null) {
-                            runnable.run();
-                        }
                     }
+                }
+                // Also with no newer firmware offered or no answer: the camera's own version is shown then.
+                if (runnable != null) {
+                    runnable.run();
                 }
             });
             return null;

@@ -95,12 +95,24 @@ public final class CameraScreens {
 
     /** A value the simulated camera holds now (the SDK stand-in's state; a real camera keeps it on the device). */
     public Object cameraState(String field) throws Exception {
-        Class<?> simCamera = Class.forName("vstc2.nativecaller.SimCamera");
-        Method get = simCamera.getDeclaredMethod("get", String.class);
+        return stateField(field).get(simCamera());
+    }
+
+    /** Sets up what the simulated camera holds before the app meets it. */
+    public void setCameraState(String field, Object value) throws Exception {
+        stateField(field).set(simCamera(), value);
+    }
+
+    private Object simCamera() throws Exception {
+        Method get = Class.forName("vstc2.nativecaller.SimCamera").getDeclaredMethod("get", String.class);
         get.setAccessible(true);
-        Field value = simCamera.getDeclaredField(field);
+        return get.invoke(null, did);
+    }
+
+    private static Field stateField(String field) throws Exception {
+        Field value = Class.forName("vstc2.nativecaller.SimCamera").getDeclaredField(field);
         value.setAccessible(true);
-        return value.get(get.invoke(null, did));
+        return value;
     }
 
     /** Runs the main looper (the SDK stand-in answers on it) while the stand-in servers answer on their threads. */

@@ -373,6 +373,20 @@ public class CameraScreensTest {
                 ((TextView) camera.getView().findViewById(R.id.operationTips)).getText().toString());
     }
 
+    /** The firmware row of a camera that has the newest firmware shows its version and offers no upgrade. */
+    @Test
+    public void firmwareRowOfAnUpToDateCameraShowsItsVersion() throws Exception {
+        CameraScreens home = new CameraScreens();
+        home.storeCamera();
+        home.setCameraState("sysver", "48.54.0.1");
+        Fragment camera = openCamera(home);
+        logIn(camera);
+
+        tapSetting(camera, RecyclerViewDataModel.OPTION_TYPE_FIRMWARE_VERSION);
+        assertEquals(home.activity.getString(R.string.version_number) + ": 48.54.0.1", dialogText(R.id.noticeTextView));
+        assertEquals("48.54.0.1", home.cameraState("sysver"));
+    }
+
     private static Object alarmSafe(CameraScreens home, String field) {
         try {
             return home.cameraState(field);
