@@ -6,7 +6,9 @@
  *   /pushLogDel (fields and reply l2Data in the HTTP-L2 encoding of Encryption_SDK_java, keyed by the timestamp), the
  *   push log being the trigger events the stand-in gateways recorded, for accounts of the cloud stand-in;
  * - the camera firmware check (http://api4.eye4.cn:808/firmware/<version>/<lang>): the newest camera firmware
- *   published here, its file served by the update-file server.
+ *   published here, its file served by the update-file server;
+ * - the app version file (http://www.vendor-one.example/AndroidDownload/<brand folder>[ObveRio]APKVerDes.txt, JSON
+ *   {apkVer, apkURL, apkDescription, apkDescriptionEn}) of the app version published here, and that APK at apkURL.
  */
 package standin;
 
@@ -14,6 +16,7 @@ import com.obverio.sdk.encryption.Encryption_SDK_java;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeMap;
 
@@ -23,6 +26,10 @@ public class UpdateStandIn implements HttpsStandIn.Handler {
     final CloudStandIn cloud;
     /** camera firmware: version -> image */
     final TreeMap<String, byte[]> cameraFirmware = new TreeMap<>(GatewayStandIn::compareVersions);
+    /** the app version on offer (none: no version file), its APK and description lines */
+    String appVersion;
+    byte[] appApk;
+    String[] appDescription;
 
     public UpdateStandIn(GatewayStandIn gateways, CloudStandIn cloud) {
         this.gateways = gateways;
@@ -31,6 +38,13 @@ public class UpdateStandIn implements HttpsStandIn.Handler {
 
     public synchronized void publishCameraFirmware(String version, byte[] image) {
         cameraFirmware.put(version, image);
+    }
+
+    /** Offers this app version (null: none); the same lines serve both languages. */
+    public synchronized void publishApp(String version, byte[] apk, String... description) {
+        appVersion = version;
+        appApk = apk;
+        appDescription = description;
     }
 
     @Override
@@ -55,6 +69,15 @@ public class UpdateStandIn implements HttpsStandIn.Handler {
             byte[] image = cameraFirmware.get(path.substring(8, path.length() - 4));
             return image == null ? null : new HttpsStandIn.Reply(image, "application/octet-stream");
         }
+        if (path.startsWith("/AndroidDownload/") && path.endsWith("APKVerDes.txt")) {
+            if (appVersion == null) return null;
+            JSONArray lines = new JSONArray(Arrays.asList(appDescription));
+            return HttpsStandIn.Reply.json(new JSONObject().put("apkVer", appVersion)
+                    .put("apkURL", "http://www.vendor-one.example" + path.substring(0, path.lastIndexOf('/') + 1) + "ObveRio_" + appVersion + ".apk")
+                    .put("apkDescription", lines).put("apkDescriptionEn", lines));
+        }
+        if (appVersion != null && path.startsWith("/AndroidDownload/") && path.endsWith("/ObveRio_" + appVersion + ".apk"))
+            return new HttpsStandIn.Reply(appApk, "application/vnd.android.package-archive");
         byte[] image = gateways.firmwareFile(path);
         return image == null ? null : new HttpsStandIn.Reply(image, "application/octet-stream");
     }
