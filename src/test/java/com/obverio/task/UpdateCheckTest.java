@@ -1,0 +1,81 @@
+package com.obverio.task;
+
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.idle;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.onTop;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obverio.activity.R;
+import com.obverio.data.application.ManufactureInfo;
+import com.obverio.userInterfaceV3.activities.MainActivityV3;
+import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
+import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.StandIns;
+
+/**
+ * The app update check from the Settings row (A10): the version file of the update stand-in offers a newer version,
+ * which is shown, downloaded and handed to the installer; the current version gets "up to date".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @After
+    public void tearDown() throws Exception {
+        StandIns.get().updates.publishApp(null, null);
+    }
+
+    @Test
+    public void settingsCheckOffersNewerVersionOrSaysUpToDate() throws Exception {
+        MainHost.loadStores();
+        MainHost.newAccount("secret1");
+        MainActivityV3 host = MainHost.start(MainActivityV3.class);
+        onTop(MainFragment.class);
+        host.findViewById(R.id.settingButtonLayout).performClick();
+        idle();
+        View settings = onTop(SettingFragment.class).requireView();
+
+        byte[] apk = "PK-new-app".getBytes();
+        StandIns.get().updates.publishApp("99.1.0", apk, "Faster start");
+        settings.findViewById(R.id.appUpdateLayout).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.newVer) != null));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) offer.findViewById(R.id.newVer)).getText().toString().endsWith("99.1.0"));
+        assertTrue(((TextView) offer.findViewById(R.id.upgradeDescription)).getText().toString().contains("Faster start"));
+
+        offer.findViewById(R.id.confirmButtonCardView).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(waitFor(() -> (install[0] = shadowOf(host).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File file = new File(ManufactureInfo.getAppAPKPath(host), "ObveRio.apk");
+        assertEquals(file.getAbsolutePath(), install[0].getData().getPath());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+        StandIns.get().updates.publishApp(host.getPackageManager().getPackageInfo(host.getPackageName(), 0).versionName, apk);
+        ShadowToast.reset();
+        settings.findViewById(R.id.appUpdateLayout).performClick();
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(host.getString(R.string.app_is_newest), ShadowToast.getTextOfLatestToast());
+    }
+}
