@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +46,23 @@ public class UpdateCheckTest {
     @After
     public void tearDown() throws Exception {
         StandIns.get().updates.publishApp(null, null);
+    }
+
+    /** On Wi-Fi, the start of the main screen checks by itself and offers the newer version. */
+    @Test
+    public void mainScreenOnWifiOffersNewerVersion() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        StandIns.get().updates.publishApp("99.2.0", new byte[]{1}, "Auto");
+        MainHost.loadStores();
+        MainHost.newAccount("secret1");
+        MainHost.start(MainActivityV3.class);
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.newVer) != null));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.newVer)).getText().toString().endsWith("99.2.0"));
     }
 
     @Test
