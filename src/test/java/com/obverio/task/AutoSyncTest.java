@@ -30,26 +30,32 @@ public class AutoSyncTest {
         MainHost.start(MainActivityV3.class);
         assertTrue(waitFor(WebSocketManager.INSTANCE::isConnected)); // the login chain is through
 
+        edit(user, 62, "Garage");
+        long first = System.currentTimeMillis();
+        assertFalse(waitForCloud(user, "Garage", 3000));
+        edit(user, 63, "Attic"); // a later change puts the upload off again
+        long last = System.currentTimeMillis();
+        assertFalse(waitForCloud(user, "Garage", first + 6500 - System.currentTimeMillis()));
+        assertTrue(waitForCloud(user, "Attic", 10000));
+        assertTrue(System.currentTimeMillis() - last >= 5000);
+    }
+
+    private static void edit(UserDBInfo user, int areaID, String name) {
         AreaDBInfo area = new AreaDBInfo();
         area.setUserName(user.getUserName());
         area.setUserID(user.getUserID());
-        area.setAreaID(62);
-        area.setAreaName("Garage");
+        area.setAreaID(areaID);
+        area.setAreaName(name);
         area.updateChecker(UpdateSource.FromUi);
-        long changed = System.currentTimeMillis();
-
-        assertFalse(waitForCloud(user, 3000));
-        assertTrue(waitForCloud(user, 10000));
-        assertTrue(System.currentTimeMillis() - changed >= 5000);
     }
 
     /** Whether the cloud's copy of the configuration holds the area within the time given. */
-    private static boolean waitForCloud(UserDBInfo user, long millis) {
+    private static boolean waitForCloud(UserDBInfo user, String areaName, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             String[] conf = new String[1];
             ConfInfoAPI.downloadConfInfo(user.getUserID(), (data, error) -> conf[0] = String.valueOf(data));
-            if (waitFor(() -> conf[0] != null) && conf[0].contains("Garage")) return true;
+            if (waitFor(() -> conf[0] != null) && conf[0].contains(areaName)) return true;
         }
         return false;
     }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,10 +94,26 @@ public class UpdateCheckTest {
         assertEquals(file.getAbsolutePath(), install[0].getData().getPath());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 
+        // Settings shows the version on offer from now on
+        host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        onTop(MainFragment.class);
+        host.findViewById(R.id.settingButtonLayout).performClick();
+        idle();
+        settings = onTop(SettingFragment.class).requireView();
+        assertTrue(((TextView) settings.findViewById(R.id.appUpdateNewVer)).getText().toString().contains("99.1.0"));
+
         StandIns.get().updates.publishApp(host.getPackageManager().getPackageInfo(host.getPackageName(), 0).versionName, apk);
         ShadowToast.reset();
         settings.findViewById(R.id.appUpdateLayout).performClick();
         assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals(host.getString(R.string.app_is_newest), ShadowToast.getTextOfLatestToast());
+
+        // no version file: the user hears that the check failed
+        StandIns.get().updates.publishApp(null, null);
+        ShadowToast.reset();
+        settings.findViewById(R.id.appUpdateLayout).performClick();
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(host.getString(R.string.app_upgrade_check_failed), ShadowToast.getTextOfLatestToast());
     }
 }

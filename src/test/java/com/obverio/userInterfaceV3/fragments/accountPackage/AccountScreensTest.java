@@ -159,6 +159,19 @@ public class AccountScreensTest {
         assertEquals(host.getString(R.string.login), ((TextView) screen.findViewById(R.id.confirmButtonTextView)).getText().toString());
     }
 
+    /** A15 error path: an address the cloud does not know gets the cloud's reason, and the screen stays to retry. */
+    @Test
+    public void a15_unknownAddressIsRefused() {
+        host = MainHost.start(MainActivityV3.class);
+        click(onTop(AccountLoginFragment.class).requireView(), R.id.forgetPasswordButtonLayout);
+
+        ForgetPasswordFragment screen = onTop(ForgetPasswordFragment.class);
+        text(screen.requireView(), R.id.emailAddressEditText, "nobody-" + System.nanoTime() + "@example.com");
+        click(screen.requireView(), R.id.confirmButtonCardView);
+        dialogSaying(R.string.server_error_code_user_not_exist);
+        assertFalse(screen.isConfirmButtonTypeLogin());
+    }
+
     @Test
     public void a16_privacyPageIsLoaded() {
         host = MainHost.start(MainActivityV3.class);
@@ -224,6 +237,30 @@ public class AccountScreensTest {
         onTop(PersonalInfoFragment.class);
         // the cloud takes the new password
         assertEquals(null, signIn());
+    }
+
+    /** A22 error path: a wrong old password gets the cloud's message, and the stored password stays. */
+    @Test
+    public void a22_wrongOldPasswordIsRefused() throws Exception {
+        UserDBInfo[] user = new UserDBInfo[1];
+        click(personalInfo(user).requireView(), R.id.pwdModifyLayout);
+        View screen = onTop(UserPwdModifyFragment.class).requireView();
+        text(screen, R.id.oldPWDEditText, "wrong1");
+        text(screen, R.id.newPWDEditText, "secret2");
+        text(screen, R.id.newPWDConfirmEditText, "secret2");
+        click(screen, R.id.confirmButton);
+
+        String[] shown = new String[1];
+        assertTrue(waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.findViewById(R.id.noticeTextView);
+                if (d.isShowing() && t != null) shown[0] = t.getText().toString();
+            }
+            return shown[0] != null;
+        }));
+        assertEquals("The old password does not match", shown[0]);
+        assertEquals(new Encryption_SDK_java().getDigest("secret1"), UserHandler.getInstance().getLocalUserDBInfo().getUserPwd());
+        onTop(UserPwdModifyFragment.class);
     }
 
     @Test
