@@ -15,9 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.userInterfaceTabletV3.activities.MainActivityTabletV3;
 import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
@@ -34,8 +38,8 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * The tablet power page (K2): the Power tab of the tablet host, for a gateway of the stand-in whose metering outlet
- * draws 60 W, shows the total and a cell per area; tapping an area charts it.
+ * The tablet power page (K2): the Power tab of the tablet host, for a gateway of the stand-in whose metering
+ * outlets draw 60 W and 40 W in two areas, shows the total and a cell per area; tapping an area charts it alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp-land")
@@ -47,14 +51,22 @@ public class TabletPowerMetersTest {
         String sn = "SNTABLET0001";
         Gateway gateway = StandIns.get().gateways.add(sn, "ACCF23D1A001", 5);
         gateway.install(outlet, 0);
+        gateway.install(outlet, 1);
         gateway.son(outlet).jack(0).ratedLoadW = 60;
         gateway.son(outlet).jack(0).on = true;
+        gateway.son(outlet).jack(1).ratedLoadW = 40;
+        gateway.son(outlet).jack(1).on = true;
 
         MainHost.loadStores();
         MainHost.newAccount("secret1");
         DatabaseHandler.getInstance().createNewControllerInfo(sn, "ACCF23D1A001");
         MainActivityTabletV3 host = MainHost.start(MainActivityTabletV3.class);
-        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 0) != null));
+        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 1) != null));
+        // the second outlet moved to an area of its own
+        JackDBInfo second = DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 1);
+        int otherArea = DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 0).getAreaID() + 1;
+        second.setAreaID(otherArea);
+        second.updateChecker(UpdateSource.FromUi);
 
         // the gateway picked in the left menu
         ListView menu = host.findViewById(R.id.controllerInfoListView);
@@ -69,16 +81,26 @@ public class TabletPowerMetersTest {
         assertTrue(waitFor(() -> fragment(host) != null));
 
         TextView total = host.findViewById(R.id.powerTotalUsedTextView);
-        assertTrue(waitFor(() -> "60.0W".contentEquals(total.getText())));
+        assertTrue(waitFor(() -> "100.0W".contentEquals(total.getText())));
         GridView areas = host.findViewById(R.id.powerMetersPageAreaSummaryGridView);
-        assertTrue(waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() >= 1));
-        TabletPowerMetersAreaSummaryListViewDataModel area = (TabletPowerMetersAreaSummaryListViewDataModel) areas.getAdapter().getItem(0);
-        assertEquals(60.0, area.instantPower, 0.01);
+        assertTrue(waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2
+                && cell(areas, 1).instantPower > 0));
+        assertEquals(60.0, cell(areas, 0).instantPower, 0.01);
+        assertEquals(otherArea, cell(areas, 1).areaID);
+        assertEquals(40.0, cell(areas, 1).instantPower, 0.01);
 
+        // the tapped area's charts hold its outlet alone
         LineChart chart = host.findViewById(R.id.deviceDetailPowerLayout).findViewById(R.id.lineChart);
         chart.clear();
-        areas.performItemClick(null, 0, 0);
+        areas.performItemClick(null, 1, 1);
         assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().isEmpty()));
+        float max = 0;
+        for (Entry e : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) max = Math.max(max, e.getY());
+        assertEquals(40f, max, 0.01f);
+    }
+
+    private static TabletPowerMetersAreaSummaryListViewDataModel cell(GridView areas, int position) {
+        return (TabletPowerMetersAreaSummaryListViewDataModel) areas.getAdapter().getItem(position);
     }
 
     private static int row(ListView menu, String sn) {
