@@ -173,13 +173,17 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a16_privacyPageIsLoaded() {
+    public void a16_privacyAndUserAgreementPagesAreLoaded() {
         host = MainHost.start(MainActivityV3.class);
         click(onTop(AccountLoginFragment.class).requireView(), R.id.privacyButtonLayout);
-
         WebView page = onTop(PrivacyFragment.class).requireView().findViewById(R.id.webView);
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://www.vendor-site.example/privacy/"));
+        assertEquals("https://www.vendor-site.example/privacy/ObveRioAndroidPrivacy.html", shadowOf(page).getLastLoadedUrl());
+
+        host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        click(onTop(AccountLoginFragment.class).requireView(), R.id.userProtocolButtonLayout);
+        WebView agreement = onTop(PrivacyFragment.class).requireView().findViewById(R.id.webView);
+        assertEquals("https://www.vendor-site.example/privacy/ObveRioAndroidUserProtocol.html", shadowOf(agreement).getLastLoadedUrl());
     }
 
     @Test
