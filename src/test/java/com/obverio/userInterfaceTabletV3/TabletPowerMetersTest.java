@@ -25,10 +25,12 @@ import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.userInterfaceTabletV3.activities.MainActivityTabletV3;
 import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
+import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.BottomTabView;
 import com.obverio.view.activity.homeActivityPackage.HomeFrameworkLeftMenuPackage.HomeFrameworkLeftMenuListViewDataModel;
 import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersFragment;
 import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryListViewDataModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,10 +47,17 @@ import standin.StandIns;
 @Config(qualifiers = "sw600dp-land")
 public class TabletPowerMetersTest {
 
+    private static final String SN = "SNTABLET0001";
+
+    @After
+    public void tearDown() throws Exception {
+        StandIns.get().gateways.remove(SN);
+    }
+
     @Test
     public void powerPageShowsTotalAndAreasAndChartsTheTappedArea() throws Exception {
         int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
-        String sn = "SNTABLET0001";
+        String sn = SN;
         Gateway gateway = StandIns.get().gateways.add(sn, "ACCF23D1A001", 5);
         gateway.install(outlet, 0);
         gateway.install(outlet, 1);
@@ -74,7 +83,7 @@ public class TabletPowerMetersTest {
         menu.performItemClick(null, row(menu, sn), row(menu, sn));
         idle();
 
-        TabLayout tabs = find(host.getWindow().getDecorView(), TabLayout.class);
+        TabLayout tabs = find(find(host.getWindow().getDecorView(), BottomTabView.class), TabLayout.class);
         assertTrue(waitFor(() -> tabs.getTabCount() == 3));
         tabs.getTabAt(2).select();
         idle();
