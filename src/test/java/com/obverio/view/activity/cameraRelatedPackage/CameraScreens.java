@@ -94,22 +94,26 @@ public final class CameraScreens {
     }
 
     /** A value the simulated camera holds now (the SDK stand-in's state; a real camera keeps it on the device). */
-    public Object cameraState(String field) throws Exception {
-        return stateField(field).get(simCamera());
+    public Object cameraState(String field) {
+        try {
+            return stateField(field).get(simCamera());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Sets up what the simulated camera holds before the app meets it. */
-    public void setCameraState(String field, Object value) throws Exception {
+    public void setCameraState(String field, Object value) throws ReflectiveOperationException {
         stateField(field).set(simCamera(), value);
     }
 
-    private Object simCamera() throws Exception {
+    private Object simCamera() throws ReflectiveOperationException {
         Method get = Class.forName("vstc2.nativecaller.SimCamera").getDeclaredMethod("get", String.class);
         get.setAccessible(true);
         return get.invoke(null, did);
     }
 
-    private static Field stateField(String field) throws Exception {
+    private static Field stateField(String field) throws ReflectiveOperationException {
         Field value = Class.forName("vstc2.nativecaller.SimCamera").getDeclaredField(field);
         value.setAccessible(true);
         return value;

@@ -7,34 +7,33 @@ import static com.obverio.view.activity.cameraRelatedPackage.CameraScreens.tapRo
 import static com.obverio.view.activity.cameraRelatedPackage.CameraScreens.topScreen;
 import static com.obverio.view.activity.cameraRelatedPackage.CameraScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.activity.R;
-import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.localStorage.LocalStorage;
+import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
-import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MyAdapter;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.DeviceShowContentFragment;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel;
-import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.CameraSDCardInfo;
+import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MyAdapter;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.Adapter;
+import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.CameraSDCardInfo;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.DataModel;
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailControlPackage.CameraDetailControlGridViewDataModel;
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailSettingItemPackage.RecyclerViewAdapter;
@@ -152,7 +151,7 @@ public class CameraScreensTest {
 
         // Talking takes over from listening
         grid.performItemClick(null, 6, 6);
-        assertTrue(waitFor(() -> Boolean.TRUE.equals(alarmSafe(home, "talkIn")), 5));
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(home.cameraState("talkIn")), 5));
         assertEquals(false, home.cameraState("audioOut"));
         assertFalse(((CameraDetailControlGridViewDataModel) grid.getAdapter().getItem(5)).isPressed());
     }
@@ -219,16 +218,8 @@ public class CameraScreensTest {
 
         assertEquals("CameraAlarmSettingFragment", topScreen());
         assertEquals(home.activity.getString(R.string.camera_setting_moving_detection_sensitivity_high), sensitivity.getText().toString());
-        assertTrue(waitFor(() -> ((int[]) alarm(home))[2] == 1, 10));
-        assertEquals(1, ((int[]) alarm(home))[1]);
-    }
-
-    private static Object alarm(CameraScreens home) {
-        try {
-            return home.cameraState("alarm");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(waitFor(() -> ((int[]) home.cameraState("alarm"))[2] == 1, 10));
+        assertEquals(1, ((int[]) home.cameraState("alarm"))[1]);
     }
 
     /** G10: the Wi-Fi screen lists the networks the camera sees; one picked with its password is joined. */
@@ -250,7 +241,7 @@ public class CameraScreensTest {
         ((EditText) password.findViewById(R.id.inputEditText)).setText("home-secret");
         password.findViewById(R.id.confirmLayoutInput).performClick();
 
-        assertTrue(waitFor(() -> "HomeNet".equals(alarmSafe(home, "wifiSsid")), 10));
+        assertTrue(waitFor(() -> "HomeNet".equals(home.cameraState("wifiSsid")), 10));
         assertEquals("home-secret", home.cameraState("wifiPsk"));
         assertEquals(home.activity.getString(R.string.wifi_set_success), dialogText(R.id.noticeTextView));
     }
@@ -274,7 +265,7 @@ public class CameraScreensTest {
         assertEquals("Garden2024", LocalStorage.getInstance().getCameraPassword(home.did));
         // The wait ends, the screen closes, and the camera, back from its restart, takes the new password
         assertTrue(waitFor(() -> "CameraPlayFragment".equals(topScreen()), 100));
-        assertTrue(waitFor(() -> Boolean.TRUE.equals(alarmSafe(home, "loggedIn")), 10));
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(home.cameraState("loggedIn")), 10));
         assertEquals("", ((TextView) camera.getView().findViewById(R.id.operationTips)).getText().toString());
     }
 
@@ -334,9 +325,8 @@ public class CameraScreensTest {
         CameraSDCardInfo recording = (CameraSDCardInfo) period.getAdapter().getItem(0);
         String start = String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d:%02d", recording.getYear(),
                 recording.getMonth(), recording.getDay(), recording.getHour(), recording.getMin(), recording.getSec());
-        boolean played = waitFor(() -> time.getText().length() > 0 && seekbar.getSecondaryProgress() == 100, 10);
-        assertTrue(time.getText() + " " + seekbar.getSecondaryProgress() + " " + seekbar.getProgress(), played);
-        assertTrue(time.getText() + " vs " + start + " " + recording.getFileName(), time.getText().toString().compareTo(start) >= 0);
+        assertTrue(waitFor(() -> time.getText().length() > 0 && seekbar.getSecondaryProgress() == 100, 10));
+        assertTrue(time.getText().toString().compareTo(start) >= 0);
 
         player.findViewById(R.id.recordPlaySurface).performClick();
         player.findViewById(R.id.playBtnLayout).performClick();
@@ -350,8 +340,7 @@ public class CameraScreensTest {
         drag.onStartTrackingTouch(seekbar);
         drag.onProgressChanged(seekbar, 50, true);
         drag.onStopTrackingTouch(seekbar);
-        boolean moved = waitFor(() -> seekbar.getProgress() >= 50 && !time.getText().toString().equals(paused), 10);
-        assertTrue(time.getText() + " " + paused + " " + seekbar.getProgress(), moved);
+        assertTrue(waitFor(() -> seekbar.getProgress() >= 50 && !time.getText().toString().equals(paused), 10));
     }
 
     /** G14: the firmware row offers the newer firmware published for cameras; confirmed, the camera restarts on it. */
@@ -385,13 +374,5 @@ public class CameraScreensTest {
         tapSetting(camera, RecyclerViewDataModel.OPTION_TYPE_FIRMWARE_VERSION);
         assertEquals(home.activity.getString(R.string.version_number) + ": 48.54.0.1", dialogText(R.id.noticeTextView));
         assertEquals("48.54.0.1", home.cameraState("sysver"));
-    }
-
-    private static Object alarmSafe(CameraScreens home, String field) {
-        try {
-            return home.cameraState(field);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
