@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
@@ -36,10 +37,15 @@ import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDe
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewAdapter;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewDataModel;
 import com.obverio.view.activity.cameraRelatedPackage.CameraScreens;
+import com.obverio.view.activity.userManagermentPackage.qrCodeScanPackage.QRCodeScanActivity;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -152,5 +158,38 @@ public class AddCameraScreensTest {
         DevDBInfo camera = DatabaseHandler.getInstance().getWifiDevInfo(home.sn).getCameraDevDBInfo(LAN_CAMERA);
         assertEquals(CameraScreens.CAMERA, camera.getDevType());
         assertEquals(LAN_CAMERA, camera.getDevRemark());
+    }
+    /** G3 by QR: the code on a camera, scanned from the search screen, lists that camera to add. */
+    @Test
+    public void cameraScannedByQrCodeIsListedToAdd() throws Exception {
+        CameraScreens home = new CameraScreens();
+        shadowOf(home.activity.getApplication()).grantPermissions("android.permission.CAMERA");
+        openCameraModeChoice();
+        screen("AddCameraModeSelectFragment").getView().findViewById(R.id.startLanConfigButtonCardView).performClick();
+        idle();
+        screen("SearchCameraFragment").getView().findViewById(R.id.rightButtonBgLayout).performClick();
+        idle();
+
+        Intent scan = shadowOf(home.activity).getNextStartedActivity();
+        assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
+        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class, scan).setup().get();
+        Bitmap code = QRCodeEncoder.syncEncodeQRCode(
+                "{\"ACT\":\"addCamera\",\"ID\":\"VSTC-482913-RTXPE\",\"DT\":\"IPCAM\",\"WiFi\":\"19\"}", 400);
+        // The code held in front of the camera until the scanner reads it and closes
+        assertTrue(waitFor(() -> {
+            ((QRCodeView) scanner.findViewById(R.id.zXingView)).presentPicture(code);
+            return scanner.isFinishing();
+        }, 5));
+        ListView found = screen("SearchCameraFragment").getView().findViewById(R.id.cameraListView);
+        assertTrue(waitFor(() -> found.getAdapter().getCount() >= 1, 5));
+        boolean listed = false;
+        for (int i = 0; i < found.getAdapter().getCount(); i++) {
+            View row = found.getAdapter().getView(i, null, found);
+            if (((TextView) row.findViewById(R.id.ipCameraID)).getText().toString().equals("VSTC-482913-RTXPE")) {
+                assertEquals(home.activity.getString(R.string.camera_add), ((TextView) row.findViewById(R.id.bindingButton)).getText().toString());
+                listed = true;
+            }
+        }
+        assertTrue(listed);
     }
 }
