@@ -39,6 +39,7 @@ import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailCont
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailSettingItemPackage.RecyclerViewAdapter;
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailSettingItemPackage.RecyclerViewDataModel;
 import com.obverio.view.listview.adapter.itemdata.WifiScanResItemData;
+import com.obverio.view.myWidget.switchButton.MySwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,7 +82,7 @@ public class CameraScreensTest {
         assertTrue(waitFor(() -> tips.getText().length() == 0, 10));
     }
 
-    /** G5: no password is kept for a new camera: the camera refuses the login, the prompt's password is kept and plays. */
+    /** G5: no password is kept for a new camera: the camera refuses the login, the prompt's password is kept and plays; back ends the session. */
     @After
     public void tearDown() {
         CloudTestAccount.logOut();
@@ -96,6 +97,12 @@ public class CameraScreensTest {
         logIn(camera);
 
         assertEquals(CAMERA_PASSWORD, LocalStorage.getInstance().getCameraPassword(home.did));
+        assertEquals(true, home.cameraState("loggedIn"));
+
+        // Back to the list: the session with the camera ends
+        camera.getView().findViewById(R.id.returnLayout).performClick();
+        assertTrue(waitFor(() -> "DeviceShowContentFragment".equals(topScreen()), 5));
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(home.cameraState("loggedIn")), 5));
     }
 
     private static void tab(Fragment camera, int button) {
@@ -197,7 +204,7 @@ public class CameraScreensTest {
         assertFalse(DatabaseHandler.getInstance().isCameraExist(home.did));
     }
 
-    /** G9: the alarm screen shows the camera's motion alarm; a sensitivity picked on its sub-screen is set on the camera. */
+    /** G9: the alarm screen shows the camera's motion alarm; a sensitivity picked on its sub-screen and the switch are set on the camera. */
     @Test
     public void motionAlarmSensitivityIsSetOnTheCamera() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -220,6 +227,14 @@ public class CameraScreensTest {
         assertEquals(home.activity.getString(R.string.camera_setting_moving_detection_sensitivity_high), sensitivity.getText().toString());
         assertTrue(waitFor(() -> ((int[]) home.cameraState("alarm"))[2] == 1, 10));
         assertEquals(1, ((int[]) home.cameraState("alarm"))[1]);
+
+        // Switched off: motion arming and recording stop together, the sensitivity stays
+        MySwitchButton alarmSwitch = screen("CameraAlarmSettingFragment").getView().findViewById(R.id.switchButton);
+        assertTrue(alarmSwitch.isEnableState());
+        alarmSwitch.findViewById(R.id.bgLayout).performClick();
+        assertTrue(waitFor(() -> ((int[]) home.cameraState("alarm"))[1] == 0, 10));
+        assertEquals(0, ((int[]) home.cameraState("alarm"))[10]);
+        assertEquals(1, ((int[]) home.cameraState("alarm"))[2]);
     }
 
     /** G10: the Wi-Fi screen lists the networks the camera sees; one picked with its password is joined. */
