@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -32,6 +33,7 @@ import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.DeviceShowContentFragment;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel;
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MyAdapter;
+import com.obverio.view.activity.cameraRelatedPackage.cameraSDCardRecordPlayPackage.CameraSettingSDCardRecordPlayActivity;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.Adapter;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.CameraSDCardInfo;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.DataModel;
@@ -44,7 +46,9 @@ import com.obverio.view.myWidget.switchButton.MySwitchButton;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -318,9 +322,8 @@ public class CameraScreensTest {
         assertEquals(tapped.getCameraSDCardInfoList().size(), period.getAdapter().getCount());
     }
 
-    /** G13: a recording plays from the card; pause holds it, and a seek moves it on. */
-    @Test
-    public void recordingPlaysPausesAndSeeks() throws Exception {
+    /** A camera opened, its recordings listed, the first block's first recording tapped. */
+    private static CameraSDCardInfo tapFirstRecording() throws Exception {
         CameraScreens home = new CameraScreens();
         home.storeCamera();
         Fragment camera = openCamera(home);
@@ -332,12 +335,18 @@ public class CameraScreensTest {
         View row = period.getAdapter().getView(0, null, period);
         row.findViewById(R.id.cameraSettingSDCardRecordPeriodLayout).performClick();
         idle();
+        return (CameraSDCardInfo) period.getAdapter().getItem(0);
+    }
+
+    /** G13: a recording plays from the card; pause holds it, and a seek moves it on. */
+    @Test
+    public void recordingPlaysPausesAndSeeks() throws Exception {
+        CameraSDCardInfo recording = tapFirstRecording();
 
         assertEquals("CameraSettingSDCardRecordPlayFragment", topScreen());
         View player = screen("CameraSettingSDCardRecordPlayFragment").getView();
         SeekBar seekbar = player.findViewById(R.id.seekbar);
         TextView time = player.findViewById(R.id.timeText);
-        CameraSDCardInfo recording = (CameraSDCardInfo) period.getAdapter().getItem(0);
         String start = String.format(Locale.getDefault(), "%04d-%02d-%02d %02d:%02d:%02d", recording.getYear(),
                 recording.getMonth(), recording.getDay(), recording.getHour(), recording.getMin(), recording.getSec());
         assertTrue(waitFor(() -> time.getText().length() > 0 && seekbar.getSecondaryProgress() == 100, 10));
@@ -356,6 +365,22 @@ public class CameraScreensTest {
         drag.onProgressChanged(seekbar, 50, true);
         drag.onStopTrackingTouch(seekbar);
         assertTrue(waitFor(() -> seekbar.getProgress() >= 50 && !time.getText().toString().equals(paused), 10));
+    }
+
+    /** G13 on a tablet: the recording plays in a screen of its own, which back closes. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void recordingPlaysInItsOwnScreenOnATablet() throws Exception {
+        tapFirstRecording();
+
+        Intent play = shadowOf(ObveRioApplication.getInstance()).getNextStartedActivity();
+        assertEquals(CameraSettingSDCardRecordPlayActivity.class.getName(), play.getComponent().getClassName());
+        CameraSettingSDCardRecordPlayActivity player = Robolectric.buildActivity(CameraSettingSDCardRecordPlayActivity.class, play).setup().get();
+        TextView time = player.findViewById(R.id.timeText);
+        assertTrue(waitFor(() -> time.getText().length() > 0, 10));
+        player.findViewById(R.id.returnLayout).performClick();
+        idle();
+        assertTrue(player.isFinishing());
     }
 
     /** G14: the firmware row offers the newer firmware published for cameras; confirmed, the camera restarts on it. */
