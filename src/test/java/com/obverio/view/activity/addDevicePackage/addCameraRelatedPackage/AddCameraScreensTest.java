@@ -170,7 +170,10 @@ public class AddCameraScreensTest {
         screen("SearchCameraFragment").getView().findViewById(R.id.rightButtonBgLayout).performClick();
         idle();
 
-        Intent scan = shadowOf(home.activity).getNextStartedActivity();
+        // The camera permission is checked off the main thread first
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(home.activity).getNextStartedActivity()) != null, 5));
+        Intent scan = started[0];
         assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
         QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class, scan).setup().get();
         Bitmap code = QRCodeEncoder.syncEncodeQRCode(
