@@ -40,6 +40,7 @@ import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPacka
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailControlPackage.CameraDetailControlGridViewDataModel;
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailSettingItemPackage.RecyclerViewAdapter;
 import com.obverio.view.activity.cameraRelatedPackage.viewItems.cameraDetailSettingItemPackage.RecyclerViewDataModel;
+import com.obverio.view.activity.deviceDetailSettingPackage.areaEditPackage.AreaEditPackageCommHandler;
 import com.obverio.view.listview.adapter.itemdata.WifiScanResItemData;
 import com.obverio.view.myWidget.switchButton.MySwitchButton;
 
@@ -187,7 +188,7 @@ public class CameraScreensTest {
                 ((TextView) info.findViewById(R.id.cameraAreaTextView)).getText().toString());
     }
 
-    /** G8: the name row renames the camera in the store and on the Info pane; the delete row removes it and leaves. */
+    /** G8: the name row renames the camera in the store and on the Info pane; area and common rows open their screens; delete removes it and leaves. */
     @Test
     public void settingsListRenamesAndDeletesTheCamera() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -201,6 +202,19 @@ public class CameraScreensTest {
         idle();
         assertEquals("Porch", DatabaseHandler.getInstance().getJackDBInfo(home.sn, CameraScreens.CAMERA, jack.getJackIndex()).getAppliancesName1());
         assertEquals("Porch", ((TextView) camera.getView().findViewById(R.id.cameraNameTextView)).getText().toString());
+
+        // The area row and the common-device row open the shared device settings
+        tab(camera, R.id.settingBtnBgLayout);
+        RecyclerView list = camera.getView().findViewById(R.id.cameraDetailSettingItemLayout).findViewById(R.id.swipeRecyclerView);
+        tapRow(list, i -> ((RecyclerViewAdapter) list.getAdapter()).getDataModel(i).getHolderType() == RecyclerViewDataModel.AREA_INFO_HOLDER_TYPE);
+        assertEquals("AreaEditFragment", topScreen());
+        assertEquals(jack.getAreaID(), AreaEditPackageCommHandler.getInstance().areaID);
+        screen("AreaEditFragment").getView().findViewById(R.id.returnLayout).performClick();
+        idle();
+        tapSetting(camera, RecyclerViewDataModel.OPTION_TYPE_COMMON_UNCOMMON);
+        assertEquals("CommonDeviceFragment", topScreen());
+        back("CommonDeviceFragment");
+        assertEquals("CameraPlayFragment", topScreen());
 
         tapSetting(camera, RecyclerViewDataModel.OPTION_TYPE_DELETE);
         latestDialog().findViewById(R.id.confirmButtonBgLayout).performClick();
