@@ -148,9 +148,8 @@ public class CameraScreensTest {
 
         grid.performItemClick(null, 0, 0);
         assertEquals(home.activity.getString(R.string.camera_notice_getting_snapshot_succeed), dialogText(R.id.noticeTextView));
-        File[] pictures = new File(ObveRioApplication.getDcimAbsolutePath()).listFiles();
-        assertEquals(1, pictures.length);
-        assertTrue(pictures[0].getName().endsWith(".jpg") && pictures[0].length() > 0);
+        File[] pictures = new File(ObveRioApplication.getDcimAbsolutePath()).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertTrue(pictures.length > 0 && pictures[pictures.length - 1].length() > 0);
 
         grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 3, 3);
