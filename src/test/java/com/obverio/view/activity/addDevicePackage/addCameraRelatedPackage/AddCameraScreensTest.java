@@ -33,6 +33,9 @@ import com.obverio.data.localStorage.LocalStorage;
 import com.obverio.ipcamera.demo.BridgeService;
 import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.view.activity.addDevicePackage.addCameraRelatedPackage.addCameraStepOnePackage.AddCameraStepOneFragment;
+import com.obverio.view.activity.addDevicePackage.addCameraRelatedPackage.addCameraStepTwoPackage.AddCameraStepTwoFragment;
+import com.obverio.view.activity.addDevicePackage.addCameraRelatedPackage.searchCameraPackage.SearchCameraFragment;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialFragment;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewAdapter;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewDataModel;
@@ -90,8 +93,7 @@ public class AddCameraScreensTest {
         screen("AddCameraModeSelectFragment").getView().findViewById(R.id.startWifiConfigButtonCardView).performClick();
         idle();
         assertEquals("AddCameraStepOneFragment", topScreen());
-        AppFragmentNavigator.Companion.dismissFragment(kotlin.jvm.JvmClassMappingKt.getKotlinClass(
-                com.obverio.view.activity.addDevicePackage.addCameraRelatedPackage.addCameraStepOnePackage.AddCameraStepOneFragment.class));
+        AppFragmentNavigator.Companion.dismissFragment(AddCameraStepOneFragment.class);
         idle();
         screen("AddCameraModeSelectFragment").getView().findViewById(R.id.startLanConfigButtonCardView).performClick();
         idle();
@@ -136,6 +138,12 @@ public class AddCameraScreensTest {
         assertEquals(View.INVISIBLE, step.findViewById(R.id.retryButton).getVisibility());
         // The sound codes play for 20 s, then the broadcast runs for 30 s
         assertTrue(waitFor(() -> "SearchCameraFragment".equals(topScreen()), 60));
+
+        // Back out of the search and the setup, whose animation thread stops with it
+        AppFragmentNavigator.Companion.dismissFragment(SearchCameraFragment.class);
+        AppFragmentNavigator.Companion.dismissFragment(AddCameraStepTwoFragment.class);
+        idle();
+        assertEquals("AddCameraStepOneFragment", topScreen());
     }
 
     /** G3: the LAN search lists the camera the SDK finds; adding it binds it to the gateway and asks for its area. */
