@@ -327,8 +327,15 @@ public class CameraScreensTest {
             files += block.size();
         }
         assertEquals(((List<?>) home.cameraState("files")).size(), files);
-
         DataModel tapped = first;
+        int block = first.getCameraSDCardInfoList().get(0).getHour() / 2 * 2;
+        int position = 0;
+        while (records.getDataModel(position) != tapped) position++;
+        list.scrollToPosition(position);
+        idle();
+        assertEquals(block + ":00 - " + (block + 2) + ":00", ((TextView) list.findViewHolderForAdapterPosition(position)
+                .itemView.findViewById(R.id.timePeriodTextView)).getText().toString());
+
         tapRow(list, i -> records.getDataModel(i) == tapped);
         assertEquals("CameraSettingSDCardRecordPeriodFragment", topScreen());
         ListView period = screen("CameraSettingSDCardRecordPeriodFragment").getView().findViewById(R.id.sdcardRecordPeriodListView);
