@@ -62,8 +62,11 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
     final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
     final Map<String, long[]> consumption = new ConcurrentHashMap<>();
-    /** The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). */
-    static final String TTLOCK_CLIENT_ID = "vendor-cloud";
+    /**
+     * The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). Its
+     * accounts are named "<client>_<name>", and the app names them "obverio_<name>" (TTLockHelper: key/send, reset).
+     */
+    static final String TTLOCK_CLIENT_ID = "obverio";
     final String ttLockClientSecret = UUID.randomUUID().toString().replace("-", "");
     private int nextUserID = 10001, nextAutoConfID = 1;
     public volatile Devices devices;

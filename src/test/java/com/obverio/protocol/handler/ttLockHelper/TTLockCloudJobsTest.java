@@ -14,6 +14,7 @@ import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockLockInfoAPI.responseData.TTLockKeyboardListOfLockResponse.KeyboardPwdBaseInfo;
 import com.obverio.protocol.httpv2.Error;
 
+import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.addLock;
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.signIn;
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 
@@ -44,33 +45,6 @@ public class TTLockCloudJobsTest {
     @After
     public void tearDown() {
         TTLockTestSupport.tearDown();
-    }
-
-    /** Scans, initialises the lock and registers it with the cloud (H3), then syncs the keys (H2). */
-    private TTLockDataInfo addLock() {
-        List<OnFoundTTLockInfo> found = new ArrayList<>();
-        TTLockHelper.Companion.startBLEScan((info, error) -> {
-            if (info != null && info.isAllowConfig()) found.add(info);
-            return null;
-        });
-        assertTrue(waitFor(() -> !found.isEmpty(), 5));
-        TTLockHelper.Companion.stopBLEScan();
-
-        boolean[] added = new boolean[1];
-        Error[] addError = new Error[1];
-        TTLockHelper.Companion.addTTLock(found.get(0).getExtendedBluetoothDevice(), error -> {
-            addError[0] = error;
-            added[0] = true;
-            return null;
-        });
-        assertTrue(waitFor(() -> added[0], 10));
-        assertNull(addError[0]);
-
-        TTLockHelper.Companion.downloadKeyListFromServer();
-        assertTrue(waitFor(() -> TTLockDatabaseHandler.getInstance().getTTLockInfoListLen() == 1, 10));
-        TTLockDataInfo lock = TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0);
-        assertEquals(found.get(0).getMac(), lock.getKey().getLockMac());
-        return lock;
     }
 
     @Test

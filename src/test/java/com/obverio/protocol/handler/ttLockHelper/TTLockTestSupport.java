@@ -1,5 +1,6 @@
 package com.obverio.protocol.handler.ttLockHelper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.database.UserHandler;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.database.ttLockDatabase.baseData.OnFoundTTLockInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.TTLockClientInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData;
+import com.obverio.protocol.httpv2.Error;
+import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
+import com.obverio.sdk.encryption.Encryption_SDK_java;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
 import com.ttlock.bl.sdk.api.SimLock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
@@ -72,5 +84,69 @@ public class TTLockTestSupport {
         });
         assertTrue(waitFor(() -> done[0], 10));
         assertFalse(TTLockDatabaseHandler.getInstance().getTTLockUserData().getAccessToken().isEmpty());
+    }
+
+    /**
+     * An app user on the cloud, logged in as the local user, with the TTLock account that H1 makes for
+     * it (named after the app user) signed in and told to the cloud.
+     */
+    public static void appUser(String userName) {
+        UserHandler.getInstance().logoutHandler();
+        ClientInfo.getInstance().updateAccessToken("", "");
+        String pwd = new Encryption_SDK_java().getDigest("pwd-" + userName);
+        boolean[] registered = new boolean[1];
+        UserInfoAPI.userRegisterWithUserName(userName, pwd, userName.split("@")[0], "", (response, error) -> registered[0] = true);
+        assertTrue(waitFor(() -> registered[0], 10));
+        UserDBInfo user = new UserDBInfo();
+        user.setUserType(0);
+        user.setUserName(userName);
+        user.setUserPwd(pwd);
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        Error[] error = new Error[1];
+        boolean[] done = new boolean[1];
+        ClientInfo.refreshTokenInfo((response, e) -> {
+            error[0] = e;
+            done[0] = true;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertNull(error[0]);
+        done[0] = false;
+        TTLockClientInfo.refreshClientInfo((response, e) -> done[0] = true);
+        assertTrue(waitFor(() -> done[0], 10));
+        done[0] = false;
+        TTLockHelper.Companion.registerTTLockUser("lockpass1", (data, e) -> {
+            error[0] = e;
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertNull(error[0]);
+    }
+
+    /** Scans, initialises the lock and registers it with the cloud (H3), then syncs the keys (H2). */
+    public static TTLockDataInfo addLock() {
+        List<OnFoundTTLockInfo> found = new ArrayList<>();
+        TTLockHelper.Companion.startBLEScan((info, error) -> {
+            if (info != null && info.isAllowConfig()) found.add(info);
+            return null;
+        });
+        assertTrue(waitFor(() -> !found.isEmpty(), 5));
+        TTLockHelper.Companion.stopBLEScan();
+
+        boolean[] added = new boolean[1];
+        Error[] addError = new Error[1];
+        TTLockHelper.Companion.addTTLock(found.get(0).getExtendedBluetoothDevice(), error -> {
+            addError[0] = error;
+            added[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> added[0], 10));
+        assertNull(addError[0]);
+
+        TTLockHelper.Companion.downloadKeyListFromServer();
+        assertTrue(waitFor(() -> TTLockDatabaseHandler.getInstance().getTTLockInfoListLen() == 1, 10));
+        TTLockDataInfo lock = TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0);
+        assertEquals(found.get(0).getMac(), lock.getKey().getLockMac());
+        return lock;
     }
 }
