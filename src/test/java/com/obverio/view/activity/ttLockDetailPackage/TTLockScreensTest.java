@@ -4,7 +4,11 @@ import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.addLoc
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.appUser;
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.GridView;
@@ -12,7 +16,12 @@ import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.ICCardInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.protocol.handler.ttLockHelper.TTLockHelper.Companion.EAddFingerprintState;
+import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI;
+import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.TTLockSettingItemGridViewDataModel;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
 
@@ -21,6 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandIns;
 
@@ -68,5 +80,110 @@ public class TTLockScreensTest {
         grid.performItemClick(null, 3, 3);
         waitFor(() -> false, 1);
         assertEquals("TTLockMoreSettingFragment", TTLockScreens.top());
+    }
+
+    private static final long START = 946656000000L, END = 4070880000000L;
+
+    /** H10: a fingerprint enrolled on the lock; returns its number. */
+    private static long enrolFingerprint(TTLockDataInfo lock) {
+        Long[] number = new Long[1];
+        TTLockHelper.Companion.addFingerprint(lock, START, END, (state, total, current, fingerprintNumber, error) -> {
+            if (state == EAddFingerprintState.Success) number[0] = fingerprintNumber;
+            return null;
+        });
+        assertTrue(waitFor(() -> number[0] != null, 20));
+        return number[0];
+    }
+
+    /** H12: a card added to the lock; returns its number. */
+    private static long addCard(TTLockDataInfo lock) {
+        Long[] number = new Long[1];
+        TTLockHelper.Companion.addICCard(lock, START, END, (isEnterAddMode, cardNumber, error) -> {
+            if (Boolean.FALSE.equals(isEnterAddMode)) number[0] = cardNumber;
+            return null;
+        });
+        assertTrue(waitFor(() -> number[0] != null, 10));
+        return number[0];
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** H9: the lock's fingerprints are listed; one is named, the other deleted on the lock. */
+    @Test
+    public void fingerprintIsRenamedAndAnotherDeleted() throws Exception {
+        appUser(TTLockScreens.newUserName("h9owner"));
+        TTLockDataInfo lock = addLock();
+        long kept = enrolFingerprint(lock);
+        enrolFingerprint(lock);
+
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.ADD_FINGERPRINT_SETTING_TYPE);
+        RecyclerView list = TTLockScreens.screen("TTLockFingerprintManageFragment").getView().findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        assertEquals(String.valueOf(kept), text(TTLockScreens.rowView(list, 0), R.id.fingerprintNumTextView));
+
+        TTLockScreens.tapRow(list, 0);
+        TTLockScreens.typeInDialog("Left thumb");
+        assertTrue(waitFor(() -> "Left thumb".equals(text(TTLockScreens.rowView(list, 0), R.id.remarkTextView)), 10));
+
+        TTLockScreens.swipeAndTapHiddenButton(list, 2);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
+        List<FingerprintInfo> onLock = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.fingerprintListOfLock(lock, (fingerprints, error) -> {
+            onLock.addAll(fingerprints);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertEquals(1, onLock.size());
+        assertEquals(kept, onLock.get(0).getNumber());
+        assertEquals("Left thumb", onLock.get(0).getRemark());
+    }
+
+    /** H11: the lock's cards are listed with their names; reset clears them on the lock and their names in the cloud. */
+    @Test
+    public void icCardsAreListedByNameAndCleared() throws Exception {
+        appUser(TTLockScreens.newUserName("h11owner"));
+        TTLockDataInfo lock = addLock();
+        long named = addCard(lock);
+        addCard(lock);
+        boolean[] done = new boolean[1];
+        TTLockAccountAPI.Companion.uploadTTLockRemark(lock.getKey().getLockMac(), lock.getKey().getLockId(), named,
+                TTLockAccountAPI.RemarkType.ICcard.getValue(), "Cleaner", (response, error) -> {
+                    done[0] = true;
+                    return null;
+                });
+        assertTrue(waitFor(() -> done[0], 10));
+
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.ADD_IC_CARD_SETTING_TYPE);
+        View screen = TTLockScreens.screen("TTLockICCardManageFragment").getView();
+        RecyclerView list = screen.findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        assertEquals("Cleaner", text(TTLockScreens.rowView(list, 0), R.id.remarkTextView));
+
+        screen.findViewById(R.id.editButtonBgLayout).performClick();
+        waitFor(() -> false, 1);
+        TTLockScreens.inDialog(R.id.confirmButtonCardView).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0, 10));
+        List<ICCardInfo> onLock = new ArrayList<>();
+        done[0] = false;
+        TTLockHelper.Companion.icCardListOfLock(lock, (cards, error) -> {
+            assertNull(error);
+            onLock.addAll(cards);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertTrue(onLock.isEmpty());
+        int[] remarks = {-1};
+        TTLockAccountAPI.Companion.getTTlockRemarksForOneLock(lock.getKey().getLockMac(), lock.getKey().getLockId(),
+                TTLockAccountAPI.RemarkType.ICcard.getValue(), (response, error) -> {
+                    remarks[0] = response.getInfoDictList().size();
+                    return null;
+                });
+        assertTrue(waitFor(() -> remarks[0] >= 0, 10));
+        assertEquals(0, remarks[0]);
     }
 }
