@@ -11,11 +11,14 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
+import com.obverio.data.database.ttLockDatabase.baseData.EKeyInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.ICCardInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
@@ -185,5 +188,112 @@ public class TTLockScreensTest {
                 });
         assertTrue(waitFor(() -> remarks[0] >= 0, 10));
         assertEquals(0, remarks[0]);
+    }
+
+    /** The eKeys of the lock as the cloud holds them (H13's list call). */
+    private static List<EKeyInfo> eKeysOf(TTLockDataInfo lock) {
+        List<EKeyInfo> keys = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.getSlaveUserListOfLock(lock, 1, (page, pages, list, error) -> {
+            assertNull(error);
+            keys.addAll(list);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        return keys;
+    }
+
+    /** The eKey screen of the lock, opened from the lock screen's grid, once its list is in. */
+    private RecyclerView openEKeys(TTLockDataInfo lock, int keys) {
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.CREATE_EKEY_SETTING_TYPE);
+        RecyclerView list = TTLockScreens.screen("TTLockAuthorizeManageFragment").getView().findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 * keys, 10));
+        return list;
+    }
+
+    /** The owner's lock, after the friends' app accounts and TTLock accounts were made (H1). */
+    private static TTLockDataInfo lockOfOwnerWithFriends(String owner, String... friends) {
+        for (String friend : friends) appUser(friend);
+        appUser(owner);
+        return addLock();
+    }
+
+    private static void sendKey(TTLockDataInfo lock, String friend) {
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.authorizeLockToSlaveUser(lock, friend, false, error -> {
+            assertNull(error);
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+    }
+
+    /** H14: the name typed on the add screen gets an eKey, and the eKey list shows that user. */
+    @Test
+    public void eKeyIsSentToTheTypedUser() throws Exception {
+        String friend = TTLockScreens.newUserName("h14friend");
+        TTLockDataInfo lock = lockOfOwnerWithFriends(TTLockScreens.newUserName("h14owner"), friend);
+        RecyclerView list = openEKeys(lock, 1);
+
+        TTLockScreens.screen("TTLockAuthorizeManageFragment").getView().findViewById(R.id.confirmButtonBgLayout).performClick();
+        waitFor(() -> false, 1);
+        assertEquals("TTLockAuthorizeAddSlaveFragment", TTLockScreens.top());
+        EditText name = TTLockScreens.screen("TTLockAuthorizeAddSlaveFragment").getView().findViewById(R.id.userAccountInputEditText);
+        name.setText(friend);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        assertTrue(waitFor(() -> "TTLockAuthorizeManageFragment".equals(TTLockScreens.top()), 10));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        assertEquals(friend, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
+    }
+
+    /** H13: one user's eKey is deleted by its row's swipe button, then reset leaves only the admin's. */
+    @Test
+    public void eKeyIsDeletedThenAllAreCleared() throws Exception {
+        String first = TTLockScreens.newUserName("h13first"), second = TTLockScreens.newUserName("h13second");
+        TTLockDataInfo lock = lockOfOwnerWithFriends(TTLockScreens.newUserName("h13owner"), first, second);
+        sendKey(lock, first);
+        sendKey(lock, second);
+        RecyclerView list = openEKeys(lock, 3);
+        assertEquals(first, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
+
+        TTLockScreens.swipeAndTapHiddenButton(list, 2);
+        assertTrue(waitFor(() -> eKeysOf(lock).size() == 2, 10));
+        assertEquals(second, eKeysOf(lock).get(1).getObverioUserName());
+
+        TTLockScreens.screen("TTLockAuthorizeManageFragment").getView().findViewById(R.id.editButtonBgLayout).performClick();
+        waitFor(() -> false, 1);
+        TTLockScreens.inDialog(R.id.confirmButtonCardView).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
+        assertEquals(1, eKeysOf(lock).size());
+        assertTrue(eKeysOf(lock).get(0).isHasAdminPermission());
+    }
+
+    /** H15: a user's eKey is frozen, unfrozen and given the admin right from its detail screen. */
+    @Test
+    public void eKeyIsFrozenUnfrozenAndGivenAdminRight() throws Exception {
+        String friend = TTLockScreens.newUserName("h15friend");
+        TTLockDataInfo lock = lockOfOwnerWithFriends(TTLockScreens.newUserName("h15owner"), friend);
+        sendKey(lock, friend);
+        RecyclerView list = openEKeys(lock, 2);
+        TTLockScreens.tapRow(list, 2);
+        assertEquals("TTLockAuthorizeDetailSettingFragment", TTLockScreens.top());
+        View detail = TTLockScreens.screen("TTLockAuthorizeDetailSettingFragment").getView();
+        assertEquals(friend, ((TextView) detail.findViewById(R.id.userNameTextView)).getText().toString());
+
+        detail.findViewById(R.id.freezeButtonCardView).performClick();
+        assertTrue(waitFor(() -> "110405".equals(eKeysOf(lock).get(1).getEKeyStatus()), 10));
+        assertTrue(waitFor(() -> detail.getContext().getString(R.string.ttlock_authorize_unfreeze_button_text)
+                .equals(((TextView) detail.findViewById(R.id.freezeButtonTextView)).getText().toString()), 5));
+        assertEquals(0.5f, detail.findViewById(R.id.authorizeButtonCardView).getAlpha(), 0.01);
+
+        detail.findViewById(R.id.freezeButtonCardView).performClick();
+        assertTrue(waitFor(() -> "110401".equals(eKeysOf(lock).get(1).getEKeyStatus()), 10));
+        waitFor(() -> false, 1);
+        detail.findViewById(R.id.authorizeButtonCardView).performClick();
+        assertTrue(waitFor(() -> eKeysOf(lock).get(1).isHasAdminPermission(), 10));
+        assertTrue(waitFor(() -> ((TextView) detail.findViewById(R.id.keyStatusTextView)).getText().toString()
+                .contains(detail.getContext().getString(R.string.ttlock_authorize_admin_permission)), 5));
     }
 }
