@@ -189,6 +189,25 @@ public final class SimLock {
         return battery;
     }
 
+    /**
+     * Someone at the door holds an enrolled finger (recordType 8) or card (7) to the lock: within its valid period
+     * the lock opens and logs it, with the fingerprint or card number as the record's password.
+     */
+    public static boolean openAtTheDoor(String mac, int recordType, long number) throws JSONException {
+        for (SimLock lock : inRange()) {
+            if (!lock.mac.equalsIgnoreCase(mac)) continue;
+            synchronized (lock) {
+                long[] period = (recordType == 8 ? lock.fingerprints : lock.cards).get(number);
+                long now = lock.now();
+                if (period == null || now < period[0] || now > period[1]) return false;
+                lock.records.add(new JSONObject().put("recordType", recordType).put("password", String.valueOf(number))
+                        .put("operateDate", now).put("electricQuantity", lock.battery));
+                return true;
+            }
+        }
+        return false;
+    }
+
     String newRecords() {
         JSONArray array = new JSONArray();
         for (int i = recordsRead; i < records.size(); i++) array.put(records.get(i));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.TTLockSettingItemGridViewDataModel;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
+
+import com.ttlock.bl.sdk.api.SimLock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -295,5 +298,38 @@ public class TTLockScreensTest {
         assertTrue(waitFor(() -> eKeysOf(lock).get(1).isHasAdminPermission(), 10));
         assertTrue(waitFor(() -> ((TextView) detail.findViewById(R.id.keyStatusTextView)).getText().toString()
                 .contains(detail.getContext().getString(R.string.ttlock_authorize_admin_permission)), 5));
+    }
+
+    /** H16: the day's records name the user who opened by the app and the fingerprint that opened at the door. */
+    @Test
+    public void unlockRecordsShowTheUserAndTheFingerprintName() throws Exception {
+        String owner = TTLockScreens.newUserName("h16owner");
+        appUser(owner);
+        TTLockDataInfo lock = addLock();
+        long finger = enrolFingerprint(lock);
+        boolean[] done = new boolean[1];
+        TTLockAccountAPI.Companion.uploadTTLockRemark(lock.getKey().getLockMac(), lock.getKey().getLockId(), finger,
+                TTLockAccountAPI.RemarkType.Fingerprint.getValue(), "Left thumb", (response, error) -> {
+                    done[0] = true;
+                    return null;
+                });
+        assertTrue(waitFor(() -> done[0], 10));
+        done[0] = false;
+        TTLockHelper.Companion.unlock(lock, error -> {
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+        assertTrue(SimLock.openAtTheDoor(lock.getKey().getLockMac(), 8, finger));
+
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.UNLOCK_RECORD_SETTING_TYPE);
+        ListView list = TTLockScreens.screen("TTLockUnlockRecordFragment").getView().findViewById(R.id.listView);
+        // one day: its header, then each record and its separator
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 5, 10));
+        waitFor(() -> false, 2);
+        assertEquals(5, list.getAdapter().getCount());
+        View byFinger = list.getAdapter().getView(1, null, list), byApp = list.getAdapter().getView(3, null, list);
+        assertEquals("Left thumb", text(byFinger, R.id.unlockTypeTextView));
+        assertEquals(owner.split("@")[0], text(byApp, R.id.unlockRemarkTextView));
     }
 }

@@ -109,8 +109,10 @@ public class TTLockUnlockRecordListViewAdapter extends BaseAdapter {
                     }
                 }
                 // New rows are added and notifyDataSetChanged is called together, so the count and
-                // the notification stay in step.
+                // the notification stay in step. A first page replaces the rows: the screen's load
+                // and its reload after the record upload may both answer after the reload began.
                 KAsync.Companion.main(() -> {
+                    if (page == 1) dataModelManager.clear();
                     dataModelManager.addAll(dataModelList);
                     notifyDataSetChanged();
                     if (callback != null) {
