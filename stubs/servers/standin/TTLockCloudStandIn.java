@@ -205,7 +205,8 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
             }
             case "/v3/gateway/list": {
                 JSONArray list = new JSONArray();
-                for (JSONObject g : gateways.values()) if (me.username.equals(g.optString("owner"))) list.put(g);
+                for (JSONObject g : gateways.values())
+                    if (me.username.equals(g.optString("owner"))) list.put(new JSONObject(g.toString()).put("lockNum", locksOf(me.username)));
                 return page(list, p);
             }
             case "/v3/gateway/listLock": {
@@ -221,6 +222,7 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
             }
             case "/v3/gateway/isInitSuccess": {
                 Integer id = gatewaysInitialised.get(p.optString("gatewayNetMac"));
+                if (id == null) id = joined(p.optString("gatewayNetMac"), me);
                 if (id == null) return error(-2012, "the gateway is not initialised");
                 gateways.get(id).put("owner", me.username);
                 return new JSONObject().put("gatewayId", String.valueOf(id));
@@ -274,6 +276,21 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
         if (key == null || key.optInt("lockId") != p.optInt("lockId")) return error(-1008, "key does not exist");
         key.put("keyRight", right);
         return ok();
+    }
+
+    /** The locks of this owner, which its gateways reach (as /gateway/listLock lists them). */
+    int locksOf(String username) throws Exception {
+        int n = 0;
+        for (JSONObject lock : locks.values()) if (username.equals(owner(lock))) n++;
+        return n;
+    }
+
+    /** A simulated gateway (SDK stand-in) that joined Wi-Fi with this account's uid is on line here by then. */
+    Integer joined(String netMac, Account me) throws Exception {
+        com.ttlock.bl.sdk.gateway.api.SimGateway g = com.ttlock.bl.sdk.gateway.api.SimGateway.byMac(netMac);
+        if (g == null || !g.isConfigured() || g.uid != me.uid) return null;
+        gatewayOnline(g.mac, g.name, g.name.startsWith("G1_") ? 1 : 2, me.username);
+        return gatewaysInitialised.get(g.mac);
     }
 
     String owner(JSONObject lock) throws Exception {

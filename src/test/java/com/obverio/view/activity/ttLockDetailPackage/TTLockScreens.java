@@ -26,6 +26,8 @@ import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragment
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.TTLockSettingItemGridViewDataModel;
 
+import com.ttlock.bl.sdk.gateway.api.SimGateway;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +46,7 @@ final class TTLockScreens {
 
     TTLockScreens() throws Exception {
         TTLockTestSupport.setUp();
+        SimGateway.factoryResetAll();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());

@@ -7,8 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,13 +37,18 @@ import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewIt
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
 
+import com.obverio.view.activity.ttLockDetailPackage.ttLockMoreSettingPackage.TTLockMoreSettingListViewDataModel;
 import com.ttlock.bl.sdk.api.SimLock;
+import com.ttlock.bl.sdk.gateway.api.SimGateway;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,5 +344,103 @@ public class TTLockScreensTest {
         View byFinger = list.getAdapter().getView(1, null, list), byApp = list.getAdapter().getView(3, null, list);
         assertEquals("Left thumb", text(byFinger, R.id.unlockTypeTextView));
         assertEquals(owner.split("@")[0], text(byApp, R.id.unlockRemarkTextView));
+    }
+
+    /** The gateway screen, opened from the lock's More-settings row (admin), once it lists this many gateways. */
+    private RecyclerView openGateways(TTLockDataInfo lock, int gateways) {
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.OTHER_SETTING_TYPE);
+        ListView rows = TTLockScreens.screen("TTLockMoreSettingFragment").getView().findViewById(R.id.listView);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (((TTLockMoreSettingListViewDataModel) rows.getAdapter().getItem(i)).getItemType() == TTLockMoreSettingListViewDataModel.GATEWAY_EDIT) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        waitFor(() -> false, 1);
+        RecyclerView list = TTLockScreens.screen("TTLockGatewayManageFragment").getView().findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 * gateways, 10));
+        return list;
+    }
+
+    /** The gateway screen's add button, then the G1 or G2 choice. */
+    private static void addGateway(int choice) {
+        TTLockScreens.screen("TTLockGatewayManageFragment").getView().findViewById(R.id.confirmButtonBgLayout).performClick();
+        waitFor(() -> false, 1);
+        TTLockScreens.screen("TTLockGatewaySelectFragment").getView().findViewById(choice).performClick();
+        waitFor(() -> false, 1);
+    }
+
+    /** The phone on the Wi-Fi network that the simulated gateways see. */
+    private static void onWiFi(String ssid) {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.getActiveNetwork(), capabilities);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID(ssid);
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+    }
+
+    /** H24: the admin's gateway is listed on line, with the locks it reaches. */
+    @Test
+    public void gatewayIsListedWithItsLocks() throws Exception {
+        appUser(TTLockScreens.newUserName("h24owner"));
+        TTLockDataInfo lock = addLock();
+        StandIns.get().ttlock.gatewayOnline(String.format("52:1A:33:45:%02X:02", (int) (System.nanoTime() % 200)), "G2_4502", 2,
+                TTLockDatabaseHandler.getInstance().getTTLockUserData().getTTLockUserName());
+
+        RecyclerView list = openGateways(lock, 1);
+        View row = TTLockScreens.rowView(list, 0);
+        assertTrue(text(row, R.id.gatewayMACTextView).endsWith("G2 : G2_4502"));
+        assertTrue(text(row, R.id.aliasLockNumTitleTextView).endsWith(" : 1"));
+    }
+
+    /** H25: a G1 gateway joins the phone's Wi-Fi by smartlink and is then listed. */
+    @Test
+    public void g1GatewayIsAddedBySmartlink() throws Exception {
+        appUser(TTLockScreens.newUserName("h25owner"));
+        TTLockDataInfo lock = addLock();
+        onWiFi("HomeNet");
+        RecyclerView list = openGateways(lock, 0);
+        addGateway(R.id.gatewayG1BgLayout);
+        assertEquals("TTLockGatewayConfFragment", TTLockScreens.top());
+        View conf = TTLockScreens.screen("TTLockGatewayConfFragment").getView();
+        assertEquals("HomeNet", ((TextView) conf.findViewById(R.id.wifiSSIDTextView)).getText().toString());
+        ((EditText) conf.findViewById(R.id.wifiPwdEditText)).setText("router-pwd");
+        ((EditText) conf.findViewById(R.id.lockPwdEditText)).setText("lockpass1");
+        conf.findViewById(R.id.confirmButtonCardView).performClick();
+
+        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.top()), 20));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
+        assertEquals("HomeNet", SimGateway.byMac("5C:CF:7F:3B:18:64").ssid);
+        assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G1 : G1_3B1864"));
+    }
+
+    /** H26: a G2 gateway found by the Bluetooth scan is set up on the phone's Wi-Fi and then listed. */
+    @Test
+    public void g2GatewayFoundByScanIsAdded() throws Exception {
+        appUser(TTLockScreens.newUserName("h26owner"));
+        TTLockDataInfo lock = addLock();
+        onWiFi("HomeNet");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        RecyclerView list = openGateways(lock, 0);
+        addGateway(R.id.gatewayG2BgLayout);
+        View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
+        scan.findViewById(R.id.startSearchButtonCardView).performClick();
+        RecyclerView found = scan.findViewById(R.id.mySwipeRecyclerView);
+        assertTrue(waitFor(() -> found.getAdapter().getItemCount() > 0, 10));
+        View row = TTLockScreens.rowView(found, 0);
+        assertEquals("D2:41:9C:7E:05:B8", text(row, R.id.macTextView));
+        row.findViewById(R.id.addGatewayButtonCardView).performClick();
+        waitFor(() -> false, 1);
+
+        View conf = TTLockScreens.screen("TTLockGatewayConfFragment").getView();
+        assertEquals(View.GONE, conf.findViewById(R.id.lockPwdBgLayout).getVisibility());
+        ((EditText) conf.findViewById(R.id.wifiPwdEditText)).setText("router-pwd");
+        conf.findViewById(R.id.confirmButtonCardView).performClick();
+
+        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.top()), 20));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
+        assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G2 : G2_7E05B8"));
     }
 }

@@ -72,6 +72,16 @@ public final class SimGateway {
         return null;
     }
 
+    /** The G1 or G2 gateway of this MAC, or null. */
+    public static synchronized SimGateway byMac(String mac) {
+        for (List<SimGateway> list : java.util.Arrays.asList(G2, G1)) {
+            for (SimGateway gateway : list) {
+                if (gateway.mac.equalsIgnoreCase(mac)) return gateway;
+            }
+        }
+        return null;
+    }
+
     public boolean isConfigured() {
         return ssid != null;
     }
