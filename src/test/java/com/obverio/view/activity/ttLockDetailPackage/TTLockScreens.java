@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** Test plumbing for the lock screens: the app's screen stack in an activity, and the lock opened as the left menu opens it. */
-final class TTLockScreens {
+public final class TTLockScreens {
 
     private static int count;
 
@@ -44,7 +44,7 @@ final class TTLockScreens {
 
     final AppCompatActivity activity;
 
-    TTLockScreens() throws Exception {
+    public TTLockScreens() throws Exception {
         TTLockTestSupport.setUp();
         SimGateway.factoryResetAll();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -55,13 +55,13 @@ final class TTLockScreens {
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
     }
 
-    void close() {
+    public void close() {
         TTLockTestSupport.tearDown();
         UserHandler.getInstance().logoutHandler();
     }
 
     /** A name no earlier test used: the stand-ins keep their accounts for the whole run. */
-    static String newUserName(String who) {
+    public static String newUserName(String who) {
         return who + (++count) + "x" + System.nanoTime() % 100000 + "@example.com";
     }
 
@@ -73,18 +73,18 @@ final class TTLockScreens {
         return (TTLockControlFragment) screen("TTLockControlFragment");
     }
 
-    static Fragment screen(String tag) {
+    public static Fragment screen(String tag) {
         Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
         assertNotNull(tag, fragment);
         return fragment;
     }
 
-    static String top() {
+    public static String top() {
         return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
     /** Taps the lock screen's grid cell of this setting type (TTLockSettingItemGridViewDataModel). */
-    static void tapGrid(TTLockControlFragment control, int settingType) {
+    public static void tapGrid(TTLockControlFragment control, int settingType) {
         GridView grid = control.getView().findViewById(R.id.gridView);
         TTLockTestSupport.waitFor(() -> grid.getAdapter().getCount() > 0, 5);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -97,7 +97,7 @@ final class TTLockScreens {
         throw new AssertionError("no grid cell of type " + settingType);
     }
 
-    static View rowView(RecyclerView list, int position) {
+    public static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -106,7 +106,7 @@ final class TTLockScreens {
     }
 
     /** A finger tap on the row. */
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         View row = rowView(list, position);
         float x = row.getLeft() + row.getWidth() / 4f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -116,7 +116,7 @@ final class TTLockScreens {
     }
 
     /** Swipes the row open to the left and taps the button it shows. */
-    static void swipeAndTapHiddenButton(RecyclerView list, int position) {
+    public static void swipeAndTapHiddenButton(RecyclerView list, int position) {
         View row = rowView(list, position);
         float x = row.getLeft() + row.getWidth() * 0.8f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -129,7 +129,7 @@ final class TTLockScreens {
     }
 
     /** The view of this ID in the dialog shown last that holds one. */
-    static View inDialog(int id) {
+    public static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) return dialogs.get(i).findViewById(id);
@@ -138,7 +138,7 @@ final class TTLockScreens {
     }
 
     /** Types the text into the input dialog and confirms it. */
-    static void typeInDialog(String text) {
+    public static void typeInDialog(String text) {
         TTLockTestSupport.waitFor(() -> false, 1);
         ((EditText) inDialog(R.id.inputEditText)).setText(text);
         inDialog(R.id.confirmButtonCardView).performClick();
