@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockMoreSettingPackage.TTLockMoreSettingFragment;
@@ -67,17 +68,22 @@ public class TTLockMoreSettingScreenTest {
         assertEquals("TTLockMoreSettingFragment", manager.getCurrentFragmentTag());
 
         ListView list = manager.getFragmentByTag("TTLockMoreSettingFragment").getView().findViewById(R.id.listView);
-        int firmwareRow = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (((TTLockMoreSettingListViewDataModel) item).getItemType() == TTLockMoreSettingListViewDataModel.FIRMWARE_EDIT) {
-                firmwareRow = i;
-            }
-        }
-        assertTrue(firmwareRow >= 0);
+        // the rows are built in the background
+        assertTrue(TTLockTestSupport.waitFor(() -> firmwareRow(list) >= 0, 5));
+        int firmwareRow = firmwareRow(list);
 
         list.performItemClick(null, firmwareRow, firmwareRow);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("TTLockFirmwareVersionFragment", manager.getCurrentFragmentTag());
+    }
+
+    private static int firmwareRow(ListView list) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (((TTLockMoreSettingListViewDataModel) item).getItemType() == TTLockMoreSettingListViewDataModel.FIRMWARE_EDIT) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
