@@ -4,6 +4,7 @@ import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.addLoc
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.appUser;
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -275,7 +276,8 @@ public class TTLockScreensTest {
         assertEquals(first, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
 
         TTLockScreens.swipeAndTapHiddenButton(list, 2);
-        assertTrue(waitFor(() -> eKeysOf(lock).size() == 2, 10));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        assertEquals(2, eKeysOf(lock).size());
         assertEquals(second, eKeysOf(lock).get(1).getObverioUserName());
 
         TTLockScreens.screen("TTLockAuthorizeManageFragment").getView().findViewById(R.id.editButtonBgLayout).performClick();
@@ -442,5 +444,28 @@ public class TTLockScreensTest {
         assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.top()), 20));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G2 : G2_7E05B8"));
+    }
+
+    /** H4 by key right: the user given the admin right (H15) gets the admin's settings on the lock screen of the eKey. */
+    @Test
+    public void eKeyWithAdminRightOpensTheAdminSettings() throws Exception {
+        String friend = TTLockScreens.newUserName("h4friend");
+        TTLockDataInfo lock = lockOfOwnerWithFriends(TTLockScreens.newUserName("h4owner"), friend);
+        sendKey(lock, friend);
+        boolean[] done = new boolean[1];
+        TTLockHelper.Companion.grantAdminPermissionToSlaveUser(lock, eKeysOf(lock).get(1).geteKeyID(), error -> {
+            done[0] = true;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0], 10));
+
+        appUser(friend);
+        TTLockHelper.Companion.downloadKeyListFromServer();
+        assertTrue(waitFor(() -> TTLockDatabaseHandler.getInstance().getTTLockInfoListLen() == 1
+                && TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0).getKey().getKeyId() != lock.getKey().getKeyId(), 10));
+        TTLockDataInfo eKey = TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0);
+        assertFalse(eKey.getKey().isAdmin());
+        GridView grid = screens.openLock(eKey).getView().findViewById(R.id.gridView);
+        assertTrue(waitFor(() -> grid.getAdapter().getCount() == 6, 5));
     }
 }
