@@ -236,6 +236,14 @@ public class Gateway {
 
     public synchronized List<String> pushLog() { return new ArrayList<>(pushLog); }
 
+    /** The user actions stored, by index: {devType, rlyAction, rlyMask, para, paraMask}. */
+    public synchronized Map<Integer, JSONObject> actions() { return new TreeMap<>(actions); }
+
+    public synchronized boolean triggerEnabled(int index) { return (triggerStatus >> index & 1) != 0; }
+
+    /** The trigger is enabled at the gateway (as setTriggerStatus does). */
+    public synchronized void enableTrigger(int index) { triggerStatus |= 1L << index; }
+
     // ---- commands ----
 
     JSONObject reply(String cmd) throws Exception {
@@ -529,7 +537,12 @@ public class Gateway {
                     if ((m >> j & 1) == 0 || i >= v.length()) continue;
                     long p = v.optLong(i++);
                     int cmd = (int) (p >> 12), index = (int) (p & 0xFFF);
-                    if (cmd == 2) s.jacks[j].irCodes.add(index);
+                    if (cmd == 2) {
+                        // a code learnt at a slot in use goes to the next free slot, which the reply names
+                        while (s.jacks[j].irCodes.contains(index)) index++;
+                        s.jacks[j].irCodes.add(index);
+                        v.put(i - 1, (2L << 12) | index);
+                    }
                     else if (cmd == 3) s.jacks[j].irCodes.remove(index);
                 }
             }

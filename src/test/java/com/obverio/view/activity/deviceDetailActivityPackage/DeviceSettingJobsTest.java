@@ -14,20 +14,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
 import com.obverio.view.activity.deviceDetailSettingPackage.areaEditPackage.AreaEditPackageCommHandler;
+import com.obverio.view.listview.adapter.slideview.SliderView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Device settings (JOBS C) reached from the Setting page of the device detail screen, against the gateway stand-in.
@@ -157,5 +163,109 @@ public class DeviceSettingJobsTest {
 
         assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
         assertEquals(20, home.gateway.son(DIMMER).jack(0).minBright);
+    }
+
+    /** C2: an appliance type picked from the icon pages names and marks the jack in the store. */
+    @Test
+    public void applianceTypePickedFromTheIcons() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapSettingCell(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1,
+                DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
+        View page = screen("ApplianceTypeSelectFragment").getView();
+        View icon = ((ViewGroup) page.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.appliance3Head);
+        icon.performClick();
+        int picked = (int) icon.getTag();
+        String name = ((TextView) page.findViewById(R.id.devName)).getText().toString();
+        tap(screen("ApplianceTypeSelectFragment"), R.id.confirmLayout);
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+        assertEquals(ObveRioApplication.getInstance().getAppliancesResource().getAppliancesTypeClass(1)[picked], home.jack(DIMMER).getAppliancesType1());
+        assertEquals(name, home.jack(DIMMER).getAppliancesName1());
+    }
+
+    /** C2: an input device is renamed in the name dialog. */
+    @Test
+    public void inputDeviceRenamedInTheDialog() throws Exception {
+        int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
+        DeviceDetailScreens home = new DeviceDetailScreens(remote);
+        DeviceDetailViewFragment detail = home.openDetail(remote);
+
+        tapSettingCell(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1,
+                DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("Front door");
+        dialog.findViewById(R.id.confirmLayoutInput).performClick();
+        DeviceDetailScreens.idle();
+
+        assertEquals("Front door", home.jack(remote).getAppliancesName1());
+    }
+
+    /** C13: a jack marked as not common is kept so in the store. */
+    @Test
+    public void jackMarkedNotCommon() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_VISABLE_SETTING);
+        tap(screen("CommonDeviceFragment"), R.id.notCommonDeviceLayout);
+        confirm(screen("CommonDeviceFragment"));
+
+        assertFalse(home.jack(DIMMER).isVisable());
+        assertEquals("DeviceDetailViewFragment", topScreen());
+    }
+
+    /** C18: the direction reverse is confirmed, then sent to the positioning curtain. */
+    @Test
+    public void positioningCurtainDirectionReversed() throws Exception {
+        int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
+        DeviceDetailScreens home = new DeviceDetailScreens(curtain);
+        DeviceDetailViewFragment detail = home.openDetail(curtain);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_DIRC_CHANGE);
+        assertFalse(home.gateway.son(curtain).jack(0).reversed);
+        confirmDialog();
+
+        assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).reversed, 10));
+    }
+
+    /** C16: the panels bound to a jack are listed; a new one is learnt, then one deleted and one changed in one confirm. */
+    @Test
+    public void wallPanelsLearntChangedAndDeleted() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).panels.put(0x1201L, 1L));
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PANEL_SETTING);
+        ListView panels = screen("PanelSettingFragment").getView().findViewById(R.id.panelInfoListViewCompat);
+        assertTrue(waitFor(() -> panels.getAdapter() != null && panels.getAdapter().getCount() == 1, 10));
+        tap(screen("PanelSettingFragment"), R.id.offButtonLayout);
+        tap(screen("PanelSettingFragment"), R.id.startLearningLayout);
+        home.gateway.pressPanel(0x3402L);
+        assertTrue(waitFor(() -> panels.getAdapter().getCount() == 2, 10));
+
+        ((SliderView) panels.getAdapter().getView(0, null, panels)).button.performClick();
+        DeviceDetailScreens.idle();
+        panels.getAdapter().getView(0, null, panels).findViewById(R.id.onButtonLayout).performClick();
+        tap(screen("PanelSettingFragment"), R.id.modifyConfirmButtonLayout);
+
+        assertTrue(waitFor(() -> home.gateway.son(DIMMER).jack(0).panels.equals(java.util.Map.of(0x3402L, 2L)), 10));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 5));
+    }
+
+    /** C20: a sub-device deleted from its settings is taken off the gateway and the store; the detail closes. */
+    @Test
+    public void subDeviceDeleted() throws Exception {
+        int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(sw);
+        DeviceDetailViewFragment detail = home.openDetail(sw);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonBgLayout).performClick();
+        DeviceDetailScreens.idle();
+
+        assertTrue(waitFor(() -> !home.gateway.son(sw).isInstalled(0), 10));
+        assertTrue(waitFor(() -> home.jack(sw) == null, 10));
+        assertEquals("HomeScreen", topScreen());
     }
 }

@@ -1,0 +1,98 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Turn-on and fade settings of lamps (JOBS C6, C7, C8) from the Setting page, against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LampSettingJobsTest {
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
+    /** Moves a seek bar as a finger does: progress, then the end of the touch. */
+    static void slide(View root, int seekBarId, int progress) {
+        SeekBar bar = root.findViewById(seekBarId);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+        DeviceDetailScreens.idle();
+    }
+
+    /** C6: turn-on brightness 80 % and temperature 30 % go to the lamp packed in one value. */
+    @Test
+    public void colourTemperatureLampTurnOnValues() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp);
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_BRIGHT_AND_TEMP_PERCENT);
+        View page = screen("ColorTempOnOffPercentSettingFragment").getView();
+        slide(page, R.id.brightPercentSeekBar, 80);
+        slide(page, R.id.tempPercentSeekBar, 30);
+        confirm(screen("ColorTempOnOffPercentSettingFragment"));
+
+        assertTrue(waitFor(() -> home.gateway.son(lamp).jack(0).turnOnBright[0] == (30 << 8 | 80), 10));
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+        assertEquals(30 << 8 | 80, home.jack(lamp).getTurnOnBrightPercent().para);
+    }
+
+    /** C7: the turn-on colour of an RGB lamp keeps its colour with the brightness set on the page. */
+    @Test
+    public void rgbLampTurnOnColour() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_RGB_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp, gateway -> gateway.son(lamp).jack(0).turnOnBright = new int[]{255, 0, 0, 100});
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_COLOR);
+        assertEquals("TurnOnColorSettingFragment", topScreen());
+        slide(screen("TurnOnColorSettingFragment").getView(), R.id.brightPercentSeekBar, 40);
+        confirm(screen("TurnOnColorSettingFragment"));
+
+        assertTrue(waitFor(() -> home.gateway.son(lamp).jack(0).turnOnBright.length == 4
+                && home.gateway.son(lamp).jack(0).turnOnBright[3] == 40, 10));
+        assertArrayEquals(new int[]{255, 0, 0, 40}, home.gateway.son(lamp).jack(0).turnOnBright);
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+    }
+
+    /** C8: the fade time dragged on the slider goes to the dimmer. */
+    @Test
+    public void dimmerFadeTime() throws Exception {
+        int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(dimmer);
+        DeviceDetailViewFragment detail = home.openDetail(dimmer);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_BRIGHT_ADJ_SPEED);
+        assertEquals("OnOffBrightAdjSpeedFragment", topScreen());
+        DeviceDetailScreens.drag(screen("OnOffBrightAdjSpeedFragment").getView().findViewById(R.id.brightAdjProgress), 0.25f);
+        confirm(screen("OnOffBrightAdjSpeedFragment"));
+
+        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).onOffBrightAdjSpeed == 25, 10));
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+        assertEquals(25, home.jack(dimmer).getOnOffBrightAdjSpeed());
+    }
+}

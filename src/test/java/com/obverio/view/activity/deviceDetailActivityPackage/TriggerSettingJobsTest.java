@@ -1,0 +1,130 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
+import com.obverio.view.activity.deviceDetailSettingPackage.chainReactionPackage.chainReactionActivityPackage.ChainReactionListViewDataModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Settings of an input device's trigger (JOBS C9, C11, C14, C15) from its Setting page, against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TriggerSettingJobsTest {
+
+    private static final int REMOTE = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
+    private static final int SWITCH = ProtocolUnit.DEV_TYPE_SONSW_1D;
+    private static final int RUNNING_STATUS = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_RUNNING_STATUS,
+            EMERGENCY_ZONE = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_NO_DISABLE_SETTING,
+            DELAY = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_DELAY_SETTING,
+            CHAIN_REACTION = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_ACTION_SETTING;
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
+    /** C9: the trigger enabled from its settings is enabled on the gateway and shown so in the store. */
+    @Test
+    public void triggerIsEnabled() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+
+        tapSettingRow(detail, RUNNING_STATUS);
+        assertEquals("RunningStatusFragment", topScreen());
+        tap(screen("RunningStatusFragment"), R.id.enableStatusLayout);
+        confirm(screen("RunningStatusFragment"));
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+        assertTrue(home.jack(REMOTE).isCtrlEnable());
+        assertTrue(home.gateway.triggerEnabled(home.jack(REMOTE).getJackIndex()));
+    }
+
+    /** C14: an emergency zone is set on the gateway; its running status can then no longer be opened. */
+    @Test
+    public void emergencyZoneCannotBeDisabled() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+
+        tapSettingRow(detail, EMERGENCY_ZONE);
+        tap(screen("EmergencyZoneFragment"), R.id.emergencyZoneLayout);
+        confirm(screen("EmergencyZoneFragment"));
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+        assertTrue(home.jack(REMOTE).isNoDisableTrigger());
+        tapSettingRow(detail, RUNNING_STATUS);
+        assertEquals("DeviceDetailViewFragment", topScreen());
+    }
+
+    /** C15: the delay dragged on the slider goes to the gateway. */
+    @Test
+    public void triggerDelayIsSetOnTheGateway() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+
+        tapSettingRow(detail, DELAY);
+        DeviceDetailScreens.drag(screen("TriggerDelayFragment").getView().findViewById(R.id.dragBeelineADJSpeedV3), 0.5f);
+        confirm(screen("TriggerDelayFragment"));
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+        assertEquals(30, home.jack(REMOTE).getTriggerDelay());
+    }
+
+    /** C11: a switch picked to turn on with the trigger becomes the trigger's action on the gateway, which runs it. */
+    @Test
+    public void chainReactionSwitchesTheDeviceOn() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE, gateway -> gateway.install(SWITCH, 0));
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+
+        tapSettingRow(detail, CHAIN_REACTION);
+        assertEquals("ChainReactionSelectFragment", topScreen());
+        ListView list = screen("ChainReactionSelectFragment").getView().findViewById(R.id.chainReactionSelectListView);
+        int row = 0;
+        while (((ChainReactionListViewDataModel) list.getAdapter().getItem(row)).getDevType() != SWITCH) row++;
+        list.performItemClick(null, row, row);
+        DeviceDetailScreens.idle();
+        ListView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailSettingListView);
+        tapInRows(popup, R.id.onButtonLayout);
+        tapInRows(popup, R.id.buttonLayout);
+        confirm(screen("ChainReactionSelectFragment"));
+
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+        int trigger = home.jack(REMOTE).getJackIndex();
+        home.gateway.enableTrigger(trigger);
+        home.gateway.fire(trigger);
+        assertTrue(waitFor(() -> home.gateway.son(SWITCH).jack(0).on, 5));
+    }
+
+    /** Taps the first view of this id in the rows of a list. */
+    private static void tapInRows(ListView list, int id) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View button = adapter.getView(i, null, list).findViewById(id);
+            if (button != null) {
+                button.performClick();
+                DeviceDetailScreens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row holds the view");
+    }
+}
