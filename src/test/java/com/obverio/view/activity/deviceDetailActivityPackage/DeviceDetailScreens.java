@@ -116,14 +116,17 @@ final class DeviceDetailScreens {
         return null;
     }
 
-    /** Runs the main looper while the gateway answers on its own threads. */
+    /**
+     * Runs the main looper while the gateway answers on its own threads; the looper's clock goes no faster than the
+     * real one, so the screens' timeouts (loading dialogs) don't run out before the links have answered.
+     */
     static boolean waitFor(BooleanSupplier done, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             try {
-                Thread.sleep(20);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 return false;
             }

@@ -268,4 +268,18 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> home.jack(sw) == null, 10));
         assertEquals("HomeScreen", topScreen());
     }
+
+    /** C20 is for the owner: a signed-in user who did not add the device gets no delete dialog. */
+    @Test
+    public void onlyTheOwnerDeletes() throws Exception {
+        int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(sw);
+        DeviceDetailScreens.logIn();
+        DeviceDetailViewFragment detail = home.openDetail(sw);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
+
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.gridView) == null);
+        assertTrue(home.gateway.son(sw).isInstalled(0));
+    }
 }

@@ -4,6 +4,7 @@ import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetail
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.find;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.view.activity.timerSettingRelatedPackage.timerAddOrModifyPackage.FragmentData;
 import com.obverio.view.activity.timerSettingRelatedPackage.timerAddOrModifyPackage.RecyclerViewAdaptor;
+import com.obverio.view.activity.timerSettingRelatedPackage.timerAddOrModifyPackage.RecyclerViewDataModel;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +114,118 @@ public class DeviceTimerJobsTest {
 
         assertEquals("TimerAddOrModifyFragment", topScreen());
         assertEquals(0, FragmentData.getInstance().getPara());
+    }
+
+    /** Opens a new timer from the Timer page. */
+    private static RecyclerView newTimer(DeviceDetailViewFragment detail) {
+        timerPage(detail).findViewById(R.id.addTimerLayout).performClick();
+        idle();
+        return screen("TimerAddOrModifyFragment").getView().findViewById(R.id.swipeRecyclerView);
+    }
+
+    /** Taps the timer screen's row of this holder type. */
+    private static void tapRowOfType(RecyclerView rows, int holderType) {
+        RecyclerViewAdaptor adaptor = (RecyclerViewAdaptor) rows.getAdapter();
+        int row = 0;
+        while (adaptor.getDataModel(row).getHolderType() != holderType) row++;
+        tapRow(rows, row);
+    }
+
+    /** Switches the new timer's action to "on" on its status row. */
+    private static void switchActionOn(RecyclerView rows) {
+        RecyclerViewAdaptor adaptor = (RecyclerViewAdaptor) rows.getAdapter();
+        int row = 0;
+        while (adaptor.getDataModel(row).getHolderType() != RecyclerViewDataModel.APPLIANCE_ACTION_STATUS_HOLDER) row++;
+        rows.scrollToPosition(row);
+        idle();
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.statusButtonLayout).performClick();
+        idle();
+    }
+
+    /** The parameter of the one user action the gateway holds for a timer. */
+    private static JSONArray actionPara(DeviceDetailScreens home) {
+        assertTrue(waitFor(() -> home.gateway.actions().size() == 1, 10));
+        return home.gateway.actions().values().iterator().next().optJSONArray("para");
+    }
+
+    /** D3: the repeat days picked for a timer are kept with it. */
+    @Test
+    public void repeatDaysPickedForATimer() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        tapRowOfType(newTimer(detail), RecyclerViewDataModel.TIMER_WEEK_MASK_HOLDER);
+        assertEquals("TimerCustomRepeatFragment", topScreen());
+        tap(screen("TimerCustomRepeatFragment"), R.id.MondayLayout);
+        tap(screen("TimerCustomRepeatFragment"), R.id.WednesdayLayout);
+        confirm(screen("TimerCustomRepeatFragment"));
+        assertEquals("TimerAddOrModifyFragment", topScreen());
+        confirm(screen("TimerAddOrModifyFragment"));
+
+        assertTrue(waitFor(() -> !DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).isEmpty(), 10));
+        assertEquals(0b0001010, DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).get(0).getWeekMask());
+    }
+
+    /** D4: the IR button picked for a timer is the one the timer presses. */
+    @Test
+    public void irButtonPickedForATimer() throws Exception {
+        int ir = ProtocolUnit.DEV_TYPE_SON_IR;
+        DeviceDetailScreens home = new DeviceDetailScreens(ir);
+        // two buttons learnt, as the control page's add button does
+        for (int learnt = 1; learnt <= 2; learnt++) {
+            com.obverio.protocol.tcp.command.TCPCommand.getInstance().setIR(home.sn, 2, 0, ir, 0);
+            int count = learnt;
+            assertTrue(waitFor(() -> DatabaseHandler.getInstance().getWifiDevInfo(home.sn).getIRParaDBInfoList(ir, 0).size() == count, 10));
+        }
+        DeviceDetailViewFragment detail = home.openDetail(ir);
+
+        tapRowOfType(newTimer(detail), RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER);
+        assertEquals("IRSelectedFragment", topScreen());
+        android.widget.ListView buttons = screen("IRSelectedFragment").getView().findViewById(R.id.irListViewCompat);
+        buttons.getAdapter().getView(1, null, buttons).findViewById(R.id.irActiveButton).performClick();
+        confirm(screen("IRSelectedFragment"));
+        confirm(screen("TimerAddOrModifyFragment"));
+
+        assertEquals(1, actionPara(home).getLong(0) & 0xFFF);
+    }
+
+    /** D6: brightness 80 % and temperature 30 % dragged for a colour-temperature lamp's timer. */
+    @Test
+    public void brightnessAndTemperaturePickedForATimer() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp);
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+
+        RecyclerView rows = newTimer(detail);
+        switchActionOn(rows);
+        tapRowOfType(rows, RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER);
+        assertEquals("AdvancedPercentFragment", topScreen());
+        View page = screen("AdvancedPercentFragment").getView();
+        DeviceDetailScreens.drag(page.findViewById(R.id.brightPercentProgress), 0.8f);
+        DeviceDetailScreens.drag(page.findViewById(R.id.colorTempProgress), 0.3f);
+        confirm(screen("AdvancedPercentFragment"));
+        confirm(screen("TimerAddOrModifyFragment"));
+
+        assertEquals(30 << 8 | 80, actionPara(home).getLong(0));
+    }
+
+    /** D7: the colour set for an RGB lamp's timer goes with the timer, and the lamp shows it live. */
+    @Test
+    public void colourPickedForATimer() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_RGB_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp);
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+
+        RecyclerView rows = newTimer(detail);
+        switchActionOn(rows);
+        tapRowOfType(rows, RecyclerViewDataModel.TIMER_PARA_DETAIL_RGB_HOLDER);
+        assertEquals("TurnOnColorSettingFragment", topScreen());
+        LampSettingJobsTest.slide(screen("TurnOnColorSettingFragment").getView(), R.id.brightPercentSeekBar, 40);
+        assertTrue(waitFor(() -> home.gateway.son(lamp).jack(0).color[3] == 40, 10));
+        confirm(screen("TurnOnColorSettingFragment"));
+        assertEquals("TimerAddOrModifyFragment", topScreen());
+        confirm(screen("TimerAddOrModifyFragment"));
+
+        assertEquals(40, actionPara(home).getLong(3));
     }
 }

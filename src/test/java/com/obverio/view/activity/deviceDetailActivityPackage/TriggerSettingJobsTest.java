@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings of an input device's trigger (JOBS C9, C11, C14, C15) from its Setting page, against the gateway stand-in.
@@ -112,6 +113,40 @@ public class TriggerSettingJobsTest {
         home.gateway.enableTrigger(trigger);
         home.gateway.fire(trigger);
         assertTrue(waitFor(() -> home.gateway.son(SWITCH).jack(0).on, 5));
+    }
+
+    /** C20: an input device deleted from its settings is taken off the gateway and the store; the detail closes. */
+    @Test
+    public void inputDeviceDeleted() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonBgLayout).performClick();
+
+        assertTrue(waitFor(() -> "HomeScreen".equals(topScreen()), 10));
+        assertTrue(waitFor(() -> home.jack(REMOTE) == null, 10));
+        home.gateway.fire(0);
+        assertTrue(home.gateway.pushLog().isEmpty());
+    }
+
+    /** A delay the gateway never acknowledges ends in the failure notice; the screen stays for another try. */
+    @Test
+    public void unansweredDelayShowsTheFailure() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+        home.gateway.online = false;
+
+        tapSettingRow(detail, DELAY);
+        confirm(screen("TriggerDelayFragment"));
+
+        String failure = RuntimeEnvironment.getApplication().getString(R.string.config_fail);
+        assertTrue(waitFor(() -> {
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            android.widget.TextView notice = shown == null ? null : shown.findViewById(R.id.noticeTextView);
+            return notice != null && shown.isShowing() && failure.contentEquals(notice.getText());
+        }, 20));
+        assertEquals("TriggerDelayFragment", topScreen());
     }
 
     /** Taps the first view of this id in the rows of a list. */
