@@ -116,16 +116,14 @@ final class DeviceDetailScreens {
         return null;
     }
 
-    /**
-     * Runs the main looper while the gateway answers on its own threads; the looper's clock goes no faster than the
-     * real one, so the screens' timeouts (loading dialogs) don't run out before the links have answered.
-     */
+    /** Runs the main looper while the gateway answers on its own threads. */
     static boolean waitFor(BooleanSupplier done, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             try {
+                // the looper's clock goes no faster than the real one: the screens' timeouts wait for the links
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 return false;
@@ -207,29 +205,6 @@ final class DeviceDetailScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.confirmLayout2Btn).performClick();
-        idle();
-    }
-
-    /** Drags a slider's knob from where it stands to this fraction of its track, as a finger does. */
-    static void drag(com.obverio.view.myWidget.myDragButton.DragBeelineProcess slider, float fraction) throws Exception {
-        // the slider takes its geometry from its first draw
-        slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(slider.getWidth(), slider.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888)));
-        Class<?> type = com.obverio.view.myWidget.myDragButton.DragBeelineProcess.class;
-        float[] at = new float[3];
-        String[] names = {"progressX", "progressY", "minProcessX"};
-        for (int i = 0; i < 3; i++) {
-            Field f = type.getDeclaredField(names[i]);
-            f.setAccessible(true);
-            at[i] = f.getFloat(slider);
-        }
-        Field length = type.getDeclaredField("lineLength");
-        length.setAccessible(true);
-        float toX = at[2] + length.getInt(slider) * fraction;
-        long now = android.os.SystemClock.uptimeMillis();
-        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, toX, at[1], 0));
-        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, toX, at[1], 0));
         idle();
     }
 

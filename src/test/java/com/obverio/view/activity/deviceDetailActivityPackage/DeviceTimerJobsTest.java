@@ -201,8 +201,8 @@ public class DeviceTimerJobsTest {
         tapRowOfType(rows, RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER);
         assertEquals("AdvancedPercentFragment", topScreen());
         View page = screen("AdvancedPercentFragment").getView();
-        DeviceDetailScreens.drag(page.findViewById(R.id.brightPercentProgress), 0.8f);
-        DeviceDetailScreens.drag(page.findViewById(R.id.colorTempProgress), 0.3f);
+        LampSettingJobsTest.drag(page.findViewById(R.id.brightPercentProgress), 0.8f);
+        LampSettingJobsTest.drag(page.findViewById(R.id.colorTempProgress), 0.3f);
         confirm(screen("AdvancedPercentFragment"));
         confirm(screen("TimerAddOrModifyFragment"));
 

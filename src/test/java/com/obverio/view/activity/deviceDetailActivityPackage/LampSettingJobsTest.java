@@ -43,6 +43,29 @@ public class LampSettingJobsTest {
         DeviceDetailScreens.idle();
     }
 
+    /** Drags a slider's knob from where it stands to this fraction of its track, as a finger does. */
+    static void drag(com.obverio.view.myWidget.myDragButton.DragBeelineProcess slider, float fraction) throws Exception {
+        // the slider takes its geometry from its first draw
+        slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(slider.getWidth(), slider.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        Class<?> type = com.obverio.view.myWidget.myDragButton.DragBeelineProcess.class;
+        float[] at = new float[3];
+        String[] names = {"progressX", "progressY", "minProcessX"};
+        for (int i = 0; i < 3; i++) {
+            java.lang.reflect.Field f = type.getDeclaredField(names[i]);
+            f.setAccessible(true);
+            at[i] = f.getFloat(slider);
+        }
+        java.lang.reflect.Field length = type.getDeclaredField("lineLength");
+        length.setAccessible(true);
+        float toX = at[2] + length.getInt(slider) * fraction;
+        long now = android.os.SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, toX, at[1], 0));
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, toX, at[1], 0));
+        DeviceDetailScreens.idle();
+    }
+
     /** C6: turn-on brightness 80 % and temperature 30 % go to the lamp packed in one value. */
     @Test
     public void colourTemperatureLampTurnOnValues() throws Exception {
@@ -88,7 +111,7 @@ public class LampSettingJobsTest {
 
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_BRIGHT_ADJ_SPEED);
         assertEquals("OnOffBrightAdjSpeedFragment", topScreen());
-        DeviceDetailScreens.drag(screen("OnOffBrightAdjSpeedFragment").getView().findViewById(R.id.brightAdjProgress), 0.25f);
+        drag(screen("OnOffBrightAdjSpeedFragment").getView().findViewById(R.id.brightAdjProgress), 0.25f);
         confirm(screen("OnOffBrightAdjSpeedFragment"));
 
         assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).onOffBrightAdjSpeed == 25, 10));

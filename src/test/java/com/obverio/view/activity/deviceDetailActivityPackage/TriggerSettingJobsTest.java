@@ -83,7 +83,7 @@ public class TriggerSettingJobsTest {
         DeviceDetailViewFragment detail = home.openDetail(REMOTE);
 
         tapSettingRow(detail, DELAY);
-        DeviceDetailScreens.drag(screen("TriggerDelayFragment").getView().findViewById(R.id.dragBeelineADJSpeedV3), 0.5f);
+        LampSettingJobsTest.drag(screen("TriggerDelayFragment").getView().findViewById(R.id.dragBeelineADJSpeedV3), 0.5f);
         confirm(screen("TriggerDelayFragment"));
 
         assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
