@@ -120,7 +120,10 @@ public class DeviceTimerJobsTest {
     private static RecyclerView newTimer(DeviceDetailViewFragment detail) {
         timerPage(detail).findViewById(R.id.addTimerLayout).performClick();
         idle();
-        return screen("TimerAddOrModifyFragment").getView().findViewById(R.id.swipeRecyclerView);
+        RecyclerView rows = screen("TimerAddOrModifyFragment").getView().findViewById(R.id.swipeRecyclerView);
+        // the rows are built in the background
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 5, 5));
+        return rows;
     }
 
     /** Taps the timer screen's row of this holder type. */
