@@ -212,6 +212,25 @@ public class DeviceTimerJobsTest {
         assertEquals(30 << 8 | 80, actionPara(home).getLong(0));
     }
 
+    /** D6: a dimmer timer's brightness starts at the lamp's minimum, and the value the circle shows goes with the timer. */
+    @Test
+    public void dimmerTimerBrightnessNoLowerThanTheMinimum() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).minBright = 20);
+        DeviceDetailViewFragment detail = home.openDetail(DIMMER);
+
+        RecyclerView rows = newTimer(detail);
+        switchActionOn(rows);
+        tapRowOfType(rows, RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER);
+        assertEquals("AdvancedPercentFragment", topScreen());
+        com.obverio.view.myWidget.myDragButton.DimmerCircle circle =
+                screen("AdvancedPercentFragment").getView().findViewById(R.id.circleDimmerPercent);
+        assertTrue(waitFor(() -> circle.getPercent() == 20, 10));
+        confirm(screen("AdvancedPercentFragment"));
+        confirm(screen("TimerAddOrModifyFragment"));
+
+        assertEquals(20, actionPara(home).getLong(0));
+    }
+
     /** D7: the colour set for an RGB lamp's timer goes with the timer, and the lamp shows it live. */
     @Test
     public void colourPickedForATimer() throws Exception {
