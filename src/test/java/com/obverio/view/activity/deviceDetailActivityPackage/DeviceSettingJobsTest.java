@@ -174,6 +174,10 @@ public class DeviceSettingJobsTest {
         tapSettingCell(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1,
                 DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
         View page = screen("ApplianceTypeSelectFragment").getView();
+        // the dot lit is the one of the page shown
+        int shown = ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem();
+        View dot = ((ViewGroup) page.findViewById(R.id.dotGroup)).getChildAt(shown).findViewById(R.id.dotItem);
+        assertEquals(R.drawable.dot_selected_v3, org.robolectric.Shadows.shadowOf(dot.getBackground()).getCreatedFromResId());
         View icon = ((ViewGroup) page.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.appliance3Head);
         icon.performClick();
         int picked = (int) icon.getTag();
