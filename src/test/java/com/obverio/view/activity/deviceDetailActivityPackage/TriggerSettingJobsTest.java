@@ -115,6 +115,34 @@ public class TriggerSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(SWITCH).jack(0).on, 5));
     }
 
+    /** C11 with a trigger as the chained device: firing the first enables the other, on the gateway and in the app. */
+    @Test
+    public void chainReactionEnablesAnotherTrigger() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
+        DeviceDetailViewFragment detail = home.openDetail(REMOTE);
+        int trigger = home.jack(REMOTE).getJackIndex();
+
+        tapSettingRow(detail, CHAIN_REACTION);
+        ListView list = screen("ChainReactionSelectFragment").getView().findViewById(R.id.chainReactionSelectListView);
+        int row = 0;
+        ChainReactionListViewDataModel other;
+        while ((other = (ChainReactionListViewDataModel) list.getAdapter().getItem(row)).getDevType() != REMOTE
+                || other.getJackIndex() == trigger) row++;
+        list.performItemClick(null, row, row);
+        DeviceDetailScreens.idle();
+        ListView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailSettingListView);
+        tapInRows(popup, R.id.onButtonLayout);
+        tapInRows(popup, R.id.buttonLayout);
+        confirm(screen("ChainReactionSelectFragment"));
+        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 10));
+
+        int chained = other.getJackIndex();
+        home.gateway.enableTrigger(trigger);
+        home.gateway.fire(trigger);
+        assertTrue(home.gateway.triggerEnabled(chained));
+        assertTrue(waitFor(() -> home.jack(REMOTE, chained).isCtrlEnable(), 10));
+    }
+
     /** C20: an input device deleted from its settings is taken off the gateway and the store; the detail closes. */
     @Test
     public void inputDeviceDeleted() throws Exception {
