@@ -257,15 +257,18 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 5));
     }
 
-    /** C20: a sub-device deleted from its settings is taken off the gateway and the store; the detail closes. */
+    /** C20: a two-gang switch deleted from its settings lists both gangs, then leaves the gateway and the store; the detail closes. */
     @Test
     public void subDeviceDeleted() throws Exception {
-        int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;
+        int sw = ProtocolUnit.DEV_TYPE_SONSW_2D;
         DeviceDetailScreens home = new DeviceDetailScreens(sw);
+        assertTrue(waitFor(() -> home.jack(sw, 1) != null, 5));
         DeviceDetailViewFragment detail = home.openDetail(sw);
 
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonBgLayout).performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((android.widget.GridView) delete.findViewById(R.id.gridView)).getAdapter().getCount());
+        delete.findViewById(R.id.confirmButtonBgLayout).performClick();
         DeviceDetailScreens.idle();
 
         assertTrue(waitFor(() -> !home.gateway.son(sw).isInstalled(0), 10));
