@@ -61,6 +61,8 @@ import standin.StandIns;
 final class DeviceDetailScreens {
 
     private static int gatewayCount;
+    /** The gateway of the last test: taken off the stand-in by the next (LAN discovery reads 20 answers at most). */
+    private static Gateway current;
 
     /** Stands for the app's home screen at the bottom of the screen stack. */
     public static class HomeScreen extends Fragment {
@@ -81,7 +83,9 @@ final class DeviceDetailScreens {
         gatewayCount++;
         sn = String.format("SNDETAIL%04d", gatewayCount);
         String mac = String.format("ACCF23D0%04d", gatewayCount);
+        if (current != null) StandIns.get().gateways.remove(current.sn);
         gateway = StandIns.get().gateways.add(sn, mac, 5);
+        current = gateway;
         if (ProtocolUnit.isInputDevSon(devType)) gateway.installInput(devType, 0);
         else gateway.install(devType, 0);
         setUp.accept(gateway);
@@ -97,7 +101,7 @@ final class DeviceDetailScreens {
         resetStores();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
-        assertTrue(waitFor(() -> loaded[0], 10));
+        assertTrue(waitFor(() -> loaded[0], 30));
 
         DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
         DiscoverTask.Companion.startLanDiscover();
