@@ -65,7 +65,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     /** The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). */
     static final String TTLOCK_CLIENT_ID = "vendor-cloud";
     final String ttLockClientSecret = UUID.randomUUID().toString().replace("-", "");
-    private int nextUserID = 10001, nextAutoConfID = 1;
+    private int nextUserID = 10001, nextAutoConfID = 1, nextItemID = 1;
     public volatile Devices devices;
     public volatile Relay relay;
 
@@ -214,31 +214,37 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 JSONArray in = p.optJSONArray("autoConfList");
                 for (int i = 0; in != null && i < in.length(); i++) {
                     JSONObject conf = in.optJSONObject(i);
-                    if (conf.optLong("autoConfID") <= 0) conf.put("autoConfID", nextAutoConfID++);
+                    long id = autoConfID(conf);
+                    if (id <= 0) conf.optJSONArray("autoConfItemList").put(0, id = nextAutoConfID++);
+                    numberItems(conf, id);
                     for (int j = list.length() - 1; j >= 0; j--)
-                        if (list.optJSONObject(j).optLong("autoConfID") == conf.optLong("autoConfID")) list.remove(j);
+                        if (autoConfID(list.optJSONObject(j)) == id) list.remove(j);
                     list.put(conf);
                 }
                 return new JSONObject().put("autoConfList", list);
             }
             case "/v2/autoConf/delete": {
                 JSONArray list = autoConfs.computeIfAbsent(owner(u).userID, k -> new JSONArray());
-                JSONArray ids = p.optJSONArray("autoConfIDList");
-                for (int i = 0; ids != null && i < ids.length(); i++)
+                JSONArray ids = (JSONArray) listParam(p.opt("autoConfIDList"));
+                for (int i = 0; i < ids.length(); i++)
                     for (int j = list.length() - 1; j >= 0; j--)
-                        if (list.optJSONObject(j).optLong("autoConfID") == ids.optLong(i)) list.remove(j);
+                        if (autoConfID(list.optJSONObject(j)) == ids.optLong(i)) list.remove(j);
                 return new JSONObject().put("autoConfList", list);
             }
             case "/v2/autoConf/manualTrigger": {
                 JSONObject conf = null;
                 JSONArray list = autoConfs.getOrDefault(owner(u).userID, new JSONArray());
                 for (int j = 0; j < list.length(); j++)
-                    if (list.optJSONObject(j).optLong("autoConfID") == p.optLong("autoConfID")) conf = list.optJSONObject(j);
+                    if (autoConfID(list.optJSONObject(j)) == p.optLong("autoConfID")) conf = list.optJSONObject(j);
                 if (conf == null) return error(INVALID_CMD, "No such automation");
-                boolean enable = conf.optBoolean("isEnable", conf.optBoolean("enable", true));
+                JSONArray item = conf.optJSONArray("autoConfItemList");
+                int now = (int) (System.currentTimeMillis() / 1000);
+                boolean enable = item.optInt(3) == 1, circulating = item.optInt(10) > 0,
+                        freezed = now - item.optInt(4) < item.optInt(9), available = enable && !circulating && !freezed;
+                if (available) item.put(4, now);
                 return new JSONObject().put("userID", u.userID).put("autoConfID", p.optLong("autoConfID"))
-                        .put("manualTriggerID", p.optLong("manualTriggerID")).put("isAvailable", enable)
-                        .put("isCirculating", false).put("isFreezed", false).put("isEnable", enable)
+                        .put("manualTriggerID", p.optLong("manualTriggerID")).put("isAvailable", available)
+                        .put("isCirculating", circulating).put("isFreezed", freezed).put("isEnable", enable)
                         .put("isInAvailableTime", true);
             }
             case "/v2/aiBox/infoList": {
@@ -337,6 +343,38 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         u.avatarsPath = avatarsPath;
         users.put(name, u);
         return u;
+    }
+
+    /**
+     * An automation is {autoConfName, autoConfItemList: [autoConfID, userID, matchType, status, lastTriggerTime,
+     * startTime, endTime, timezone, weekMask, freezeTime, isCirculating], <kind>List: [{<kind>ItemList: [id, autoConfID,
+     * userID, ...]}]}: the cloud numbers the new automation and its new conditions and actions.
+     */
+    static long autoConfID(JSONObject conf) {
+        JSONArray item = conf.optJSONArray("autoConfItemList");
+        return item == null ? 0 : item.optLong(0);
+    }
+
+    void numberItems(JSONObject conf, long autoConfID) throws Exception {
+        for (Iterator<String> keys = conf.keys(); keys.hasNext(); ) {
+            JSONArray entries = conf.optJSONArray(keys.next());
+            for (int i = 0; entries != null && i < entries.length(); i++) {
+                JSONObject entry = entries.optJSONObject(i);
+                for (Iterator<String> k = entry == null ? Collections.emptyIterator() : entry.keys(); k.hasNext(); ) {
+                    JSONArray item = entry.optJSONArray(k.next());
+                    if (item == null) continue;
+                    if (item.optLong(0) <= 0) item.put(0, nextItemID++);
+                    item.put(1, autoConfID);
+                }
+            }
+        }
+    }
+
+    /** The AI speakers told to reload (/v2/aiBox/deviceRefresh), by uid, oldest first. */
+    public List<String> aiBoxRefreshList() {
+        synchronized (aiBoxRefreshes) {
+            return new ArrayList<>(aiBoxRefreshes);
+        }
     }
 
     /** A member works on its master's configuration. */

@@ -1,0 +1,185 @@
+package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obverio.activity.R;
+import com.obverio.data.DataTestSupport;
+import com.obverio.data.appRamData.AppRamDataInitialTask;
+import com.obverio.data.autoConfData.AutoConfInfo;
+import com.obverio.data.database.AISpeakerDataHandler;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.protocol.httpBase.HTTPBase;
+import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
+import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
+import com.obverio.userInterfaceV3.activities.MainActivityV3;
+import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import standin.CloudStandIn;
+import standin.StandIns;
+
+/**
+ * Test plumbing for the automation screens: the app started with a signed-in cloud account that owns a
+ * gateway and an AI speaker, the home screen's automation tab shown; the cloud stand-in's automations
+ * read and seeded through its own routes.
+ */
+final class AutoConfScreens {
+    static final String SN = "E1B2C3D4E5F6E1B2C3D4E5A1";
+    static final String SPEAKER_UID = "autoconf-speaker-1";
+
+    final MainActivityV3 activity;
+    final int userID;
+
+    /** The app started as a signed-in user; the cloud holds the given automations and nothing else. */
+    AutoConfScreens(AutoConfInfo... onCloud) throws Exception {
+        System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
+        DataTestSupport.resetDataSingletons();
+        boolean[] loaded = new boolean[1];
+        AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
+        CloudTestAccount.waitFor(() -> loaded[0]);
+        userID = CloudTestAccount.logIn();
+        DatabaseHandler.getInstance().createNewControllerInfo(SN, "ACCF23A1A1A1");
+
+        JSONArray stored = cloudAutoConfs();
+        for (int i = 0; i < stored.length(); i++) {
+            long id = stored.getJSONObject(i).getJSONArray("autoConfItemList").getLong(0);
+            call(callback -> AutoConfAPI.deleteAutoConf(userID, id, callback));
+        }
+        for (AutoConfInfo autoConfInfo : onCloud) {
+            autoConfInfo.getAutoConf().setUserID(userID);
+            call(callback -> AutoConfAPI.uploadAutoConf(autoConfInfo, callback));
+        }
+        boolean[] bound = new boolean[1];
+        AIBoxAPI.aiBoxInfoUpload(SPEAKER_UID, 1, userID, "Kitchen", "", "1.0", (data, error) -> bound[0] = true);
+        CloudTestAccount.waitFor(() -> bound[0]);
+
+        // The first screen's start logs the stored user in again, AI speaker list included (LoginHandler).
+        activity = Robolectric.buildActivity(MainActivityV3.class).setup().get();
+        CloudTestAccount.waitFor(() -> !AISpeakerDataHandler.getInstance().isEmpty(userID));
+        assertTrue("speaker list loaded", !AISpeakerDataHandler.getInstance().isEmpty(userID));
+    }
+
+    static CloudStandIn cloud() throws Exception {
+        return StandIns.get().cloud;
+    }
+
+    /** A cloud call through the app's HTTP layer; its answer. */
+    static JSONObject call(Consumer<HTTPBase.Callback> request) throws Exception {
+        Object[] answer = new Object[1];
+        boolean[] done = new boolean[1];
+        request.accept((response, error) -> {
+            answer[0] = error == null ? response : null;
+            done[0] = true;
+        });
+        CloudTestAccount.waitFor(() -> done[0]);
+        assertNotNull("cloud answer", answer[0]);
+        return (JSONObject) answer[0];
+    }
+
+    /** The automations the cloud stores for the user. */
+    JSONArray cloudAutoConfs() throws Exception {
+        return call(callback -> AutoConfAPI.downloadAutoConf(userID, callback)).getJSONArray("autoConfList");
+    }
+
+    /** Taps the home screen's automation tab (MainFragment). */
+    RecyclerView openAutoConfTab() {
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        idle();
+        return list();
+    }
+
+    /** The list of the screen on top. */
+    RecyclerView list() {
+        return top().requireView().findViewById(R.id.mySwipeRecyclerView);
+    }
+
+    static Fragment top() {
+        AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
+        Fragment fragment = manager.getFragmentByTag(manager.getCurrentFragmentTag());
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    static String topTag() {
+        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+
+    /** Waits until the list, built on a background thread, holds at least count rows. */
+    static void waitForRows(RecyclerView list, int count) throws InterruptedException {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        idle();
+    }
+
+    /** Runs the main looper, its clock going on, while the servers answer (at most 15 s). */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The view models of the rows, in order. */
+    @SuppressWarnings("unchecked")
+    static <M> List<M> models(RecyclerView list) {
+        List<M> models = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle();
+            models.add(((MySwipeRecyclerViewHolder<M>) list.findViewHolderForAdapterPosition(position)).getViewModel());
+        }
+        return models;
+    }
+
+    /** The first row that matches, or null. */
+    static View row(RecyclerView list, Predicate<View> match) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle();
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            if (match.test(row)) return row;
+        }
+        return null;
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.activity.R;
+import com.obverio.data.autoConfData.AutoConfInfo;
+import com.obverio.data.autoConfData.ManualTriggerCondition;
+import com.obverio.data.autoConfData.Timestamp;
+import com.obverio.data.autoConfData.TimerCondition;
+import com.obverio.data.autoConfData.WeekMask;
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * E1, E2, I15: the automation tab lists the cloud's automations (manually triggered ones first, disabled
+ * ones last) and reloads them on a pull; a swiped row's delete button deletes the automation on the cloud
+ * and tells the user's AI speaker to reload.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AutoConfSummaryTest {
+
+    @After
+    public void logOut() {
+        CloudTestAccount.logOut();
+    }
+
+    static AutoConfInfo automation(String name, boolean enabled, boolean manual) {
+        AutoConfInfo autoConfInfo = new AutoConfInfo();
+        autoConfInfo.getAutoConf().setAutoConfName(name);
+        autoConfInfo.getAutoConf().setStatus(enabled);
+        autoConfInfo.getAutoConf().setWeekMask(new WeekMask(127));
+        if (manual) autoConfInfo.insertManualTriggerCondition(new ManualTriggerCondition(0, 0, 0));
+        else autoConfInfo.insertTimerCondition(new TimerCondition(0, 0, 0, new Timestamp(), new WeekMask(127), 0));
+        return autoConfInfo;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        AutoConfScreens.row(list, row -> !names.addAll(AutoConfScreens.texts(row, R.id.autoConfNameTextView)));
+        return names;
+    }
+
+    @Test
+    public void listIsOrderedByStateAndReloadsOnPull() throws Exception {
+        AutoConfScreens app = new AutoConfScreens(automation("Away", false, true),
+                automation("Evening", true, false), automation("Doorbell", true, true));
+        RecyclerView list = app.openAutoConfTab();
+        AutoConfScreens.waitForRows(list, 3);
+        assertEquals(Arrays.asList("Doorbell", "Evening", "Away"), names(list));
+
+        AutoConfInfo added = automation("Morning", true, false);
+        added.getAutoConf().setUserID(app.userID);
+        AutoConfScreens.call(callback -> AutoConfAPI.uploadAutoConf(added, callback));
+        RefreshLayout refreshLayout = AutoConfScreens.top().requireView().findViewById(R.id.refreshLayout);
+        refreshLayout.autoRefresh();
+        AutoConfScreens.waitForRows(list, 4);
+        assertEquals(Arrays.asList("Doorbell", "Evening", "Morning", "Away"), names(list));
+    }
+
+    @Test
+    public void swipedRowDeletesTheAutomationAndReloadsTheSpeaker() throws Exception {
+        AutoConfScreens app = new AutoConfScreens(automation("Evening", true, false), automation("Doorbell", true, true));
+        RecyclerView list = app.openAutoConfTab();
+        AutoConfScreens.waitForRows(list, 2);
+        int refreshes = AutoConfScreens.cloud().aiBoxRefreshList().size();
+
+        View row = AutoConfScreens.row(list, holder -> AutoConfScreens.texts(holder, R.id.autoConfNameTextView).contains("Evening"));
+        View name = row.findViewById(R.id.autoConfNameTextView);
+        float y = row.getTop() + name.getTop() + name.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, row.getWidth() - 10f - step * 40f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, row.getWidth() - 410f, y, 0));
+        AutoConfScreens.idle();
+        assertTrue("delete button shown", row.getScrollX() > 0);
+        row.findViewById(R.id.deleteButtonBgLayout).performClick();
+        CloudTestAccount.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(Arrays.asList("Doorbell"), names(list));
+        JSONArray stored = app.cloudAutoConfs();
+        assertEquals(1, stored.length());
+        assertEquals("Doorbell", stored.getJSONObject(0).getString("autoConfName"));
+        CloudTestAccount.waitFor(() -> {
+            try {
+                return AutoConfScreens.cloud().aiBoxRefreshList().size() > refreshes;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        List<String> told = AutoConfScreens.cloud().aiBoxRefreshList();
+        assertEquals(AutoConfScreens.SPEAKER_UID, told.get(told.size() - 1));
+    }
+}
