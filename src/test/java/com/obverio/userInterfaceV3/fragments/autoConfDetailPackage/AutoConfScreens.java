@@ -3,6 +3,8 @@ package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -111,7 +113,7 @@ final class AutoConfScreens {
     }
 
     /** The list of the screen on top. */
-    RecyclerView list() {
+    static RecyclerView list() {
         return top().requireView().findViewById(R.id.mySwipeRecyclerView);
     }
 
@@ -120,6 +122,13 @@ final class AutoConfScreens {
         Fragment fragment = manager.getFragmentByTag(manager.getCurrentFragmentTag());
         assertNotNull(fragment);
         return fragment;
+    }
+
+    /** Waits (real time: some screens close after a delay off the main thread) until this screen is on top. */
+    static void waitForTop(Class<?> screen) throws InterruptedException {
+        until(() -> screen.getSimpleName().equals(topTag()));
+        idle();
+        org.junit.Assert.assertEquals(screen.getSimpleName(), topTag());
     }
 
     static String topTag() {
@@ -162,6 +171,32 @@ final class AutoConfScreens {
             if (match.test(row)) return row;
         }
         return null;
+    }
+
+    /** Taps a list row as a finger would: down and up on it (the lists take taps through a gesture detector). */
+    static void tapRow(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + Math.min(row.getHeight() / 2f, 10f);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the first row of the top screen's list whose view model matches, once the rows are built. */
+    @SuppressWarnings("unchecked")
+    static <M> void tapModel(Predicate<M> match) throws InterruptedException {
+        RecyclerView list = list();
+        waitForRows(list, 1);
+        View row = row(list, view -> match.test(((MySwipeRecyclerViewHolder<M>) list.getChildViewHolder(view)).getViewModel()));
+        assertNotNull("row", row);
+        tapRow(list, row);
+    }
+
+    /** Taps the top banner's right (confirm) button of the screen on top. */
+    static void confirm() {
+        top().requireView().findViewById(R.id.rightButtonBgLayout).performClick();
+        idle();
     }
 
     static void idle() {

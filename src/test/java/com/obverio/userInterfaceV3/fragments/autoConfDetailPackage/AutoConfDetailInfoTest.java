@@ -1,0 +1,140 @@
+package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.activity.R;
+import com.obverio.data.autoConfData.Action;
+import com.obverio.data.autoConfData.AutoConfInfo;
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.AutoConfDetailInfoFragment;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E4, E5, E16, I15: an automation made from the automation tab's "+" (all conditions to match, a manual
+ * trigger, a push notification; named when saved) is stored on the cloud, listed, and the AI speaker is
+ * told to reload; an automation opened from the list keeps its ID when its push text is edited and saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AutoConfDetailInfoTest {
+
+    @After
+    public void logOut() {
+        CloudTestAccount.logOut();
+    }
+
+    private static void tapClassify(EClassifyType type) throws InterruptedException {
+        AutoConfScreens.<com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel>tapModel(
+                model -> model.getClassifyType() == type
+                        && model.getHolderType() == com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EHolderType.ClassifyType);
+    }
+
+    private static void tapDetailRow(HolderViewModel.EHolderType type) throws InterruptedException {
+        AutoConfScreens.<HolderViewModel>tapModel(model -> model.getHolderType() == type);
+    }
+
+    @Test
+    public void newAutomationIsSavedToTheCloudAndListed() throws Exception {
+        AutoConfScreens app = new AutoConfScreens();
+        RecyclerView summary = app.openAutoConfTab();
+        int refreshes = AutoConfScreens.cloud().aiBoxRefreshList().size();
+        AutoConfScreens.confirm(); // "+"
+        assertEquals(AutoConfDetailInfoFragment.class.getSimpleName(), AutoConfScreens.topTag());
+
+        AutoConfScreens.waitForRows(AutoConfScreens.list(), 4);
+        AutoConfScreens.row(AutoConfScreens.list(), row -> row.findViewById(R.id.conditionTypeBgLayout) != null)
+                .findViewById(R.id.conditionTypeBgLayout).performClick();
+        AutoConfScreens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.satisfyAllButtonBgLayout).performClick();
+        AutoConfScreens.idle();
+        View header = AutoConfScreens.row(AutoConfScreens.list(), row -> row.findViewById(R.id.conditionTypeBgLayout) != null);
+        assertEquals(app.activity.getString(R.string.auto_conf_condition_satisfy_all),
+                ((TextView) header.findViewById(R.id.conditionMatchTypeTextView)).getText().toString());
+
+        header.findViewById(R.id.addInputConditionBgLayout).performClick();
+        AutoConfScreens.idle();
+        tapClassify(EClassifyType.ConditionManualTrigger);
+        tapDetailRow(HolderViewModel.EHolderType.ActionHeader);
+        tapClassify(EClassifyType.ActionPushNotification);
+        ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("Door opened");
+        AutoConfScreens.confirm();
+        AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+
+        // Saving without a name asks for one first, then a second tap saves.
+        AutoConfScreens.confirm();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.inputEditText)).setText("Door alert");
+        nameDialog.findViewById(R.id.confirmButtonCardView).performClick();
+        AutoConfScreens.confirm();
+        AutoConfScreens.waitForTop(MainFragment.class);
+
+        JSONArray stored = app.cloudAutoConfs();
+        assertEquals(1, stored.length());
+        AutoConfInfo saved = new AutoConfInfo(stored.getJSONObject(0));
+        assertEquals("Door alert", saved.getAutoConf().getAutoConfName());
+        assertEquals(1, saved.getAutoConf().getConditionMatchType());
+        assertEquals(1, saved.getManualTriggerConditionList().size());
+        assertEquals("Door opened", saved.getActionList().get(0).getPushContent());
+        AutoConfScreens.until(() -> AutoConfScreens.texts(summary, R.id.autoConfNameTextView).contains("Door alert"));
+        assertTrue(AutoConfScreens.texts(summary, R.id.autoConfNameTextView).contains("Door alert"));
+        AutoConfScreens.until(() -> refreshed(refreshes));
+        assertTrue("speaker told to reload", refreshed(refreshes));
+    }
+
+    private static boolean refreshed(int before) {
+        try {
+            return AutoConfScreens.cloud().aiBoxRefreshList().size() > before;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void editedPushTextIsSavedUnderTheSameAutomation() throws Exception {
+        AutoConfInfo onCloud = AutoConfSummaryTest.automation("Door alert", true, true);
+        Action push = new Action(0, 0);
+        push.setActionType(0);
+        push.setPushContent("Door opened");
+        onCloud.insertAction(push);
+        AutoConfScreens app = new AutoConfScreens(onCloud);
+        long id = app.cloudAutoConfs().getJSONObject(0).getJSONArray("autoConfItemList").getLong(0);
+        RecyclerView summary = app.openAutoConfTab();
+        AutoConfScreens.waitForRows(summary, 1);
+        AutoConfScreens.tapRow(summary, summary.getChildAt(0));
+        assertEquals(AutoConfDetailInfoFragment.class.getSimpleName(), AutoConfScreens.topTag());
+
+        tapDetailRow(HolderViewModel.EHolderType.ActionDetailInfoShow);
+        EditText text = AutoConfScreens.top().requireView().findViewById(R.id.contentEditText);
+        assertEquals("Door opened", text.getText().toString());
+        text.setText("Back door opened");
+        AutoConfScreens.confirm();
+        AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+        AutoConfScreens.confirm();
+        AutoConfScreens.waitForTop(MainFragment.class);
+
+        JSONArray stored = app.cloudAutoConfs();
+        assertEquals(1, stored.length());
+        JSONObject saved = stored.getJSONObject(0);
+        assertEquals(id, saved.getJSONArray("autoConfItemList").getLong(0));
+        assertEquals("Back door opened", new AutoConfInfo(saved).getActionList().get(0).getPushContent());
+    }
+}
