@@ -42,12 +42,6 @@ public class AutoConfDetailInfoTest {
         CloudTestAccount.logOut();
     }
 
-    private static void tapClassify(EClassifyType type) throws InterruptedException {
-        AutoConfScreens.<com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel>tapModel(
-                model -> model.getClassifyType() == type
-                        && model.getHolderType() == com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EHolderType.ClassifyType);
-    }
-
     private static void tapDetailRow(HolderViewModel.EHolderType type) throws InterruptedException {
         AutoConfScreens.<HolderViewModel>tapModel(model -> model.getHolderType() == type);
     }
@@ -70,11 +64,8 @@ public class AutoConfDetailInfoTest {
         assertEquals(app.activity.getString(R.string.auto_conf_condition_satisfy_all),
                 ((TextView) header.findViewById(R.id.conditionMatchTypeTextView)).getText().toString());
 
-        header.findViewById(R.id.addInputConditionBgLayout).performClick();
-        AutoConfScreens.idle();
-        tapClassify(EClassifyType.ConditionManualTrigger);
-        tapDetailRow(HolderViewModel.EHolderType.ActionHeader);
-        tapClassify(EClassifyType.ActionPushNotification);
+        AutoConfScreens.addCondition(EClassifyType.ConditionManualTrigger);
+        AutoConfScreens.addAction(EClassifyType.ActionPushNotification);
         ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("Door opened");
         AutoConfScreens.confirm();
         AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);

@@ -2,6 +2,7 @@ package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EHolderType.ClassifyType;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +24,10 @@ import com.obverio.protocol.httpBase.HTTPBase;
 import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
 import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
 import com.obverio.userInterfaceV3.activities.MainActivityV3;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.AutoConfClassifySelectFragment;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.AutoConfDetailInfoFragment;
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder;
 
@@ -55,6 +60,11 @@ final class AutoConfScreens {
 
     /** The app started as a signed-in user; the cloud holds the given automations and nothing else. */
     AutoConfScreens(AutoConfInfo... onCloud) throws Exception {
+        this(() -> { }, onCloud);
+    }
+
+    /** As above, the user's devices first stored as the test needs them (the app started after). */
+    AutoConfScreens(Runnable devices, AutoConfInfo... onCloud) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
         DataTestSupport.resetDataSingletons();
         boolean[] loaded = new boolean[1];
@@ -62,6 +72,7 @@ final class AutoConfScreens {
         CloudTestAccount.waitFor(() -> loaded[0]);
         userID = CloudTestAccount.logIn();
         DatabaseHandler.getInstance().createNewControllerInfo(SN, "ACCF23A1A1A1");
+        devices.run();
 
         JSONArray stored = cloudAutoConfs();
         for (int i = 0; i < stored.length(); i++) {
@@ -102,6 +113,40 @@ final class AutoConfScreens {
     /** The automations the cloud stores for the user. */
     JSONArray cloudAutoConfs() throws Exception {
         return call(callback -> AutoConfAPI.downloadAutoConf(userID, callback)).getJSONArray("autoConfList");
+    }
+
+    /** The automation being edited on the detail screen. */
+    static AutoConfInfo edited() {
+        return AutoConfDetailPackageDataHelper.Companion.getInstance().getEditAutoConfInfo();
+    }
+
+    /** From the automation tab's "+" (MainFragment), the new automation's detail screen. */
+    void openNewAutomation() throws InterruptedException {
+        openAutoConfTab();
+        confirm();
+        waitForTop(AutoConfDetailInfoFragment.class);
+        waitForRows(list(), 4);
+    }
+
+    /** On the detail screen: the condition header's add button, then the kind's row. */
+    static void addCondition(EClassifyType type) throws InterruptedException {
+        View header = row(list(), view -> view.findViewById(R.id.addInputConditionBgLayout) != null);
+        header.findViewById(R.id.addInputConditionBgLayout).performClick();
+        idle();
+        tapClassify(type);
+    }
+
+    /** On the detail screen: the action header row, then the kind's row. */
+    static void addAction(EClassifyType type) throws InterruptedException {
+        AutoConfScreens.<HolderViewModel>tapModel(model -> model.getHolderType() == HolderViewModel.EHolderType.ActionHeader);
+        tapClassify(type);
+    }
+
+    /** On the kind list: the first row of the kind (for a gateway's row, the first gateway's). */
+    static void tapClassify(EClassifyType type) throws InterruptedException {
+        waitForTop(AutoConfClassifySelectFragment.class);
+        AutoConfScreens.<com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel>tapModel(
+                model -> model.getHolderType() == ClassifyType && model.getClassifyType() == type);
     }
 
     /** Taps the home screen's automation tab (MainFragment). */
