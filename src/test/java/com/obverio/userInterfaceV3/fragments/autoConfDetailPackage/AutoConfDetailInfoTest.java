@@ -87,16 +87,8 @@ public class AutoConfDetailInfoTest {
         assertEquals("Door opened", saved.getActionList().get(0).getPushContent());
         AutoConfScreens.until(() -> AutoConfScreens.texts(summary, R.id.autoConfNameTextView).contains("Door alert"));
         assertTrue(AutoConfScreens.texts(summary, R.id.autoConfNameTextView).contains("Door alert"));
-        AutoConfScreens.until(() -> refreshed(refreshes));
-        assertTrue("speaker told to reload", refreshed(refreshes));
-    }
-
-    private static boolean refreshed(int before) {
-        try {
-            return AutoConfScreens.cloud().aiBoxRefreshList().size() > before;
-        } catch (Exception e) {
-            return false;
-        }
+        AutoConfScreens.until(() -> AutoConfSummaryTest.refreshed(refreshes));
+        assertTrue("speaker told to reload", AutoConfSummaryTest.refreshed(refreshes));
     }
 
     @Test

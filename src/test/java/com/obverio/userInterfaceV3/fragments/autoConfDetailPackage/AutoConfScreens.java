@@ -17,6 +17,7 @@ import com.obverio.activity.R;
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.autoConfData.AutoConfInfo;
+import com.obverio.data.confInfo.ConfInfoSyncHandler;
 import com.obverio.data.database.AISpeakerDataHandler;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.protocol.httpBase.CloudTestAccount;
@@ -66,6 +67,10 @@ final class AutoConfScreens {
     /** As above, the user's devices first stored as the test needs them (the app started after). */
     AutoConfScreens(Runnable devices, AutoConfInfo... onCloud) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
+        // A periodic sync that an earlier test's app left running may wait for an answer that went to that
+        // test's main looper: it is stopped (its 100 ms poll ends it), and the login starts it again.
+        ConfInfoSyncHandler.getInstance().stopAutoSync();
+        Thread.sleep(300);
         DataTestSupport.resetDataSingletons();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
@@ -81,6 +86,7 @@ final class AutoConfScreens {
         }
         for (AutoConfInfo autoConfInfo : onCloud) {
             autoConfInfo.getAutoConf().setUserID(userID);
+            autoConfInfo.getManualTriggerConditionList().forEach(condition -> condition.setUserID(userID));
             call(callback -> AutoConfAPI.uploadAutoConf(autoConfInfo, callback));
         }
         boolean[] bound = new boolean[1];
@@ -184,6 +190,18 @@ final class AutoConfScreens {
     static void waitForRows(RecyclerView list, int count) throws InterruptedException {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         idle();
+    }
+
+    /**
+     * Waits until the automation list holds count rows and its second load (the tab loads it on start and
+     * again on show) has come in too, so that the rows stay put while a test swipes or taps them.
+     */
+    static void waitForSummary(RecyclerView list, int count) throws InterruptedException {
+        waitForRows(list, count);
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
     }
 
     /** Runs the main looper, its clock going on, while the servers answer (at most 15 s). */

@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * E1, E2, I15: the automation tab lists the cloud's automations (manually triggered ones first, disabled
+ * E1, E2, E3, I15: the automation tab lists the cloud's automations (manually triggered ones first, disabled
  * ones last) and reloads them on a pull; a swiped row's delete button deletes the automation on the cloud
- * and tells the user's AI speaker to reload.
+ * and tells the user's AI speaker to reload; a row's button runs its automation by hand, or stops its loop.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -81,7 +81,7 @@ public class AutoConfSummaryTest {
     public void swipedRowDeletesTheAutomationAndReloadsTheSpeaker() throws Exception {
         AutoConfScreens app = new AutoConfScreens(automation("Evening", true, false), automation("Doorbell", true, true));
         RecyclerView list = app.openAutoConfTab();
-        AutoConfScreens.waitForRows(list, 2);
+        AutoConfScreens.waitForSummary(list, 2);
         int refreshes = AutoConfScreens.cloud().aiBoxRefreshList().size();
 
         View row = AutoConfScreens.row(list, holder -> AutoConfScreens.texts(holder, R.id.autoConfNameTextView).contains("Evening"));
@@ -102,14 +102,48 @@ public class AutoConfSummaryTest {
         JSONArray stored = app.cloudAutoConfs();
         assertEquals(1, stored.length());
         assertEquals("Doorbell", stored.getJSONObject(0).getString("autoConfName"));
-        CloudTestAccount.waitFor(() -> {
-            try {
-                return AutoConfScreens.cloud().aiBoxRefreshList().size() > refreshes;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        AutoConfScreens.until(() -> refreshed(refreshes));
         List<String> told = AutoConfScreens.cloud().aiBoxRefreshList();
         assertEquals(AutoConfScreens.SPEAKER_UID, told.get(told.size() - 1));
+    }
+
+    @Test
+    public void rowButtonRunsTheAutomationOrStopsItsLoop() throws Exception {
+        AutoConfInfo doorbell = automation("Doorbell", true, true);
+        doorbell.getAutoConf().setFreezeTime(60);
+        AutoConfInfo loop = automation("Blink", true, true);
+        loop.getAutoConf().setCirculating(true);
+        AutoConfScreens app = new AutoConfScreens(doorbell, loop);
+        RecyclerView list = app.openAutoConfTab();
+        AutoConfScreens.waitForSummary(list, 2);
+
+        View run = AutoConfScreens.row(list, row -> AutoConfScreens.texts(row, R.id.autoConfNameTextView).contains("Doorbell"));
+        assertEquals(app.activity.getString(R.string.auto_conf_manual_trigger_button_title),
+                AutoConfScreens.texts(run, R.id.manualTriggerButtonTextView).get(0));
+        run.findViewById(R.id.manualTriggerButtonLayout).performClick();
+        AutoConfScreens.until(() -> run.findViewById(R.id.autoConfStatusTextView).getVisibility() == View.VISIBLE);
+        assertEquals(app.activity.getString(R.string.auto_conf_status_freezing), AutoConfScreens.texts(run, R.id.autoConfStatusTextView).get(0));
+
+        View stop = AutoConfScreens.row(list, row -> AutoConfScreens.texts(row, R.id.autoConfNameTextView).contains("Blink"));
+        assertEquals(app.activity.getString(R.string.auto_conf_stop_circulating_button_title),
+                AutoConfScreens.texts(stop, R.id.manualTriggerButtonTextView).get(0));
+        stop.findViewById(R.id.manualTriggerButtonLayout).performClick();
+        AutoConfScreens.until(() -> AutoConfScreens.texts(stop, R.id.manualTriggerButtonTextView)
+                .contains(app.activity.getString(R.string.auto_conf_manual_trigger_button_title)));
+
+        JSONArray stored = app.cloudAutoConfs();
+        for (int i = 0; i < stored.length(); i++) {
+            JSONArray item = stored.getJSONObject(i).getJSONArray("autoConfItemList");
+            if (stored.getJSONObject(i).getString("autoConfName").equals("Doorbell")) assertTrue("triggered", item.getInt(4) > 0);
+            else assertEquals("loop stopped", 0, item.getInt(10));
+        }
+    }
+
+    static boolean refreshed(int before) {
+        try {
+            return AutoConfScreens.cloud().aiBoxRefreshList().size() > before;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
