@@ -218,7 +218,12 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                     if (id <= 0) conf.optJSONArray("autoConfItemList").put(0, id = nextAutoConfID++);
                     numberItems(conf, id);
                     for (int j = list.length() - 1; j >= 0; j--)
-                        if (autoConfID(list.optJSONObject(j)) == id) list.remove(j);
+                        if (autoConfID(list.optJSONObject(j)) == id) {
+                            // An automation without conditions and actions can't be saved: such an upload changes the header only.
+                            if (!hasItems(conf)) for (String k : new String[]{"inputConditionList", "timerConditionList", "voiceCmdList",
+                                    "manualTriggerList", "actionList"}) conf.put(k, list.optJSONObject(j).optJSONArray(k));
+                            list.remove(j);
+                        }
                     list.put(conf);
                 }
                 return new JSONObject().put("autoConfList", list);
@@ -353,6 +358,15 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     static long autoConfID(JSONObject conf) {
         JSONArray item = conf.optJSONArray("autoConfItemList");
         return item == null ? 0 : item.optLong(0);
+    }
+
+    static boolean hasItems(JSONObject conf) {
+        for (Iterator<String> keys = conf.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            JSONArray entries = conf.optJSONArray(key);
+            if (!key.equals("autoConfItemList") && entries != null && entries.length() > 0) return true;
+        }
+        return false;
     }
 
     void numberItems(JSONObject conf, long autoConfID) throws Exception {

@@ -135,7 +135,10 @@ public class AutoConfSummaryTest {
         for (int i = 0; i < stored.length(); i++) {
             JSONArray item = stored.getJSONObject(i).getJSONArray("autoConfItemList");
             if (stored.getJSONObject(i).getString("autoConfName").equals("Doorbell")) assertTrue("triggered", item.getInt(4) > 0);
-            else assertEquals("loop stopped", 0, item.getInt(10));
+            else {
+                assertEquals("loop stopped", 0, item.getInt(10));
+                assertEquals("conditions kept", 1, new AutoConfInfo(stored.getJSONObject(i)).getManualTriggerConditionList().size());
+            }
         }
     }
 
