@@ -10,12 +10,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.AreaDBInfo;
 import com.obverio.data.autoConfData.AutoConfInfo;
 import com.obverio.data.autoConfData.ManualTriggerCondition;
 import com.obverio.data.autoConfData.Timestamp;
 import com.obverio.data.autoConfData.TimerCondition;
 import com.obverio.data.autoConfData.WeekMask;
+import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.protocol.httpv2.ConfInfoAPI;
 import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -33,7 +36,7 @@ import org.robolectric.annotation.Config;
 /**
  * E1, E2, E3, I15: the automation tab lists the cloud's automations (manually triggered ones first, disabled
  * ones last) and reloads them on a pull; a swiped row's delete button deletes the automation on the cloud
- * and tells the user's AI speaker to reload; a row's button runs its automation by hand, or stops its loop.
+ * and tells the user's AI speaker to reload; a row's button runs its automation by hand, or stops its loop; a configuration change synced to the cloud reloads the speaker too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -139,6 +142,31 @@ public class AutoConfSummaryTest {
                 assertEquals("loop stopped", 0, item.getInt(10));
                 assertEquals("conditions kept", 1, new AutoConfInfo(stored.getJSONObject(i)).getManualTriggerConditionList().size());
             }
+        }
+    }
+
+    @Test
+    public void configurationChangeReachesTheCloudAndReloadsTheSpeaker() throws Exception {
+        AutoConfScreens app = new AutoConfScreens();
+        int refreshes = AutoConfScreens.cloud().aiBoxRefreshList().size();
+        AreaDBInfo area = new AreaDBInfo();
+        area.setUserName(CloudTestAccount.USER_NAME);
+        area.setUserID(app.userID);
+        area.setAreaID(61);
+        area.setAreaName("Workshop");
+        area.updateChecker(UpdateSource.FromUi);
+
+        // The periodic sync (ConfInfoSyncHandler) uploads the change within its 5 s period.
+        AutoConfScreens.until(() -> refreshed(refreshes) && cloudConfHas(app, "Workshop"));
+        assertTrue("configuration uploaded", cloudConfHas(app, "Workshop"));
+        assertTrue("speaker told to reload", refreshed(refreshes));
+    }
+
+    private static boolean cloudConfHas(AutoConfScreens app, String text) {
+        try {
+            return AutoConfScreens.call(callback -> ConfInfoAPI.downloadConfInfo(app.userID, callback)).toString().contains(text);
+        } catch (Exception e) {
+            return false;
         }
     }
 
