@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * E4, E5, E16, I15: an automation made from the automation tab's "+" (all conditions to match, a manual
  * trigger, a push notification; named when saved) is stored on the cloud, listed, and the AI speaker is
- * told to reload; an automation opened from the list keeps its ID when its push text is edited and saved.
+ * told to reload; an automation opened from the list keeps its ID when its push text is edited and saved;
+ * actions that are only a loop, or a loop with nothing inside, are refused with a notice and not saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -119,5 +120,32 @@ public class AutoConfDetailInfoTest {
         JSONObject saved = stored.getJSONObject(0);
         assertEquals(id, saved.getJSONArray("autoConfItemList").getLong(0));
         assertEquals("Back door opened", new AutoConfInfo(saved).getActionList().get(0).getPushContent());
+    }
+
+    private static void assertNotice(AutoConfScreens app, int message) {
+        AutoConfScreens.idle();
+        assertTrue(AutoConfScreens.texts(app.activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text)
+                .contains(app.activity.getString(message)));
+    }
+
+    @Test
+    public void loopWithoutContentIsNotSaved() throws Exception {
+        AutoConfScreens app = new AutoConfScreens();
+        app.openNewAutomation();
+        AutoConfScreens.addCondition(EClassifyType.ConditionManualTrigger);
+        AutoConfScreens.addAction(EClassifyType.ActionLoopStart);
+        AutoConfScreens.addAction(EClassifyType.ActionLoopEnd);
+        AutoConfScreens.confirm();
+        assertNotice(app, R.string.auto_conf_action_only_delay_error);
+
+        AutoConfScreens.addAction(EClassifyType.ActionPushNotification);
+        ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("Door opened");
+        AutoConfScreens.confirm();
+        AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+        AutoConfScreens.edited().getAutoConf().setAutoConfName("Blink");
+        AutoConfScreens.confirm();
+        assertNotice(app, R.string.auto_conf_alarm_loop_empty);
+        assertEquals(AutoConfDetailInfoFragment.class.getSimpleName(), AutoConfScreens.topTag());
+        assertEquals(0, app.cloudAutoConfs().length());
     }
 }
