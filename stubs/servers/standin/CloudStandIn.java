@@ -219,6 +219,8 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                     numberItems(conf, id);
                     for (int j = list.length() - 1; j >= 0; j--)
                         if (autoConfID(list.optJSONObject(j)) == id) {
+                            // The app always sends 0 as the last trigger time: the cloud keeps its own.
+                            conf.optJSONArray("autoConfItemList").put(4, list.optJSONObject(j).optJSONArray("autoConfItemList").optInt(4));
                             // An automation without conditions and actions can't be saved: such an upload changes the header only.
                             if (!hasItems(conf)) for (String k : new String[]{"inputConditionList", "timerConditionList", "voiceCmdList",
                                     "manualTriggerList", "actionList"}) conf.put(k, list.optJSONObject(j).optJSONArray(k));
@@ -247,6 +249,12 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 boolean enable = item.optInt(3) == 1, circulating = item.optInt(10) > 0,
                         freezed = now - item.optInt(4) < item.optInt(9), available = enable && !circulating && !freezed;
                 if (available) item.put(4, now);
+                // An automation with a loop keeps running it until the app stops it (isCirculating, slot 10).
+                JSONArray actions = conf.optJSONArray("actionList");
+                for (int j = 0; available && actions != null && j < actions.length(); j++) {
+                    int type = actions.optJSONObject(j).optJSONArray("actionItemList").optInt(4);
+                    if (type == 4 || type == 5) item.put(10, 1);
+                }
                 return new JSONObject().put("userID", u.userID).put("autoConfID", p.optLong("autoConfID"))
                         .put("manualTriggerID", p.optLong("manualTriggerID")).put("isAvailable", available)
                         .put("isCirculating", circulating).put("isFreezed", freezed).put("isEnable", enable)
