@@ -18,7 +18,6 @@ import com.obverio.data.autoConfData.AutoConfInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
-import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfActionAutoConfSelectFragmentPackage.AutoConfActionAutoConfSelectFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfAIBoxEditFragmentPackage.AutoConfAIBoxEditFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
@@ -47,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AutoConfActionEditTest {
 
     @After
-    public void logOut() {
-        CloudTestAccount.logOut();
+    public void tearDown() {
+        AutoConfScreens.tearDown();
     }
 
     private static List<Action> actions() {

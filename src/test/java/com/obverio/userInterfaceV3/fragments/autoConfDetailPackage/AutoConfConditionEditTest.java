@@ -14,7 +14,6 @@ import com.obverio.data.autoConfData.VoiceCmd;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
-import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.AutoConfDetailInfoFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
@@ -41,8 +40,8 @@ import org.robolectric.annotation.Config;
 public class AutoConfConditionEditTest {
 
     @After
-    public void logOut() {
-        CloudTestAccount.logOut();
+    public void tearDown() {
+        AutoConfScreens.tearDown();
     }
 
     private static EditText input() {

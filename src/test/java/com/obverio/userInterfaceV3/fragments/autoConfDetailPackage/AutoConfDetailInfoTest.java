@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obverio.activity.R;
 import com.obverio.data.autoConfData.Action;
 import com.obverio.data.autoConfData.AutoConfInfo;
-import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.AutoConfDetailInfoFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
@@ -39,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AutoConfDetailInfoTest {
 
     @After
-    public void logOut() {
-        CloudTestAccount.logOut();
+    public void tearDown() {
+        AutoConfScreens.tearDown();
     }
 
     private static void tapDetailRow(HolderViewModel.EHolderType type) throws InterruptedException {

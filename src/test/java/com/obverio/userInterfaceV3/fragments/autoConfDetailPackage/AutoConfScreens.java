@@ -99,6 +99,12 @@ final class AutoConfScreens {
         assertTrue("speaker list loaded", !AISpeakerDataHandler.getInstance().isEmpty(userID));
     }
 
+    /** After a test: signed out, and the periodic sync that the login started is stopped. */
+    static void tearDown() {
+        CloudTestAccount.logOut();
+        ConfInfoSyncHandler.getInstance().stopAutoSync();
+    }
+
     static CloudStandIn cloud() throws Exception {
         return StandIns.get().cloud;
     }

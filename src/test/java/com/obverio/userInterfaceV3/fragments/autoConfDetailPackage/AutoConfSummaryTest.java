@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config;
 public class AutoConfSummaryTest {
 
     @After
-    public void logOut() {
-        CloudTestAccount.logOut();
+    public void tearDown() {
+        AutoConfScreens.tearDown();
     }
 
     static AutoConfInfo automation(String name, boolean enabled, boolean manual) {
