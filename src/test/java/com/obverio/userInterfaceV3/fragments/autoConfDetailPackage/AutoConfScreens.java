@@ -1,5 +1,6 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EHolderType.ClassifyType;
@@ -49,8 +50,8 @@ import standin.StandIns;
 
 /**
  * Test plumbing for the automation screens: the app started with a signed-in cloud account that owns a
- * gateway and an AI speaker, the home screen's automation tab shown; the cloud stand-in's automations
- * read and seeded through its own routes.
+ * gateway and an AI speaker, reached as a user does from the home screen's automation tab; the automations
+ * on the cloud stand-in seeded and read through the app's own cloud calls.
  */
 final class AutoConfScreens {
     static final String SN = "E1B2C3D4E5F6E1B2C3D4E5A1";
@@ -185,7 +186,7 @@ final class AutoConfScreens {
     static void waitForTop(Class<?> screen) throws InterruptedException {
         until(() -> screen.getSimpleName().equals(topTag()));
         idle();
-        org.junit.Assert.assertEquals(screen.getSimpleName(), topTag());
+        assertEquals(screen.getSimpleName(), topTag());
     }
 
     static String topTag() {
