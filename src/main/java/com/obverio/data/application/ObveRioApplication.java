@@ -18,18 +18,11 @@ import com.obverio.protocol.ProtocolHttpUnit;
 import com.obverio.task.SystemTask;
 import com.obverio.view.resource.AppliancesResource;
 import com.obverio.view.resource.SonTypeResource;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.lang.reflect.Method;
 
 public class ObveRioApplication extends MultiDexApplication {
-
-    static {
-        // The pull-to-refresh lists declare no header, and a SmartRefreshLayout without one never refreshes.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-    }
 
     private final String TAG = "ObveRioApplication";
 
