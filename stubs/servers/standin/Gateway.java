@@ -149,6 +149,8 @@ public class Gateway {
     private JSONObject panelLearn;
     private Consumer<JSONObject> panelLearnReply;
     final Map<String, Long> answered = new LinkedHashMap<>();
+    /** Every command frame this gateway took, in order (tests read what the app sent). */
+    public final List<JSONObject> received = Collections.synchronizedList(new ArrayList<>());
     /** Where unasked reports go (the LAN links and cloud WebSockets that talked to this gateway). */
     volatile Consumer<JSONObject> reporter;
 
@@ -249,6 +251,7 @@ public class Gateway {
     public synchronized List<JSONObject> handle(JSONObject c, Object link, Consumer<JSONObject> later) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         if (!online || c.optInt("protocolVersion", 1) > protocolVersion) return out;
+        received.add(c);
         String cmd = c.optString("cmd");
         String key = cmd + "/" + c.optInt("seq") + "/" + System.identityHashCode(link);
         long now = System.currentTimeMillis();

@@ -42,6 +42,10 @@ import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPack
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewAdaptor;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
 
+import com.obverio.userInterfaceV3.activities.MainActivityV3;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +62,7 @@ import standin.StandIns;
  * Test plumbing for the device detail screens: a gateway of the stand-in with one sub-device, found by the app's
  * LAN discovery, and the detail screen opened the way the device list opens it.
  */
-final class DeviceDetailScreens {
+public final class DeviceDetailScreens {
 
     private static int gatewayCount;
 
@@ -66,17 +70,17 @@ final class DeviceDetailScreens {
     public static class HomeScreen extends Fragment {
     }
 
-    final Gateway gateway;
-    final String sn;
+    public final Gateway gateway;
+    public final String sn;
     final AppCompatActivity activity;
 
     /** A new gateway holding the sub-device, linked and read by the app (B22, B26). */
-    DeviceDetailScreens(int devType) throws Exception {
+    public DeviceDetailScreens(int devType) throws Exception {
         this(devType, gateway -> { });
     }
 
     /** As above, the gateway's state first set up as the test needs it. */
-    DeviceDetailScreens(int devType, Consumer<Gateway> setUp) throws Exception {
+    public DeviceDetailScreens(int devType, Consumer<Gateway> setUp) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
         gatewayCount++;
         sn = String.format("SNDETAIL%04d", gatewayCount);
@@ -109,7 +113,7 @@ final class DeviceDetailScreens {
     }
 
     /** The first jack of this device type that the app stored. */
-    JackDBInfo jack(int devType) {
+    public JackDBInfo jack(int devType) {
         for (JackDBInfo jackDBInfo : DatabaseHandler.getInstance().getJackDBInfoListForController(sn)) {
             if (jackDBInfo.getDevType() == devType) return jackDBInfo;
         }
@@ -117,7 +121,7 @@ final class DeviceDetailScreens {
     }
 
     /** Runs the main looper while the gateway answers on its own threads. */
-    static boolean waitFor(BooleanSupplier done, int seconds) {
+    public static boolean waitFor(BooleanSupplier done, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -131,7 +135,7 @@ final class DeviceDetailScreens {
         return done.getAsBoolean();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
@@ -149,13 +153,40 @@ final class DeviceDetailScreens {
         return (DeviceDetailViewFragment) screen("DeviceDetailViewFragment");
     }
 
-    static Fragment screen(String tag) {
+    /**
+     * The app's home for a signed-in user (A9, B1): the account takes over the gateway as a registration does (A14),
+     * then the phone main activity opens MainFragment.
+     */
+    public MainFragment openHome() {
+        logIn();
+        boolean[] moved = new boolean[1];
+        DatabaseHandler.getInstance().switchToDefaultUserInfo(UserHandler.getInstance().getLocalUserDBInfo(), () -> moved[0] = true);
+        assertTrue(waitFor(() -> moved[0], 10));
+        Robolectric.buildActivity(MainActivityV3.class).setup();
+        idle();
+        return (MainFragment) screen("MainFragment");
+    }
+
+    /** The last command of this name the gateway took, waited for up to 10 s. */
+    public JSONObject lastSent(String cmd) {
+        JSONObject[] found = new JSONObject[1];
+        waitFor(() -> {
+            synchronized (gateway.received) {
+                for (JSONObject c : gateway.received) if (cmd.equals(c.optString("cmd"))) found[0] = c;
+            }
+            return found[0] != null;
+        }, 10);
+        assertNotNull("no \"" + cmd + "\" sent", found[0]);
+        return found[0];
+    }
+
+    public static Fragment screen(String tag) {
         Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
         assertNotNull(tag, fragment);
         return fragment;
     }
 
-    static String topScreen() {
+    public static String topScreen() {
         return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
@@ -207,7 +238,7 @@ final class DeviceDetailScreens {
         idle();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
@@ -242,7 +273,7 @@ final class DeviceDetailScreens {
     }
 
     /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */
-    static void logIn() {
+    public static void logIn() {
         String userName = "detail-tests@example.com";
         String userPwd = new Encryption_SDK_java().getDigest("detail-tests-password");
         boolean[] registered = new boolean[1];
@@ -265,7 +296,7 @@ final class DeviceDetailScreens {
     }
 
     /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
-    static void tearDown() {
+    public static void tearDown() {
         TCPClientManager.INSTANCE.removeAllMomTcpClient();
         UserHandler.getInstance().logoutHandler();
         ClientInfo.getInstance().updateAccessToken("", "");
