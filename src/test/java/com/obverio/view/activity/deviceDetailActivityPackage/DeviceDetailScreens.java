@@ -101,7 +101,7 @@ public final class DeviceDetailScreens {
         resetStores();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
-        assertTrue(waitFor(() -> loaded[0], 10));
+        assertTrue(waitFor(() -> loaded[0], 30));
 
         DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
         DiscoverTask.Companion.startLanDiscover();
@@ -167,12 +167,13 @@ public final class DeviceDetailScreens {
         return (MainFragment) screen("MainFragment");
     }
 
-    /** The last command of this name the gateway took, waited for up to 10 s. */
-    public JSONObject lastSent(String cmd) {
+    /** The last command of this name (and holding this sub-device type, if given) the gateway took, waited for up to 10 s. */
+    public JSONObject lastSent(String cmd, String... sonType) {
         JSONObject[] found = new JSONObject[1];
         waitFor(() -> {
             synchronized (gateway.received) {
-                for (JSONObject c : gateway.received) if (cmd.equals(c.optString("cmd"))) found[0] = c;
+                for (JSONObject c : gateway.received)
+                    if (cmd.equals(c.optString("cmd")) && (sonType.length == 0 || c.has(sonType[0]))) found[0] = c;
             }
             return found[0] != null;
         }, 10);

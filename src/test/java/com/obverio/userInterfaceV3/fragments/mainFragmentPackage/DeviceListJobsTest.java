@@ -1,0 +1,188 @@
+package com.obverio.userInterfaceV3.fragments.mainFragmentPackage;
+
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.sqlBaseDB.UpdateSource;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.Adapter;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.DeviceShowContentFragment;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel;
+import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device list of the home's Control tab (JOBS B5-B9), against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListJobsTest {
+
+    private static final int SWITCH = ProtocolUnit.DEV_TYPE_SONSW_1D;
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
+    /** B5: the area tabs are "all", each area with devices, and "not common" once a device is hidden; each lists its own. */
+    @Test
+    public void areaTabsListTheirDevices() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(SWITCH);
+        JackDBInfo hidden = home.jack(SWITCH);
+        hidden.setVisable(false);
+        DatabaseHandler.getInstance().createOrModifyJackDBInfo(hidden, UpdateSource.FromUi);
+        MainFragment main = home.openHome();
+
+        TabLayout areas = main.getView().findViewById(R.id.areaTabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < areas.getTabCount(); i++) titles.add(areas.getTabAt(i).getText().toString());
+        String momSonArea = DatabaseHandler.getInstance().getAreaDBInfo(hidden.getUserName(),
+                home.jack(ProtocolUnit.DEV_TYPE_MOM_SON).getAreaID()).getAreaName();
+        assertEquals(List.of(main.getString(R.string.all_area), momSonArea, main.getString(R.string.not_common_device)), titles);
+
+        areas.getTabAt(2).select();
+        idle();
+        assertEquals(List.of(SWITCH), shownTypes(main));
+        areas.getTabAt(1).select();
+        idle();
+        assertEquals(List.of(ProtocolUnit.DEV_TYPE_MOM_SON), shownTypes(main));
+    }
+
+    /** B6: a row shows the state the gateway reports, follows a change made at the wall; a pull and the status button query it. */
+    @Test
+    public void rowsShowLiveStateAndQueryIt() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(SWITCH, gateway -> gateway.son(SWITCH).jack(0).on = true);
+        MainFragment main = home.openHome();
+
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_on_v2, 10));
+        home.gateway.toggle(SWITCH, 0);
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_off_v2, 10));
+
+        home.gateway.received.clear();
+        HomeScreenJobsTest.pull(shownPage(main).getView().findViewById(R.id.refreshLayout));
+        assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_off_v2, 10));
+        home.gateway.received.clear();
+        row(main, SWITCH, 0).findViewById(R.id.statusButtonBgLayout).performClick();
+        assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
+    }
+
+    /** B7: the row's toggle switches a two-way switch on; a one-way switch takes On from its own button. */
+    @Test
+    public void rowsSwitchDevicesOn() throws Exception {
+        int oneWay = ProtocolUnit.DEV_TYPE_SONSW_1S;
+        DeviceDetailScreens home = new DeviceDetailScreens(SWITCH, gateway -> gateway.install(oneWay, 0));
+        MainFragment main = home.openHome();
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_off_v2, 10));
+
+        row(main, SWITCH, 0).findViewById(R.id.buttonBgLayout).performClick();
+        JSONObject set = home.lastSent("set").getJSONObject("sonSW_1D");
+        assertEquals("1", set.getString("rlyMask"));
+        assertEquals("1", set.getString("rlyAction"));
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_on_v2, 10));
+
+        row(main, oneWay, 0).findViewById(R.id.onButtonImageView).performClick();
+        assertTrue(waitFor(() -> home.gateway.son(oneWay).jack(0).on, 10));
+    }
+
+    /** B8: a curtain's row opens it, then stops it. */
+    @Test
+    public void curtainRowOpensAndStops() throws Exception {
+        int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(curtain);
+        MainFragment main = home.openHome();
+
+        row(main, curtain, 0).findViewById(R.id.openButtonImageView).performClick();
+        assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 2, 10));
+        assertEquals(2, home.lastSent("set").getJSONObject("sonCurtain_1D").getJSONArray("curtainAction").getInt(0));
+        row(main, curtain, 0).findViewById(R.id.stopButtonImageView).performClick();
+        assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 0, 10));
+    }
+
+    /** B9: on a Zigbee gateway an input device's row fires its trigger. */
+    @Test
+    public void inputRowFiresTrigger() throws Exception {
+        int panel = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D;
+        DeviceDetailScreens home = new DeviceDetailScreens(panel, gateway -> gateway.productionID = 192);
+        MainFragment main = home.openHome();
+        int key = home.jack(panel).getJackIndex();
+
+        row(main, panel, key).findViewById(R.id.triggerButtonBgLayout).performClick();
+        assertEquals(key, home.lastSent("doTrigger").getInt("triggerIndex"));
+        assertEquals(1, home.gateway.pushLog().size());
+    }
+
+    static DeviceShowContentFragment shownPage(MainFragment main) {
+        Fragment control = main.getChildFragmentManager().findFragmentByTag("ControlFragment");
+        DeviceShowContentFragment[] page = new DeviceShowContentFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : control.getChildFragmentManager().getFragments())
+                if (f instanceof DeviceShowContentFragment && f.isResumed()) page[0] = (DeviceShowContentFragment) f;
+            return page[0] != null;
+        }, 5));
+        return page[0];
+    }
+
+    static RecyclerView shownList(MainFragment main) {
+        return shownPage(main).getView().findViewById(R.id.mySwipeRecyclerView);
+    }
+
+    /** The device types of the rows shown, once the list is built. */
+    static List<Integer> shownTypes(MainFragment main) {
+        RecyclerView list = shownList(main);
+        List<Integer> types = new ArrayList<>();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5);
+        Adapter adapter = (Adapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            HolderViewModel row = adapter.getViewModel(i);
+            if (row.getJackDBInfo() != null && !types.contains(row.getJackDBInfo().getDevType())) types.add(row.getJackDBInfo().getDevType());
+        }
+        return types;
+    }
+
+    /** The row of this jack in the list shown. */
+    static View row(MainFragment main, int devType, int jackIndex) {
+        RecyclerView list = shownList(main);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> {
+            Adapter adapter = (Adapter) list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                JackDBInfo jack = adapter.getViewModel(i).getJackDBInfo();
+                if (jack != null && jack.getDevType() == devType && jack.getJackIndex() == jackIndex) {
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder == null) list.scrollToPosition(i);
+                    else row[0] = holder.itemView;
+                }
+            }
+            return row[0] != null;
+        }, 10));
+        return row[0];
+    }
+
+    static int image(View row, int id) {
+        ImageView view = row.findViewById(id);
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
