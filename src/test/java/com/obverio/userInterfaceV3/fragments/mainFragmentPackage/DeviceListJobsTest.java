@@ -6,11 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obverio.activity.R;
@@ -21,6 +27,7 @@ import com.obverio.protocol.ProtocolUnit;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.Adapter;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.DeviceShowContentFragment;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel;
+import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailOptionBannerLayout;
 import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -132,6 +139,41 @@ public class DeviceListJobsTest {
         row(main, panel, key).findViewById(R.id.triggerButtonBgLayout).performClick();
         assertEquals(key, home.lastSent("doTrigger").getInt("triggerIndex"));
         assertEquals(1, home.gateway.pushLog().size());
+    }
+
+    /** B10: a tapped dimmer row opens its detail: name and state in the header, the pages Control, Setting and Timer. */
+    @Test
+    public void tappedRowOpensTheDeviceDetail() throws Exception {
+        int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(dimmer);
+        MainFragment main = home.openHome();
+
+        View row = row(main, dimmer, 0);
+        View name = row.findViewById(R.id.applianceNameTextView);
+        Rect at = new Rect(0, 0, name.getWidth(), name.getHeight());
+        RecyclerView list = shownList(main);
+        list.offsetDescendantRectToMyCoords(name, at);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        idle();
+
+        assertEquals("DeviceDetailViewFragment", DeviceDetailScreens.topScreen());
+        View detail = DeviceDetailScreens.screen("DeviceDetailViewFragment").getView();
+        // the header: name and status
+        assertEquals(home.jack(dimmer).getAppliancesName1() + main.getString(R.string.is_off),
+                ((TextView) detail.findViewById(R.id.applianceNameTextView)).getText().toString());
+        ViewPager pages = DeviceDetailScreens.find(detail, ViewPager.class);
+        assertEquals(3, pages.getAdapter().getCount());
+        List<String> buttons = new ArrayList<>();
+        collectTexts(DeviceDetailScreens.find(detail, DeviceDetailOptionBannerLayout.class), buttons);
+        assertEquals(List.of(main.getString(R.string.control), main.getString(R.string.setting), main.getString(R.string.timer)), buttons);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
     static DeviceShowContentFragment shownPage(MainFragment main) {
