@@ -79,6 +79,7 @@ public class Gateway {
     public static class Jack {
         public boolean on;
         public int bright = 100;                 // dimmer / temp LED brightness %
+        public int temp;                         // temp LED colour temperature %
         public int[] color = {255, 255, 255, 100, 0}; // RGB(W): R, G, B, bright, W
         public int position;                     // curtain position % (loc curtains)
         public int curtain;                      // curtain motion: 0 stop, 1 closing, 2 opening
@@ -421,7 +422,8 @@ public class Gateway {
             if ((mask >> j & 1) == 0) continue;
             Jack k = s.jacks[j];
             if (k.on || (isCurtain(t) && k.curtain == 2)) status |= 1L << j;
-            if (isDimmer(t) || t == TEMP_LED) bright.put(k.bright);
+            if (isDimmer(t)) bright.put(k.bright);
+            if (t == TEMP_LED) bright.put((k.temp << 8) + k.bright); // temperature in bits 8-15
             if (isPowerMeter(t)) power.put(s.power(j));
             if (t == CURTAIN_LOC) para.put(k.position);
             if (t == MOM_SON) onOff |= (long) (k.onOff & 3) << (2 * j);
@@ -502,7 +504,8 @@ public class Gateway {
             int i = 0;
             for (int j = 0; j < MAX_SONS && v != null; j++)
                 if ((m >> j & 1) != 0 && i < v.length()) {
-                    s.jacks[j].bright = Math.max(0, Math.min(100, v.optInt(i++)));
+                    if (t == TEMP_LED) s.jacks[j].temp = Math.min(100, v.optInt(i) >> 8 & 0xFF);
+                    s.jacks[j].bright = Math.max(0, Math.min(100, t == TEMP_LED ? v.optInt(i++) & 0xFF : v.optInt(i++)));
                     if (!d.has("rlyAction")) s.jacks[j].on = s.jacks[j].bright > 0;
                 }
             touched |= m;

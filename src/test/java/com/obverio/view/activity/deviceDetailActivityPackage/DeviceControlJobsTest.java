@@ -1,0 +1,128 @@
+package com.obverio.view.activity.deviceDetailActivityPackage;
+
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.find;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
+import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.DeviceDetailControlLayout;
+import com.obverio.view.myWidget.myDragButton.DimmerCircle;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+/**
+ * Device control on the detail screen (JOBS B7, B8, B11-B17), against the gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceControlJobsTest {
+
+    @After
+    public void tearDown() {
+        DeviceDetailScreens.tearDown();
+    }
+
+    /** B7: the header's ring switches a two-way switch on, and the header then says so. */
+    @Test
+    public void headerRingSwitchesOn() throws Exception {
+        int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(sw);
+        DeviceDetailViewFragment detail = home.openDetail(sw);
+        TextView name = detail.getView().findViewById(R.id.applianceNameTextView);
+        assertTrue(waitFor(() -> name.getText().toString().endsWith(detail.getString(R.string.is_off)), 10));
+
+        detail.getView().findViewById(R.id.applianceStatusButtonLayout).performClick();
+        JSONObject set = home.lastSent("set", "sonSW_1D").getJSONObject("sonSW_1D");
+        assertEquals("1", set.getString("rlyAction"));
+        assertTrue(waitFor(() -> home.gateway.son(sw).jack(0).on, 10));
+        assertTrue(waitFor(() -> name.getText().toString().endsWith(detail.getString(R.string.is_on)), 10));
+    }
+
+    /** B11: releasing the dimmer's circle sends the brightness it shows. */
+    @Test
+    public void dimmerCircleSetsBrightness() throws Exception {
+        int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(dimmer, gateway -> gateway.son(dimmer).jack(0).bright = 100);
+        home.openHome(); // the home measures the screen width the circle takes
+        DeviceDetailViewFragment detail = home.openDetail(dimmer);
+        DimmerCircle circle = control(detail).findViewById(R.id.dimmerControlView);
+
+        // a drag on the ring, at its rightmost point
+        float x = field(circle, "centerX") + field(circle, "bigCircleRadii"), y = field(circle, "centerY");
+        long now = SystemClock.uptimeMillis();
+        circle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        circle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        int shown = circle.getPercent();
+
+        JSONObject set = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D");
+        assertEquals(shown, set.getJSONArray("brightPercent").getInt(0));
+        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == shown, 10));
+        assertTrue(shown > 0 && shown < 100);
+    }
+
+    /** B13: a colour-temperature lamp takes its brightness and temperature together. */
+    @Test
+    public void colourTemperatureLampTakesBothValues() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp);
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+        View page = control(detail);
+
+        slide(page.findViewById(R.id.tempPercentSeekBar), 40);
+        slide(page.findViewById(R.id.brightPercentSeekBar), 75);
+
+        assertTrue(waitFor(() -> home.gateway.son(lamp).jack(0).bright == 75 && home.gateway.son(lamp).jack(0).temp == 40, 10));
+        assertEquals((40 << 8) + 75, home.lastSent("set", "sonTempLED").getJSONObject("sonTempLED").getJSONArray("brightPercent").getInt(0));
+        assertTrue(((TextView) page.findViewById(R.id.brightPercentTextView)).getText().toString().endsWith("(75%)"));
+    }
+
+    /** B14: the siren sounds long, then short. */
+    @Test
+    public void alarmSoundsLongAndShort() throws Exception {
+        int alarm = ProtocolUnit.DEV_TYPE_SON_ALARM;
+        DeviceDetailScreens home = new DeviceDetailScreens(alarm);
+        DeviceDetailViewFragment detail = home.openDetail(alarm);
+
+        control(detail).findViewById(R.id.longAlarm).performClick();
+        assertEquals("1", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
+        assertTrue(waitFor(() -> home.gateway.son(alarm).jack(0).on, 10));
+        home.gateway.received.clear();
+        idle();
+        control(detail).findViewById(R.id.shortAlarm).performClick();
+        assertEquals("0", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
+    }
+
+    static View control(DeviceDetailViewFragment detail) {
+        return find(detail.getView(), DeviceDetailControlLayout.class);
+    }
+
+    /** A finger moves the bar to this value and lets go. */
+    static void slide(SeekBar bar, int value) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        listener.onStopTrackingTouch(bar);
+        idle();
+    }
+
+    static float field(Object view, String name) throws Exception {
+        Field f = view.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return ((Number) f.get(view)).floatValue();
+    }
+}
