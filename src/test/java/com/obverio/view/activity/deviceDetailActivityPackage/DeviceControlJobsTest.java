@@ -7,9 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -64,9 +69,7 @@ public class DeviceControlJobsTest {
 
         // a drag on the ring, at its rightmost point
         float x = field(circle, "centerX") + field(circle, "bigCircleRadii"), y = field(circle, "centerY");
-        long now = SystemClock.uptimeMillis();
-        circle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        circle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(circle, x, y);
         int shown = circle.getPercent();
 
         JSONObject set = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D");
@@ -107,6 +110,59 @@ public class DeviceControlJobsTest {
         assertEquals("0", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
     }
 
+    /** B8: the positioning curtain's slider sends the position it is let go at. */
+    @Test
+    public void curtainSliderSetsPosition() throws Exception {
+        int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
+        DeviceDetailScreens home = new DeviceDetailScreens(curtain);
+        DeviceDetailViewFragment detail = home.openDetail(curtain);
+
+        slide(control(detail).findViewById(R.id.sliderView), 30);
+        assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).position == 30, 10));
+        assertEquals(30, home.lastSent("set", "sonCurtainLoc").getJSONObject("sonCurtainLoc").getJSONArray("para").getInt(0));
+    }
+
+    /** B12: the circle's add button keeps the brightness as a shortcut, which applies it, takes a remark and is deleted. */
+    @Test
+    public void dimmerShortcutSavedAppliedRenamedDeleted() throws Exception {
+        int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(dimmer, gateway -> gateway.son(dimmer).jack(0).bright = 60);
+        home.openHome();
+        DeviceDetailViewFragment detail = home.openDetail(dimmer);
+        DimmerCircle circle = control(detail).findViewById(R.id.dimmerControlView);
+        assertTrue(waitFor(() -> circle.getPercent() == 60, 10));
+        // the user scrolls down to the shortcut row, then back to the circle
+        ListView rows = control(detail).findViewById(R.id.deviceDetailControlListView);
+        rows.setSelection(1);
+        idle();
+        GridView grid = control(detail).findViewById(R.id.shortCutGridView);
+        rows.setSelection(0);
+        idle();
+
+        tap(circle, field(circle, "addShortCutBitmapCenterX"), field(circle, "addShortCutBitmapCenterY"));
+        assertTrue(waitFor(() -> grid.getAdapter().getCount() == 1, 5));
+        assertEquals(60L, home.jack(dimmer).getShortCutList().get(0).getParaStruct().para);
+
+        home.gateway.son(dimmer).jack(0).bright = 30;
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == 60, 10));
+
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.editButtonLayout).getVisibility());
+        cell.findViewById(R.id.editButtonLayout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.inputEditText)).setText("Reading");
+        input.findViewById(R.id.confirmLayoutInput).performClick();
+        idle();
+        assertEquals("Reading", home.jack(dimmer).getShortCutList().get(0).getRemark());
+
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.deleteButtonLayout).performClick();
+        idle();
+        assertTrue(home.jack(dimmer).getShortCutList().isEmpty());
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+
     static View control(DeviceDetailViewFragment detail) {
         return find(detail.getView(), DeviceDetailControlLayout.class);
     }
@@ -117,6 +173,13 @@ public class DeviceControlJobsTest {
         listener.onStartTrackingTouch(bar);
         bar.setProgress(value);
         listener.onStopTrackingTouch(bar);
+        idle();
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
