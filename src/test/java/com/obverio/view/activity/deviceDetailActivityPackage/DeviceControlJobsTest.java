@@ -163,6 +163,36 @@ public class DeviceControlJobsTest {
         assertEquals(0, grid.getAdapter().getCount());
     }
 
+    /** B15: an RGBW lamp takes brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
+    @Test
+    public void rgbwLampBrightnessWhiteEffectAndShortcut() throws Exception {
+        int lamp = ProtocolUnit.DEV_TYPE_SON_RGBW_LED;
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp, gateway -> gateway.son(lamp).jack(0).color = new int[]{255, 0, 0, 100, 0});
+        DeviceDetailViewFragment detail = home.openDetail(lamp);
+        View page = control(detail);
+        int[] color = home.gateway.son(lamp).jack(0).color;
+
+        slide(page.findViewById(R.id.brightPercentSeekBar), 50);
+        assertTrue(waitFor(() -> color[0] == 255 && color[3] == 50, 10));
+        slide(page.findViewById(R.id.enhanceBrightPercentSeekBar), 30);
+        assertTrue(waitFor(() -> color[3] == 50 && color[4] == 30, 10));
+
+        View shortcut = page.findViewById(R.id.shortcutButton1);
+        shortcut.findViewById(R.id.bgLayout).performClick();
+        idle();
+        assertEquals(1, home.jack(lamp).getShortCutList().size());
+
+        page.findViewById(R.id.randomQuickButtonLayout).performClick();
+        assertTrue(waitFor(() -> color[3] == 251, 10));
+        shortcut.findViewById(R.id.bgLayout).performClick();
+        assertTrue(waitFor(() -> color[0] == 255 && color[1] == 0 && color[3] == 50 && color[4] == 30, 10));
+
+        shortcut.findViewById(R.id.bgLayout).performLongClick();
+        shortcut.findViewById(R.id.deleteButtonLayout).performClick();
+        idle();
+        assertTrue(home.jack(lamp).getShortCutList().isEmpty());
+    }
+
     static View control(DeviceDetailViewFragment detail) {
         return find(detail.getView(), DeviceDetailControlLayout.class);
     }
