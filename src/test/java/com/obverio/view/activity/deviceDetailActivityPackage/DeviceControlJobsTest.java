@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.DeviceDetailControlLayout;
+import com.obverio.view.listview.adapter.slideview.SliderView;
 import com.obverio.view.myWidget.myDragButton.DimmerCircle;
 
 import org.json.JSONObject;
@@ -191,6 +192,28 @@ public class DeviceControlJobsTest {
         shortcut.findViewById(R.id.deleteButtonLayout).performClick();
         idle();
         assertTrue(home.jack(lamp).getShortCutList().isEmpty());
+    }
+
+    /** B16: the IR remote learns a button, sends it, then deletes it. */
+    @Test
+    public void irRemoteLearnsSendsDeletes() throws Exception {
+        int ir = ProtocolUnit.DEV_TYPE_SON_IR;
+        DeviceDetailScreens home = new DeviceDetailScreens(ir);
+        DeviceDetailViewFragment detail = home.openDetail(ir);
+        ListView buttons = control(detail).findViewById(R.id.irControlListViewCompat);
+
+        control(detail).findViewById(R.id.addIrButtonLayout).performClick();
+        assertEquals(2 << 12, home.lastSent("set", "sonIR").getJSONObject("sonIR").getJSONArray("para").getInt(0));
+        assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 1, 10));
+        assertTrue(home.gateway.son(ir).jack(0).irCodes.contains(0));
+
+        home.gateway.received.clear();
+        buttons.getAdapter().getView(0, null, buttons).findViewById(R.id.irActiveButton).performClick();
+        assertEquals(1 << 12, home.lastSent("set", "sonIR").getJSONObject("sonIR").getJSONArray("para").getInt(0));
+
+        ((SliderView) buttons.getAdapter().getView(0, null, buttons)).button.performClick();
+        assertTrue(waitFor(() -> home.gateway.son(ir).jack(0).irCodes.isEmpty(), 10));
+        assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 0, 10));
     }
 
     static View control(DeviceDetailViewFragment detail) {
