@@ -1871,6 +1871,8 @@ public class ControllerProtocolBaseFunc {
                 index++;
 
                 AirQualityDBInfo airQualityDBInfo = new AirQualityDBInfo();
+                // A reading from the gateway is as new as its arrival (seconds, as the cloud's)
+                airQualityDBInfo.setTimestamp((int) (System.currentTimeMillis() / 1000));
                 long realDevType = 0;
 
                 // devType 311 needs at least 8 values. hcho and tvoc are divided by 1000 and

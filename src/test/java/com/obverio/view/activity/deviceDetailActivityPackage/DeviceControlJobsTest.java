@@ -18,7 +18,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.AIR_QUALITY_TYPE;
+import com.obverio.data.appRamData.baseData.DeviceAirQualityDBInfo;
+import com.obverio.data.appRamData.combinationData.AirQualityMeterHandler;
 import com.obverio.protocol.ProtocolUnit;
+import com.obverio.protocol.task.DiscoverTask;
 import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.DeviceDetailControlLayout;
 import com.obverio.view.listview.adapter.slideview.SliderView;
 import com.obverio.view.myWidget.myDragButton.DimmerCircle;
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Device control on the detail screen (JOBS B7, B8, B11-B17), against the gateway stand-in.
@@ -214,6 +220,34 @@ public class DeviceControlJobsTest {
         ((SliderView) buttons.getAdapter().getView(0, null, buttons)).button.performClick();
         assertTrue(waitFor(() -> home.gateway.son(ir).jack(0).irCodes.isEmpty(), 10));
         assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 0, 10));
+    }
+
+    /** B17: a meter the signed-in user's gateway finds gets the cloud's history; its page shows the reading it reports now. */
+    @Test
+    public void airQualityMeterShowsReadings() throws Exception {
+        int meter = ProtocolUnit.DEV_TYPE_ENV_MONITOR_W;
+        DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_MOM_SON);
+        home.openHome();
+        int[] air = {10, 42, 60, 0, 0, 235, 55, 0};
+        home.gateway.install(meter, 0).air = air;
+        DiscoverTask.Companion.startLanDiscover();
+        assertTrue(waitFor(() -> home.jack(meter) != null, 15));
+        DeviceAirQualityDBInfo readings = AirQualityMeterHandler.getInstance(home.activity).getDeviceAirQualityDBInfo(home.sn, meter, 0);
+        assertTrue(waitFor(() -> readings.getHourlyAirQualityValueList(AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_PM2_5).contains(42.0), 20));
+
+        air[1] = 50;
+        Thread.sleep(1100); // a later second than the cloud's reading
+        home.gateway.received.clear();
+        DeviceDetailViewFragment detail = home.openDetail(meter);
+        home.lastSent("getStatus", "envMonitor_W");
+        ListView rows = control(detail).findViewById(R.id.deviceDetailControlListView);
+        List<String> values = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            values.clear();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++)
+                values.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.newAirQualityValutTextView)).getText().toString());
+            return values.contains("50") && values.contains("23.5");
+        }, 10));
     }
 
     static View control(DeviceDetailViewFragment detail) {
