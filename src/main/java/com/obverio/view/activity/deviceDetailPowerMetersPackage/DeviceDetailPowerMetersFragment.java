@@ -19,6 +19,7 @@ import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragment;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.DeviceDetailPowerLayout;
+import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryListViewDataModel;
 import com.obverio.view.resource.AreaResource;
 
 /**
@@ -98,7 +99,7 @@ public class DeviceDetailPowerMetersFragment extends BaseFragment {
 
     }
     /**
-     * Picks the header icon and title. 0 means total usage with figure type 0, and
+     * Picks the header icon and title. TOTAL_AREA_ID means total usage with figure type 0, and
      * Integer.MAX_VALUE means individual devices with figure type 1. Any other id is looked up
      * under the device's user name. If the device or area is not found, the title is "all area"
      * and the figure type stays 0.
@@ -106,8 +107,8 @@ public class DeviceDetailPowerMetersFragment extends BaseFragment {
     private void areaInfoViewItemInitial(){
         String areaName = "";
         int figureType = 0;
-        // 0: total energy used, Integer.MAX_VALUE: individual devices
-        if (selectedAreaID == 0){
+        // TOTAL_AREA_ID: total energy used, Integer.MAX_VALUE: individual devices
+        if (selectedAreaID == TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID){
             areaName = mActivity.getString(R.string.power_total_used_notice);
             figureType = 0;
         } else if (selectedAreaID == Integer.MAX_VALUE){

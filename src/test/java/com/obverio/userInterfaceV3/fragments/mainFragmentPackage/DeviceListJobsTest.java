@@ -148,15 +148,7 @@ public class DeviceListJobsTest {
         DeviceDetailScreens home = new DeviceDetailScreens(dimmer);
         MainFragment main = home.openHome();
 
-        View row = row(main, dimmer, 0);
-        View name = row.findViewById(R.id.applianceNameTextView);
-        Rect at = new Rect(0, 0, name.getWidth(), name.getHeight());
-        RecyclerView list = shownList(main);
-        list.offsetDescendantRectToMyCoords(name, at);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
-        idle();
+        tapRow(shownList(main), row(main, dimmer, 0).findViewById(R.id.applianceNameTextView));
 
         assertEquals("DeviceDetailViewFragment", DeviceDetailScreens.topScreen());
         View detail = DeviceDetailScreens.screen("DeviceDetailViewFragment").getView();
@@ -221,6 +213,16 @@ public class DeviceListJobsTest {
             return row[0] != null;
         }, 10));
         return row[0];
+    }
+
+    /** A tap on the list at this view of a row (the list takes row taps from its touch events). */
+    static void tapRow(RecyclerView list, View inRow) {
+        Rect at = new Rect(0, 0, inRow.getWidth(), inRow.getHeight());
+        list.offsetDescendantRectToMyCoords(inRow, at);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        idle();
     }
 
     static int image(View row, int id) {

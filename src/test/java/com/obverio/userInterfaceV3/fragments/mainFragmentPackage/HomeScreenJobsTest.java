@@ -25,14 +25,23 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import standin.Gateway;
 import standin.StandIns;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.tabs.TabLayout;
 import com.obverio.activity.R;
 import com.obverio.data.application.ClientInfo;
+import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens;
+import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.PowerInstantaneousStatisticsLayout;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -133,6 +142,68 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> "Tester".equals(nickName.getText().toString()), 10));
         home.lastSent("get");
         assertTrue(waitFor(() -> DatabaseHandler.getInstance().getWifiDevInfo(home.sn).getOnlineStatus().isLANOnline(), 10));
+    }
+
+    /** B19: the Power tab lists the instant power the cloud reports: the total first, then each area. */
+    @Test
+    public void powerTabShowsInstantPower() throws Exception {
+        MainFragment main = powerHome();
+        RecyclerView list = powerList(main);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && "60.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 15));
+        assertEquals(main.getString(R.string.power_total_used_notice), text(list, 0, R.id.powerTotalUsedAreaNameNoticeTextView));
+        assertEquals(DatabaseHandler.getInstance().getAreaDBInfo("detail-tests@example.com", OUTLET_AREA).getAreaName(),
+                text(list, 1, R.id.powerTotalUsedAreaNameNoticeTextView));
+        assertEquals("60.0 W", text(list, 1, R.id.powerTotalUsedTextView));
+    }
+
+    /** B20: the power summary's total row opens the power charts of all areas with the cloud's figures. */
+    @Test
+    public void powerRowOpensAreaCharts() throws Exception {
+        MainFragment main = powerHome();
+        RecyclerView list = powerList(main);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15));
+        DeviceListJobsTest.tapRow(list, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.powerTotalUsedAreaNameNoticeTextView));
+
+        assertEquals("DeviceDetailPowerMetersFragment", topScreen());
+        View screen = DeviceDetailScreens.screen("DeviceDetailPowerMetersFragment").getView();
+        assertEquals(main.getString(R.string.power_total_used_notice), ((TextView) screen.findViewById(R.id.areaNameTextView)).getText().toString());
+        LineChart chart = find(screen, PowerInstantaneousStatisticsLayout.class).findViewById(R.id.lineChart);
+        assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().isEmpty(), 10));
+        List<Entry> values = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues();
+        assertTrue(values.stream().anyMatch(e -> Math.abs(e.getY() - 60f) < 0.01f));
+    }
+
+    private static final int OUTLET_AREA = 2;
+
+    /** A signed-in home whose gateway has a metering outlet drawing 60 W in area 2, its Power tab shown. */
+    private static MainFragment powerHome() throws Exception {
+        int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
+        DeviceDetailScreens home = new DeviceDetailScreens(outlet, gateway -> {
+            gateway.son(outlet).jack(0).ratedLoadW = 60;
+            gateway.son(outlet).jack(0).on = true;
+        });
+        JackDBInfo jack = home.jack(outlet);
+        jack.setAreaID(OUTLET_AREA);
+        DatabaseHandler.getInstance().createOrModifyJackDBInfo(jack, UpdateSource.FromUi);
+        MainFragment main = home.openHome();
+        TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        idle();
+        return main;
+    }
+
+    private static RecyclerView powerList(MainFragment main) {
+        return main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView().findViewById(R.id.mySwipeRecyclerView);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            idle();
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     /** A pull-down on the refresh layout: its refresh listener runs (the layout holds no header to drag under Robolectric). */

@@ -36,9 +36,9 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
                     areaIDSet.add(item.areaID)
                 }
             }
-            // Area 0 is always added, so the list has at least one row even when no jack reports
-            // power statistics.
-            areaIDSet.add(0)
+            // The total row (TOTAL_AREA_ID) is always added, first, so the list has at least one row
+            // even when no jack reports power statistics.
+            areaIDSet.add(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID)
             areaIDSet.comparator()
             for (item in areaIDSet) {
                 val areaID = item.toInt()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.obverio.activity.R
+import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmentPackage.TabletPowerMetersAreaSummaryPackage.TabletPowerMetersAreaSummaryListViewDataModel
 import com.obverio.data.database.DatabaseHandler
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.powerMetersFragment.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
@@ -33,8 +34,8 @@ class PowerMetersDetailInfoHolder(
     override fun viewItemUpdate() {
         val viewModel = this.viewModel ?: return
         val powerMeters = viewModel.powerMeters ?: return
-        // areaID 0 is the total over all areas, Int.MAX_VALUE the devices outside common usage
-        if (powerMeters.areaID != 0) {
+        // TOTAL_AREA_ID is the total over all areas, Int.MAX_VALUE the devices outside common usage
+        if (powerMeters.areaID != TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID) {
             if(powerMeters.areaID == Int.MAX_VALUE) {
                 binding.powerTotalUsedAreaNameNoticeTextView.text = context.getString(R.string.not_common_device)
             } else {
