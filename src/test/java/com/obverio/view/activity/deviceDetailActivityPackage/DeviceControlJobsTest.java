@@ -73,16 +73,16 @@ public class DeviceControlJobsTest {
         home.openHome(); // the home measures the screen width the circle takes
         DeviceDetailViewFragment detail = home.openDetail(dimmer);
         DimmerCircle circle = control(detail).findViewById(R.id.dimmerControlView);
+        assertTrue(waitFor(() -> circle.getPercent() == 100, 10)); // it turns to the stored value step by step
 
         // a drag on the ring, at its rightmost point
         float x = field(circle, "centerX") + field(circle, "bigCircleRadii"), y = field(circle, "centerY");
         tap(circle, x, y);
-        int shown = circle.getPercent();
 
-        JSONObject set = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D");
-        assertEquals(shown, set.getJSONArray("brightPercent").getInt(0));
-        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == shown, 10));
-        assertTrue(shown > 0 && shown < 100);
+        int sent = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D").getJSONArray("brightPercent").getInt(0);
+        assertTrue(sent > 0 && sent < 100);
+        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == sent, 10));
+        assertTrue(waitFor(() -> circle.getPercent() == sent, 10));
     }
 
     /** B13: a colour-temperature lamp takes its brightness and temperature together. */
