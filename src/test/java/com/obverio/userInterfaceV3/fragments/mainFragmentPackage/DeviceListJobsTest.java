@@ -153,8 +153,8 @@ public class DeviceListJobsTest {
         assertEquals("DeviceDetailViewFragment", DeviceDetailScreens.topScreen());
         View detail = DeviceDetailScreens.screen("DeviceDetailViewFragment").getView();
         // the header: name and status
-        assertEquals(home.jack(dimmer).getAppliancesName1() + main.getString(R.string.is_off),
-                ((TextView) detail.findViewById(R.id.applianceNameTextView)).getText().toString());
+        TextView header = detail.findViewById(R.id.applianceNameTextView);
+        assertTrue(waitFor(() -> (home.jack(dimmer).getAppliancesName1() + main.getString(R.string.is_off)).equals(header.getText().toString()), 10));
         ViewPager pages = DeviceDetailScreens.find(detail, ViewPager.class);
         assertEquals(3, pages.getAdapter().getCount());
         List<String> buttons = new ArrayList<>();
