@@ -96,6 +96,19 @@ public class DeviceListJobsTest {
         assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
     }
 
+    /** B6: a row whose query gets no answer within 6 s shows the device as unknown. */
+    @Test
+    public void unansweredQueryMarksRowUnknown() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(SWITCH, gateway -> gateway.son(SWITCH).jack(0).on = true);
+        MainFragment main = home.openHome();
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_on_v2, 10));
+
+        home.gateway.online = false;
+        HomeScreenJobsTest.pull(shownPage(main).getView().findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.loadingImageView) == R.drawable.home_switch_loading_unknown
+                && image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_pending_v2, 12));
+    }
+
     /** B7: the row's toggle switches a two-way switch on; a one-way switch takes On from its own button. */
     @Test
     public void rowsSwitchDevicesOn() throws Exception {

@@ -85,6 +85,30 @@ public class DeviceControlJobsTest {
         assertTrue(waitFor(() -> circle.getPercent() == sent, 10));
     }
 
+    /** B12: a brightness already kept is refused as a second shortcut, with a notice. */
+    @Test
+    public void sameBrightnessIsNotKeptTwice() throws Exception {
+        int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
+        DeviceDetailScreens home = new DeviceDetailScreens(dimmer, gateway -> gateway.son(dimmer).jack(0).bright = 60);
+        home.openHome();
+        DeviceDetailViewFragment detail = home.openDetail(dimmer);
+        DimmerCircle circle = control(detail).findViewById(R.id.dimmerControlView);
+        assertTrue(waitFor(() -> circle.getPercent() == 60, 10));
+        ListView rows = control(detail).findViewById(R.id.deviceDetailControlListView);
+        rows.setSelection(1);
+        idle();
+        rows.setSelection(0);
+        idle();
+
+        float x = field(circle, "addShortCutBitmapCenterX"), y = field(circle, "addShortCutBitmapCenterY");
+        tap(circle, x, y);
+        tap(circle, x, y);
+
+        assertEquals(1, home.jack(dimmer).getShortCutList().size());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.the_same_brightness_tips), ((TextView) notice.findViewById(R.id.noticeTextView)).getText().toString());
+    }
+
     /** B13: a colour-temperature lamp takes its brightness and temperature together. */
     @Test
     public void colourTemperatureLampTakesBothValues() throws Exception {
