@@ -100,7 +100,7 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> onlineMark(row(list, position)) == R.drawable.icon_wifi_dev_state_lan_online_v2, 10));
     }
 
-    /** B3: picking another gateway in the left menu makes it current; its power meter brings the Power tab. */
+    /** B3: picking another gateway in the left menu makes it current: its devices are listed, its power meter brings the Power tab. */
     @Test
     public void pickedGatewayBecomesCurrent() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -121,6 +121,7 @@ public class HomeScreenJobsTest {
 
         assertEquals(second.sn, SelectedInfoHandler.getInstance().getSelectedSn());
         assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
+        assertTrue(waitFor(() -> DeviceListJobsTest.shownTypes(main).contains(ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E), 5));
     }
 
     /** B4: pulling the left menu links the gateway again, after the account's new login. */
