@@ -1,0 +1,107 @@
+package com.obverio.view.activity.addDevicePackage;
+
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.idle;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.screen;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapInDialog;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapRow;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.topScreen;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.activity.R;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialFragment;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewAdapter;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewDataModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Gateway;
+
+/**
+ * Adding gateways and sub-devices (F1, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
+ * picked; the pairing commands reach the gateway, a pressed device button pairs, and the new device goes on to its area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceScreensTest {
+
+    private Gateway gateway;
+
+    @After
+    public void tearDown() {
+        ScreenHost.close();
+    }
+
+    /** As the left menu's add button (HomeFrameworkLeftMenuLayout.navigateToAddDeviceActivity). */
+    private RecyclerView openAddScreen() throws Exception {
+        ScreenHost.open();
+        gateway = ScreenHost.linkGateway(g -> { });
+        AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
+        idle();
+        return screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+    }
+
+    private static int row(RecyclerView list, boolean controller, int deviceType) {
+        AddDeviceTutorialRecyclerViewAdapter adapter = (AddDeviceTutorialRecyclerViewAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            AddDeviceTutorialRecyclerViewDataModel model = adapter.getDataModel(i);
+            if (model.holderType == AddDeviceTutorialRecyclerViewDataModel.HOLDER_TYPE.HOLDER_TYPE_DEVICE_TYPE
+                    && model.isController == controller && (controller || model.deviceType == deviceType)) return i;
+        }
+        return -1;
+    }
+
+    /** F1: the list holds the gateway models and the current gateway's sub-device types; a gateway row opens Add. */
+    @Test
+    public void gatewayRowOpensTheGatewaySetUp() throws Exception {
+        RecyclerView list = openAddScreen();
+        assertTrue(row(list, false, 13) > 0);
+
+        tapRow(list, row(list, true, 0));
+
+        assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
+        TextView start = screen("AddControllerTutorialFragment").getView().findViewById(R.id.startConfigButtonTextView);
+        assertEquals(start.getContext().getString(R.string.startConfig), start.getText().toString());
+    }
+
+    /** F5: an input device learnt while its button is pressed is stored and goes on to its area. */
+    @Test
+    public void pressedInputDeviceIsLearntAndGoesToItsArea() throws Exception {
+        RecyclerView list = openAddScreen();
+
+        tapRow(list, row(list, false, 202));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        gateway.press(202);
+
+        assertTrue(waitFor(() -> "AreaEditFragment".equals(topScreen()), 10));
+        assertEquals(202, SelectedInfoHandler.getInstance().getSelectedDevDBInfo().getDevType());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** F5: cancelling the guide of a two-way device stops the learning, so a later press pairs nothing. */
+    @Test
+    public void cancelledLearningPairsNothing() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 1));
+
+        tapInDialog(R.id.tutorialButtonBgLayout);
+        waitFor(() -> false, 2);
+        gateway.press(1);
+        waitFor(() -> false, 2);
+
+        assertFalse(gateway.son(1).isInstalled(1));
+        assertEquals(1, DatabaseHandler.getInstance().getDevDBInfoListForController(gateway.sn).size());
+    }
+}

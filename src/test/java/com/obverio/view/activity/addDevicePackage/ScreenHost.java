@@ -1,0 +1,156 @@
+package com.obverio.view.activity.addDevicePackage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.data.DataTestSupport;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.application.ManufactureInfo;
+import com.obverio.data.appRamData.AppRamDataInitialTask;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.data.database.UserHandler;
+import com.obverio.network.tcp.TCPClientManager;
+import com.obverio.protocol.task.DiscoverTask;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import standin.Gateway;
+import standin.StandIns;
+
+/**
+ * Test plumbing for the add-device, settings and member screens: the app's screen stack in an activity with stored
+ * data loaded as at start (A4), a stand-in gateway found by LAN discovery and picked as the current one (B3, B22).
+ */
+public final class ScreenHost {
+
+    /** Stands for the app's home screen at the bottom of the screen stack. */
+    public static class HomeScreen extends Fragment {
+    }
+
+    private static int gatewayCount;
+
+    private ScreenHost() {
+    }
+
+    /** The screen stack with the home screen, the stores loaded from scratch and location granted. */
+    public static AppCompatActivity open() throws Exception {
+        StandIns.get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+
+        DataTestSupport.resetDataSingletons();
+        boolean[] loaded = new boolean[1];
+        AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
+        assertTrue(waitFor(() -> loaded[0], 10));
+        return activity;
+    }
+
+    /** A new stand-in gateway, linked over the LAN and read by the app, then picked as the current gateway. */
+    public static Gateway linkGateway(Consumer<Gateway> setUp) throws Exception {
+        System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
+        gatewayCount++;
+        String sn = String.format("SNADDDEV%04d", gatewayCount);
+        String mac = String.format("ACCF23E0%04d", gatewayCount);
+        Gateway gateway = StandIns.get().gateways.add(sn, mac, ManufactureInfo.getManuFactoryID(RuntimeEnvironment.getApplication()));
+        setUp.accept(gateway);
+        DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
+        DiscoverTask.Companion.startLanDiscover();
+        assertTrue(waitFor(() -> !DatabaseHandler.getInstance().getJackDBInfoListForController(sn).isEmpty(), 15));
+        SelectedInfoHandler.getInstance().updateSelectedSn(sn);
+        return gateway;
+    }
+
+    /** Runs the main looper while the stand-ins answer on their own threads. */
+    public static boolean waitFor(BooleanSupplier done, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    public static Fragment screen(String tag) {
+        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    public static String topScreen() {
+        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+
+    public static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static Dialog tapInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        tap(dialog.getWindow().getDecorView(), id);
+        return dialog;
+    }
+
+    /** A finger tap on the row at this adapter position, for lists that take taps by touch. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        float x = holder.itemView.getLeft() + 2, y = holder.itemView.getTop() + 2;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
+    public static void close() {
+        TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        UserHandler.getInstance().logoutHandler();
+        ClientInfo.getInstance().updateAccessToken("", "");
+    }
+}
