@@ -146,6 +146,7 @@ public class Gateway {
     private Integer learning;                                   // type being learnt (rfLearn / rfSend / inputDeviceLearn)
     private String learnCmd;
     private Consumer<JSONObject> learnReply;
+    private boolean scanning;                                   // rfScan until rfCancel: any pressed device is taken
     private JSONObject panelLearn;
     private Consumer<JSONObject> panelLearnReply;
     final Map<String, Long> answered = new LinkedHashMap<>();
@@ -194,6 +195,7 @@ public class Gateway {
         JSONObject r;
         synchronized (this) {
             waiting.add(devType);
+            if (scanning) scanFor(devType);
             if (learning == null || learning != devType) return;
             reply = learnReply;
             r = pair();
@@ -262,7 +264,17 @@ public class Gateway {
             case "rfLearn": learn(MOM_SON, "rfLearnAck", later, out); break;
             case "rfSend": learn(typeOf(c.optString("slaveType")), "rfSendAck", later, out); break;
             case "inputDeviceLearn": learn(c.optInt("inputDeviceType"), "inputDeviceLearnAck", later, out); break;
+            case "rfScan":
+                scanning = true;
+                learnReply = later;
+                for (int type : new ArrayList<>(waiting)) {
+                    scanFor(type);
+                    JSONObject r = pair();
+                    if (r != null) out.add(r);
+                }
+                break;
             case "rfCancel":
+                scanning = false;
                 learning = null;
                 out.add(reply("rfCancelAck"));
                 break;
@@ -628,6 +640,12 @@ public class Gateway {
         learnReply = later;
         JSONObject r = pair();
         if (r != null) out.add(r);
+    }
+
+    /** In scan mode a pressed device of any type is learnt, reported as the learn command of its kind. */
+    void scanFor(int type) {
+        learning = type;
+        learnCmd = isInput(type) ? "inputDeviceLearnAck" : "rfLearnAck";
     }
 
     /** Takes a waiting device of the type being learnt, if any: installs it at the first free index and reports it. */

@@ -2,14 +2,18 @@ package com.obverio.view.activity.addDevicePackage;
 
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.idle;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.screen;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tap;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapInDialog;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapRow;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.touchInDialog;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.topScreen;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,5 +107,65 @@ public class AddDeviceScreensTest {
 
         assertFalse(gateway.son(1).isInstalled(1));
         assertEquals(1, DatabaseHandler.getInstance().getDevDBInfoListForController(gateway.sn).size());
+    }
+
+    /** F6: a one-way plug is paired step by step, switched on from the last step, then goes on to its area. */
+    @Test
+    public void plugIsPairedTestedAndGoesToItsArea() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 13));
+        tapInDialog(R.id.confirmButtonBgLayout);
+        tapInDialog(R.id.confirmButtonBgLayout);
+        gateway.press(13);
+
+        assertTrue(waitFor(() -> gateway.son(13).isInstalled(0) && ShadowDialog.getLatestDialog().findViewById(R.id.turnOnButton) != null, 10));
+        touchInDialog(R.id.turnOnButton);
+        assertTrue(waitFor(() -> gateway.son(13).jack(0).on, 10));
+        tapInDialog(R.id.confirmButtonBgLayout);
+
+        assertEquals("AreaEditFragment", topScreen());
+        assertEquals(13, SelectedInfoHandler.getInstance().getSelectedJackDBInfo().getDevType());
+    }
+
+    /** F6: an alarm paired step by step sounds its long warning; pairing again takes the first one off. */
+    @Test
+    public void alarmIsTestedAndTakenOffToPairAgain() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 2));
+        tapInDialog(R.id.tutorialButtonBgLayout);
+        gateway.press(2);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.longWarningButtonBgLayout) != null, 10));
+
+        tapInDialog(R.id.longWarningButtonBgLayout);
+        assertTrue(waitFor(() -> gateway.son(2).jack(0).on, 10));
+        tapInDialog(R.id.reConfigButtonBgLayout);
+
+        assertTrue(waitFor(() -> !gateway.son(2).isInstalled(0), 10));
+        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getDevDBInfo(gateway.sn, 2, 0) == null, 10));
+    }
+
+    /** F7: the scan takes the devices whose buttons are pressed; after stop they are listed and one goes to its area. */
+    @Test
+    public void scanListsTheFoundDevices() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 2147483646));
+        assertEquals("AddSonScanFragment", topScreen());
+        View scan = screen("AddSonScanFragment").getView();
+        waitFor(() -> false, 2);
+        gateway.press(45);
+        gateway.press(204);
+        TextView amount = scan.findViewById(R.id.sonScanDeviceAmount);
+        assertTrue(waitFor(() -> amount.getText().toString().startsWith("2"), 10));
+
+        tap(scan, R.id.sonScanStopSearchButton);
+        ListView found = scan.findViewById(R.id.sonScanDeviceListView);
+        assertEquals(2, found.getAdapter().getCount());
+        gateway.press(1);
+        waitFor(() -> false, 2);
+        assertFalse(gateway.son(1).isInstalled(1));
+
+        View first = found.getAdapter().getView(0, null, found);
+        tap(first, R.id.sonScanAreaSelecteLayout);
+        assertEquals("AreaEditFragment", topScreen());
     }
 }

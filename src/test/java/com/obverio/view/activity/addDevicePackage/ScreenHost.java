@@ -133,6 +133,16 @@ public final class ScreenHost {
         return dialog;
     }
 
+    /** A finger on a view of the dialog shown last, for buttons that act on touch. */
+    public static void touchInDialog(int id) {
+        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        assertNotNull(view);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
     /** A finger tap on the row at this adapter position, for lists that take taps by touch. */
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
