@@ -60,6 +60,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     final Map<String, JSONObject> ttLockRemarks = new ConcurrentHashMap<>();
     final Set<String> ttLockMacs = ConcurrentHashMap.newKeySet();
     final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
+    final List<String> airQualityDeletes = Collections.synchronizedList(new ArrayList<>()); // "sn/devType/jackIndex"
     final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
     final Map<String, long[]> consumption = new ConcurrentHashMap<>();
     /** The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). */
@@ -263,6 +264,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             case "/v2/airQualityMeters/statisticsData":
                 return airStatistics(p);
             case "/v2/airQualityMeters/delete":
+                airQualityDeletes.add(p.optString("sn") + "/" + p.optInt("devType") + "/" + p.optInt("jackIndex"));
                 return new JSONObject().put("sn", p.optString("sn"));
             case "/v2/gateway/firmwareVersion": {
                 String[] fw = devices == null ? null : devices.latestFirmware(p.optInt("factoryID"), p.optInt("productionID"));
@@ -326,6 +328,11 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         }
         return error(INVALID_CMD, "Invalid command");
     }
+
+    /** What the cloud was sent, for the tests: feedback mails and air-quality data deletions ("sn/devType/jackIndex"). */
+    public List<JSONObject> mails() { return new ArrayList<>(mails); }
+
+    public List<String> airQualityDeletes() { return new ArrayList<>(airQualityDeletes); }
 
     /** A new account (register, or a hotel room the hotel server sets up). */
     synchronized User addUser(String name, String pwd, String nickName, String avatarsPath) {

@@ -236,6 +236,9 @@ public class Gateway {
         if (c != null) c.accept(r);
     }
 
+    /** Whether it takes new sub-devices now (rfLearn, rfSend, inputDeviceLearn until one pairs; rfScan until rfCancel). */
+    public synchronized boolean isLearning() { return learning != null || scanning; }
+
     public synchronized List<String> pushLog() { return new ArrayList<>(pushLog); }
 
     // ---- commands ----

@@ -10,9 +10,17 @@ import static com.obverio.view.activity.addDevicePackage.ScreenHost.topScreen;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,19 +28,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.activity.R;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.localStorage.LocalStorage;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialFragment;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewAdapter;
 import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewDataModel;
 
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.function.Consumer;
+
+import standin.CloudStandIn;
 import standin.Gateway;
+import standin.StandIns;
 
 /**
  * Adding gateways and sub-devices (F1, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
@@ -99,9 +118,10 @@ public class AddDeviceScreensTest {
     public void cancelledLearningPairsNothing() throws Exception {
         RecyclerView list = openAddScreen();
         tapRow(list, row(list, false, 1));
+        assertTrue(waitFor(gateway::isLearning, 10));
 
         tapInDialog(R.id.tutorialButtonBgLayout);
-        waitFor(() -> false, 2);
+        assertTrue(waitFor(() -> !gateway.isLearning(), 10));
         gateway.press(1);
         waitFor(() -> false, 2);
 
@@ -151,7 +171,7 @@ public class AddDeviceScreensTest {
         tapRow(list, row(list, false, 2147483646));
         assertEquals("AddSonScanFragment", topScreen());
         View scan = screen("AddSonScanFragment").getView();
-        waitFor(() -> false, 2);
+        assertTrue(waitFor(gateway::isLearning, 10));
         gateway.press(45);
         gateway.press(204);
         TextView amount = scan.findViewById(R.id.sonScanDeviceAmount);
@@ -160,6 +180,7 @@ public class AddDeviceScreensTest {
         tap(scan, R.id.sonScanStopSearchButton);
         ListView found = scan.findViewById(R.id.sonScanDeviceListView);
         assertEquals(2, found.getAdapter().getCount());
+        assertTrue(waitFor(() -> !gateway.isLearning(), 10));
         gateway.press(1);
         waitFor(() -> false, 2);
         assertFalse(gateway.son(1).isInstalled(1));
@@ -167,5 +188,64 @@ public class AddDeviceScreensTest {
         View first = found.getAdapter().getView(0, null, found);
         tap(first, R.id.sonScanAreaSelecteLayout);
         assertEquals("AreaEditFragment", topScreen());
+    }
+
+    /** As the settings list's gateway row (SettingFragment.selectWiFiDev): the gateway opens in Config mode. */
+    private View manageGateway(Consumer<Gateway> setUp) throws Exception {
+        ScreenHost.open();
+        CloudTestAccount.logIn();
+        gateway = ScreenHost.linkGateway(setUp);
+        AppFragmentNavigator.Companion.navigateToFragment(SettingFragment.class, null);
+        idle();
+        ListView gateways = screen("SettingFragment").getView().findViewById(R.id.settingList);
+        gateways.performItemClick(null, 0, 0);
+        assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
+        return screen("AddControllerTutorialFragment").getView();
+    }
+
+    /** F3: an air-quality meter is renamed, then deleted with its air-quality data on the cloud. */
+    @Test
+    public void meterIsRenamedThenDeletedWithItsAirQualityData() throws Exception {
+        View manage = manageGateway(g -> {
+            g.uninstall(1, 0);
+            g.install(0x137, 0);
+        });
+        tap(manage, R.id.momNameTextView);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputEditText)).setText("Living room meter");
+        tapInDialog(R.id.confirmButtonCardView);
+        assertEquals("Living room meter", DatabaseHandler.getInstance().getWifiDevDBInfo(gateway.sn).getMomName());
+
+        tap(manage, R.id.rightButtonBgLayout);
+        tapInDialog(R.id.confirmButtonCardView);
+
+        CloudStandIn cloud = StandIns.get().cloud;
+        assertTrue(waitFor(() -> cloud.airQualityDeletes().contains(gateway.sn + "/311/0"), 10));
+        assertNull(DatabaseHandler.getInstance().getWifiDevDBInfo(gateway.sn));
+        assertEquals("SettingFragment", topScreen());
+        assertEquals(0, ((ListView) screen("SettingFragment").getView().findViewById(R.id.settingList)).getAdapter().getCount());
+    }
+
+    /** F3: the gateway's Wi-Fi is sent again by SmartLink with the typed password, kept for the network. */
+    @Test
+    public void wifiIsSentAgainToTheGateway() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID("HomeWiFi");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        View manage = manageGateway(g -> { });
+
+        ((EditText) manage.findViewById(R.id.pwdEditText)).setText("router-pwd");
+        tap(manage, R.id.startConfigButtonCardView);
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = guide.findViewById(R.id.confirmButton) != null ? guide.findViewById(R.id.confirmButton) : guide.findViewById(R.id.confirmSmartlinkButton);
+        assertTrue(confirm.performClick());
+
+        String succeed = context.getString(R.string.link_configure_succeed);
+        assertTrue(waitFor(() -> ScreenHost.dialogShows(succeed), 15));
+        assertEquals("router-pwd", LocalStorage.getInstance().getWifiPwd("HomeWiFi"));
     }
 }

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -88,10 +92,12 @@ public final class ScreenHost {
         return gateway;
     }
 
-    /** Runs the main looper while the stand-ins answer on their own threads. */
+    /**
+     * Runs the main looper while the stand-ins answer on their own threads, for at least this many real seconds
+     * (the sandbox's clock moves with the looper, so the real time is counted in sleeps).
+     */
     public static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
+        for (int slept = 0; slept < seconds * 1000; slept += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             try {
@@ -131,6 +137,24 @@ public final class ScreenHost {
         assertTrue(dialog.isShowing());
         tap(dialog.getWindow().getDecorView(), id);
         return dialog;
+    }
+
+    /** Whether a dialog that shows this text is up. */
+    public static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            List<String> texts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), texts);
+            if (texts.contains(text)) return true;
+        }
+        return false;
+    }
+
+    public static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** A finger on a view of the dialog shown last, for buttons that act on touch. */
