@@ -131,10 +131,12 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
                 contactTitle = view.findViewById(R.id.contactTitle);
                 contactTitleLine = view.findViewById(R.id.contactTitleLine);
                 // Fires on every layout pass and is never removed, so the underline follows the
-                // title's current width, 10 px shorter, e.g. 120 px gives 110 px.
+                // title's current width, 10 px shorter, e.g. 120 px gives 110 px. The width is set
+                // only when it changes: setting it asks for another layout pass.
                 contactTitle.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                     int contactTitleWidth = contactTitle.getWidth();
-                    contactTitleLine.setWidth(contactTitleWidth - 10);
+                    if (contactTitleLine.getMaxWidth() != contactTitleWidth - 10)
+                        contactTitleLine.setWidth(contactTitleWidth - 10);
                 });
                 break;
         }
