@@ -147,6 +147,14 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             }
             case "/v2/hotel/detailInfo":
                 return null; // the hotel stand-in answers this (HotelStandIn)
+            case "/v2/miniapp/bindStatus": {
+                // userID names the account the WeChat user is bound to: 0 unbinds it from the caller's account
+                Integer id = accessTokens.get(p.optString("accessToken"));
+                if (id == null) return error(NOT_LOGIN, "Not logged in");
+                if (p.optInt("userID") == 0)
+                    byID(id).wechatUsers.removeIf(w -> w.optString("openID").equals(p.optString("openID")));
+                return new JSONObject().put("openID", p.optString("openID")).put("userID", p.optInt("userID"));
+            }
         }
         // every other call needs the logged-in user
         if (path.startsWith("/v2/baiduhotel/")) return null;
@@ -281,9 +289,6 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 return new HttpsStandIn.Reply(qrPng("user:" + u.userID + ":" + u.qrForever), "image/png");
             case "/v2/miniapp/bindWechatUserList":
                 return new JSONObject().put("wechatUserInfoList", new JSONArray(u.wechatUsers));
-            case "/v2/miniapp/bindStatus":
-                u.wechatUsers.removeIf(w -> w.optString("openID").equals(p.optString("openID")));
-                return new JSONObject().put("openID", p.optString("openID"));
             case "/v2/ttLock/clientInfo":
                 return new JSONObject().put("clientID", TTLOCK_CLIENT_ID).put("clientSecret", ttLockClientSecret)
                         .put("redirectUri", "https://" + "server.vendor-one.example:8010/v2/ttLock/oauth");
@@ -333,6 +338,24 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     public List<JSONObject> mails() { return new ArrayList<>(mails); }
 
     public List<String> airQualityDeletes() { return new ArrayList<>(airQualityDeletes); }
+
+    /** The AI speaker record of this uid, or null. */
+    public JSONObject aiBox(String uid) { return aiBoxes.get(uid); }
+
+    /** The user names of an account's members (the slaves it authorized). */
+    public synchronized List<String> members(String userName) {
+        List<String> out = new ArrayList<>();
+        for (User o : users.values()) if (users.get(userName).slaves.contains(o.userID)) out.add(o.userName);
+        return out;
+    }
+
+    /** A WeChat user binds to an account through the mini app (done on the WeChat side). */
+    public synchronized void bindWechatUser(String userName, String openID, String nickName) throws Exception {
+        users.get(userName).wechatUsers.add(new JSONObject().put("appID", "wx-app").put("openID", openID)
+                .put("unionID", "union-" + openID).put("nickName", nickName).put("avatarUrl", ""));
+    }
+
+    public synchronized List<JSONObject> wechatUsers(String userName) { return new ArrayList<>(users.get(userName).wechatUsers); }
 
     /** A new account (register, or a hotel room the hotel server sets up). */
     synchronized User addUser(String name, String pwd, String nickName, String avatarsPath) {

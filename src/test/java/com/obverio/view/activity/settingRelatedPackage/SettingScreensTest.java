@@ -138,7 +138,7 @@ public class SettingScreensTest {
 
     /** The phone's gallery (MediaStore images): takes new images; what is written goes to the stream given per image. */
     public static class Gallery extends ContentProvider {
-        int images;
+        public int images;
 
         @Override
         public boolean onCreate() {
