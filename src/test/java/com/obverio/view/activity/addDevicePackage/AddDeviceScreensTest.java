@@ -99,6 +99,20 @@ public class AddDeviceScreensTest {
         assertEquals(start.getContext().getString(R.string.startConfig), start.getText().toString());
     }
 
+    /** F1: with no gateway picked (first start, or the picked one deleted) only gateways can be added. */
+    @Test
+    public void withoutGatewayOnlyGatewaysAreOffered() throws Exception {
+        ScreenHost.open();
+        SelectedInfoHandler.getInstance().updateSelectedSn("notDefinedSN");
+        AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
+        idle();
+        RecyclerView list = screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+
+        assertTrue(row(list, true, 0) > 0);
+        assertEquals(-1, row(list, false, 13));
+        assertEquals(-1, row(list, false, 2147483646));
+    }
+
     /** F5: an input device learnt while its button is pressed is stored and goes on to its area. */
     @Test
     public void pressedInputDeviceIsLearntAndGoesToItsArea() throws Exception {
