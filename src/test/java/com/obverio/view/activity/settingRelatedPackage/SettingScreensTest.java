@@ -25,7 +25,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.sdk.encryption.Encryption_SDK_java;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.view.activity.addDevicePackage.ScreenHost;
 import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
@@ -112,6 +115,21 @@ public class SettingScreensTest {
 
         String success = context.getString(R.string.conf_info_sync_success);
         assertTrue(waitFor(() -> dialogShows(success), 15));
+    }
+
+    /** I3: a stored password the cloud refuses ends the sync with the login failure notice. */
+    @Test
+    public void syncWithARefusedPasswordTellsTheLoginFailed() throws Exception {
+        ScreenHost.open();
+        CloudTestAccount.logIn();
+        UserDBInfo user = UserHandler.getInstance().getLocalUserDBInfo();
+        user.setUserPwd(new Encryption_SDK_java().getDigest("not-the-password"));
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        tap(openSettings(), R.id.sycnConfigLayout);
+
+        tap(screen("SyncConfigFragment").getView(), R.id.syncConfigStartSearchButton);
+
+        assertTrue(waitFor(() -> dialogShows(context.getString(R.string.login_fail)), 15));
     }
 
     /** I4: feedback goes to the cloud's mail with the contact, the account and the gateway list. */

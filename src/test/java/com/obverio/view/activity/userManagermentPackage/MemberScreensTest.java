@@ -276,4 +276,45 @@ public class MemberScreensTest {
         assertEquals(userID, StandIns.get().cloud.aiBox(uid).optInt("bindUserID"));
         assertFalse(StandIns.get().cloud.aiBox(uid).optString("nickName").isEmpty());
     }
+
+    /** I12: an e-mail the cloud does not know is refused with the cloud's message, and nothing is stored. */
+    @Test
+    public void unknownMemberIsRefused() throws Exception {
+        signIn();
+        AppFragmentNavigator.Companion.navigateToFragment(UserAuthorizeFragment.class, null);
+        idle();
+        View add = screen("UserAuthorizeFragment").getView();
+
+        ((EditText) add.findViewById(R.id.searchEditText)).setText("nobody-here@example.com");
+        tap(add, R.id.searchButton);
+
+        assertTrue(waitFor(() -> texts(add).contains("User does not exist"), 10));
+        assertEquals("UserAuthorizeFragment", topScreen());
+        assertEquals(null, UserHandler.getInstance().getUserDBInfo("nobody-here@example.com"));
+    }
+
+    /** I14: a speaker bound to another account is not taken over. */
+    @Test
+    public void speakerOfAnotherAccountIsNotBound() throws Exception {
+        signIn();
+        String uid = "AIBOX-" + System.nanoTime();
+        boolean[] bound = new boolean[1];
+        AIBoxAPI.aiBoxInfoUpload(uid, 1, 99999, "Elsewhere", "", "", (data, error) -> bound[0] = true);
+        assertTrue(waitFor(() -> bound[0], 10));
+        AppFragmentNavigator.Companion.navigateToFragment(AISpeakerManageFragment.class, null);
+        idle();
+        tap(screen("AISpeakerManageFragment").getView(), R.id.rightButtonBgLayout);
+        Activity scanner = startedActivity(com.obverio.view.activity.userManagermentPackage.aiSpeakerScanPackage.AISpeakerScanActivity.class);
+
+        showToCamera(scanner, uid);
+
+        assertTrue(waitFor(() -> dialogShows(context.getString(R.string.ai_speaker_info_not_active)), 10));
+        assertEquals(99999, StandIns.get().cloud.aiBox(uid).optInt("bindUserID"));
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        ScreenHost.texts(view, out);
+        return out;
+    }
 }
