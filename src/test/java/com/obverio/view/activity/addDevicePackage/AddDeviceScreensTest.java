@@ -1,0 +1,265 @@
+package com.obverio.view.activity.addDevicePackage;
+
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.idle;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.screen;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tap;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapInDialog;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapRow;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.touchInDialog;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.topScreen;
+import static com.obverio.view.activity.addDevicePackage.ScreenHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obverio.activity.R;
+import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.localStorage.LocalStorage;
+import com.obverio.data.database.SelectedInfoHandler;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialFragment;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewAdapter;
+import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDeviceTutorialRecyclerViewDataModel;
+
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.function.Consumer;
+
+import standin.CloudStandIn;
+import standin.Gateway;
+import standin.StandIns;
+
+/**
+ * Adding gateways and sub-devices (F1, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
+ * picked; the pairing commands reach the gateway, a pressed device button pairs, and the new device goes on to its area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceScreensTest {
+
+    private Gateway gateway;
+
+    @After
+    public void tearDown() {
+        ScreenHost.close();
+    }
+
+    /** As the left menu's add button (HomeFrameworkLeftMenuLayout.navigateToAddDeviceActivity). */
+    private RecyclerView openAddScreen() throws Exception {
+        ScreenHost.open();
+        gateway = ScreenHost.linkGateway(g -> { });
+        AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
+        idle();
+        return screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+    }
+
+    private static int row(RecyclerView list, boolean controller, int deviceType) {
+        AddDeviceTutorialRecyclerViewAdapter adapter = (AddDeviceTutorialRecyclerViewAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            AddDeviceTutorialRecyclerViewDataModel model = adapter.getDataModel(i);
+            if (model.holderType == AddDeviceTutorialRecyclerViewDataModel.HOLDER_TYPE.HOLDER_TYPE_DEVICE_TYPE
+                    && model.isController == controller && (controller || model.deviceType == deviceType)) return i;
+        }
+        return -1;
+    }
+
+    /** F1: the list holds the gateway models and the current gateway's sub-device types; a gateway row opens Add. */
+    @Test
+    public void gatewayRowOpensTheGatewaySetUp() throws Exception {
+        RecyclerView list = openAddScreen();
+        assertTrue(row(list, false, 13) > 0);
+
+        tapRow(list, row(list, true, 0));
+
+        assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
+        TextView start = screen("AddControllerTutorialFragment").getView().findViewById(R.id.startConfigButtonTextView);
+        assertEquals(start.getContext().getString(R.string.startConfig), start.getText().toString());
+    }
+
+    /** F1: with no gateway picked (first start, or the picked one deleted) only gateways can be added. */
+    @Test
+    public void withoutGatewayOnlyGatewaysAreOffered() throws Exception {
+        ScreenHost.open();
+        SelectedInfoHandler.getInstance().updateSelectedSn("notDefinedSN");
+        AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
+        idle();
+        RecyclerView list = screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+
+        assertTrue(row(list, true, 0) > 0);
+        assertEquals(-1, row(list, false, 13));
+        assertEquals(-1, row(list, false, 2147483646));
+    }
+
+    /** F5: an input device learnt while its button is pressed is stored and goes on to its area. */
+    @Test
+    public void pressedInputDeviceIsLearntAndGoesToItsArea() throws Exception {
+        RecyclerView list = openAddScreen();
+
+        tapRow(list, row(list, false, 202));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        gateway.press(202);
+
+        assertTrue(waitFor(() -> "AreaEditFragment".equals(topScreen()), 10));
+        assertEquals(202, SelectedInfoHandler.getInstance().getSelectedDevDBInfo().getDevType());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** F5: cancelling the guide of a two-way device stops the learning, so a later press pairs nothing. */
+    @Test
+    public void cancelledLearningPairsNothing() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 1));
+        assertTrue(waitFor(gateway::isLearning, 10));
+
+        tapInDialog(R.id.tutorialButtonBgLayout);
+        assertTrue(waitFor(() -> !gateway.isLearning(), 10));
+        gateway.press(1);
+        waitFor(() -> false, 2);
+
+        assertFalse(gateway.son(1).isInstalled(1));
+        assertEquals(1, DatabaseHandler.getInstance().getDevDBInfoListForController(gateway.sn).size());
+    }
+
+    /** F6: a one-way plug is paired step by step, switched on from the last step, then goes on to its area. */
+    @Test
+    public void plugIsPairedTestedAndGoesToItsArea() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 13));
+        tapInDialog(R.id.confirmButtonBgLayout);
+        tapInDialog(R.id.confirmButtonBgLayout);
+        gateway.press(13);
+
+        assertTrue(waitFor(() -> gateway.son(13).isInstalled(0) && ShadowDialog.getLatestDialog().findViewById(R.id.turnOnButton) != null, 10));
+        touchInDialog(R.id.turnOnButton);
+        assertTrue(waitFor(() -> gateway.son(13).jack(0).on, 10));
+        tapInDialog(R.id.confirmButtonBgLayout);
+
+        assertEquals("AreaEditFragment", topScreen());
+        assertEquals(13, SelectedInfoHandler.getInstance().getSelectedJackDBInfo().getDevType());
+    }
+
+    /** F6: an alarm paired step by step sounds its long warning; pairing again takes the first one off. */
+    @Test
+    public void alarmIsTestedAndTakenOffToPairAgain() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 2));
+        tapInDialog(R.id.tutorialButtonBgLayout);
+        gateway.press(2);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.longWarningButtonBgLayout) != null, 10));
+
+        tapInDialog(R.id.longWarningButtonBgLayout);
+        assertTrue(waitFor(() -> gateway.son(2).jack(0).on, 10));
+        tapInDialog(R.id.reConfigButtonBgLayout);
+
+        assertTrue(waitFor(() -> !gateway.son(2).isInstalled(0), 10));
+        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getDevDBInfo(gateway.sn, 2, 0) == null, 10));
+    }
+
+    /** F7: the scan takes the devices whose buttons are pressed; after stop they are listed and one goes to its area. */
+    @Test
+    public void scanListsTheFoundDevices() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 2147483646));
+        assertEquals("AddSonScanFragment", topScreen());
+        View scan = screen("AddSonScanFragment").getView();
+        assertTrue(waitFor(gateway::isLearning, 10));
+        gateway.press(45);
+        gateway.press(204);
+        TextView amount = scan.findViewById(R.id.sonScanDeviceAmount);
+        assertTrue(waitFor(() -> amount.getText().toString().startsWith("2"), 10));
+
+        tap(scan, R.id.sonScanStopSearchButton);
+        ListView found = scan.findViewById(R.id.sonScanDeviceListView);
+        assertEquals(2, found.getAdapter().getCount());
+        assertTrue(waitFor(() -> !gateway.isLearning(), 10));
+        gateway.press(1);
+        waitFor(() -> false, 2);
+        assertFalse(gateway.son(1).isInstalled(1));
+
+        View first = found.getAdapter().getView(0, null, found);
+        tap(first, R.id.sonScanAreaSelecteLayout);
+        assertEquals("AreaEditFragment", topScreen());
+    }
+
+    /** As the settings list's gateway row (SettingFragment.selectWiFiDev): the gateway opens in Config mode. */
+    private View manageGateway(Consumer<Gateway> setUp) throws Exception {
+        ScreenHost.open();
+        CloudTestAccount.logIn();
+        gateway = ScreenHost.linkGateway(setUp);
+        AppFragmentNavigator.Companion.navigateToFragment(SettingFragment.class, null);
+        idle();
+        ListView gateways = screen("SettingFragment").getView().findViewById(R.id.settingList);
+        gateways.performItemClick(null, 0, 0);
+        assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
+        return screen("AddControllerTutorialFragment").getView();
+    }
+
+    /** F3: an air-quality meter is renamed, then deleted with its air-quality data on the cloud. */
+    @Test
+    public void meterIsRenamedThenDeletedWithItsAirQualityData() throws Exception {
+        View manage = manageGateway(g -> {
+            g.uninstall(1, 0);
+            g.install(0x137, 0);
+        });
+        tap(manage, R.id.momNameTextView);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputEditText)).setText("Living room meter");
+        tapInDialog(R.id.confirmButtonCardView);
+        assertEquals("Living room meter", DatabaseHandler.getInstance().getWifiDevDBInfo(gateway.sn).getMomName());
+
+        tap(manage, R.id.rightButtonBgLayout);
+        tapInDialog(R.id.confirmButtonCardView);
+
+        CloudStandIn cloud = StandIns.get().cloud;
+        assertTrue(waitFor(() -> cloud.airQualityDeletes().contains(gateway.sn + "/311/0"), 10));
+        assertNull(DatabaseHandler.getInstance().getWifiDevDBInfo(gateway.sn));
+        assertEquals("SettingFragment", topScreen());
+        assertEquals(0, ((ListView) screen("SettingFragment").getView().findViewById(R.id.settingList)).getAdapter().getCount());
+    }
+
+    /** F3: the gateway's Wi-Fi is sent again by SmartLink with the typed password, kept for the network. */
+    @Test
+    public void wifiIsSentAgainToTheGateway() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID("HomeWiFi");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        View manage = manageGateway(g -> { });
+
+        ((EditText) manage.findViewById(R.id.pwdEditText)).setText("router-pwd");
+        tap(manage, R.id.startConfigButtonCardView);
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = guide.findViewById(R.id.confirmButton) != null ? guide.findViewById(R.id.confirmButton) : guide.findViewById(R.id.confirmSmartlinkButton);
+        assertTrue(confirm.performClick());
+
+        String succeed = context.getString(R.string.link_configure_succeed);
+        assertTrue(waitFor(() -> ScreenHost.dialogShows(succeed), 15));
+        assertEquals("router-pwd", LocalStorage.getInstance().getWifiPwd("HomeWiFi"));
+    }
+}
