@@ -74,6 +74,9 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
 
     public void remove(String sn) { gateways.remove(sn); }
 
+    /** Takes every gateway off (tests: those an earlier test added). */
+    public void removeAll() { gateways.clear(); }
+
     /** Offers a firmware version for a gateway model (cloud /v2/gateway/firmwareVersion, the update-file servers). */
     public void publishFirmware(int factoryID, int productionID, String version, byte[] image) {
         firmware.computeIfAbsent(factoryID + "/" + productionID, k -> new TreeMap<>(GatewayStandIn::compareVersions))

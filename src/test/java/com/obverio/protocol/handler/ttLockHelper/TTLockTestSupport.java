@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
+import com.obverio.FreshProcess;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.OnFoundTTLockInfo;
@@ -29,13 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import standin.StandIns;
 
 /** Set-up shared by the TTLock tests: stand-ins running, Bluetooth on, fresh locks, a signed-in TTLock account. */
 public class TTLockTestSupport {
 
     public static void setUp() throws Exception {
-        StandIns.get();
+        FreshProcess.reset();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         SimLock.factoryResetAll();
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.obverio.data.DataTestSupport;
+import com.obverio.FreshProcess;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
@@ -41,7 +41,7 @@ public final class MainHost {
     public static void loadStores() throws Exception {
         StandIns.get();
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
-        DataTestSupport.resetDataSingletons();
+        FreshProcess.reset();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0]));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obverio.activity.R;
-import com.obverio.data.DataTestSupport;
+import com.obverio.FreshProcess;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.autoConfData.AutoConfInfo;
 import com.obverio.data.confInfo.ConfInfoSyncHandler;
@@ -68,11 +68,7 @@ final class AutoConfScreens {
     /** As above, the user's devices first stored as the test needs them (the app started after). */
     AutoConfScreens(Runnable devices, AutoConfInfo... onCloud) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
-        // A periodic sync that an earlier test's app left running may wait for an answer that went to that
-        // test's main looper: it is stopped (its 100 ms poll ends it), and the login starts it again.
-        ConfInfoSyncHandler.getInstance().stopAutoSync();
-        Thread.sleep(300);
-        DataTestSupport.resetDataSingletons();
+        FreshProcess.reset();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         CloudTestAccount.waitFor(() -> loaded[0]);

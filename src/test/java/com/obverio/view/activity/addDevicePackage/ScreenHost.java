@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.activity.R;
-import com.obverio.data.DataTestSupport;
+import com.obverio.FreshProcess;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.application.ManufactureInfo;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
@@ -61,7 +61,7 @@ public final class ScreenHost {
 
     /** The screen stack with the home screen, the stores loaded from scratch and location granted. */
     public static AppCompatActivity open() throws Exception {
-        StandIns.get();
+        FreshProcess.reset();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
@@ -71,7 +71,6 @@ public final class ScreenHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        DataTestSupport.resetDataSingletons();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 10));

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obverio.data.DataTestSupport;
+import com.obverio.FreshProcess;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.appRamData.combinationData.WifiDevInfo;
@@ -57,6 +57,7 @@ public final class CameraScreens {
     public final AppCompatActivity activity;
 
     public CameraScreens() throws Exception {
+        FreshProcess.reset();
         count++;
         sn = String.format("SNCAMERA%04d", count);
         did = String.format("VSTC%06dCAMTS", count);
@@ -71,7 +72,6 @@ public final class CameraScreens {
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made; then the gateway is known
-        DataTestSupport.resetDataSingletons();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 10));

@@ -15,23 +15,17 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.obverio.FreshProcess;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
-import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
-import com.obverio.data.localStorage.LocalStorage;
-import com.obverio.data.roomStore.BackupOldDB;
-import com.obverio.data.roomStore.DBRepository;
-import com.obverio.data.roomStore.roomDatabase.RoomDB;
-import com.obverio.data.sqlBaseDB.DBOperater;
 import com.obverio.network.tcp.TCPClientManager;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
 import com.obverio.sdk.encryption.Encryption_SDK_java;
-import com.obverio.utility.KAsync;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.protocol.ProtocolUnit;
@@ -49,7 +43,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,8 +58,6 @@ import standin.StandIns;
 public final class DeviceDetailScreens {
 
     private static int gatewayCount;
-    /** The gateway of the last test: taken off the stand-in by the next (LAN discovery reads 20 answers at most). */
-    private static Gateway current;
 
     /** Stands for the app's home screen at the bottom of the screen stack. */
     public static class HomeScreen extends Fragment {
@@ -84,12 +75,11 @@ public final class DeviceDetailScreens {
     /** As above, the gateway's state first set up as the test needs it. */
     public DeviceDetailScreens(int devType, Consumer<Gateway> setUp) throws Exception {
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");
+        FreshProcess.reset();
         gatewayCount++;
         sn = String.format("SNDETAIL%04d", gatewayCount);
         String mac = String.format("ACCF23D0%04d", gatewayCount);
-        if (current != null) StandIns.get().gateways.remove(current.sn);
         gateway = StandIns.get().gateways.add(sn, mac, 5);
-        current = gateway;
         if (ProtocolUnit.isInputDevSon(devType)) gateway.installInput(devType, 0);
         else gateway.install(devType, 0);
         setUp.accept(gateway);
@@ -102,7 +92,6 @@ public final class DeviceDetailScreens {
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made (A4)
-        resetStores();
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 30));
@@ -254,28 +243,6 @@ public final class DeviceDetailScreens {
             }
         }
         return null;
-    }
-
-    /**
-     * The stores are process-wide singletons while every Robolectric test has its own application and files: they are
-     * dropped before a test starts the app's data load.
-     */
-    private static void resetStores() throws Exception {
-        boolean[] idle = new boolean[1];
-        KAsync.Companion.backgroundRoomDB(() -> {
-            idle[0] = true;
-            return null;
-        });
-        for (int i = 0; i < 200 && !idle[0]; i++) Thread.sleep(50);
-        Field roomDB = RoomDB.class.getDeclaredField("instance");
-        roomDB.setAccessible(true);
-        if (roomDB.get(null) != null) ((RoomDB) roomDB.get(null)).close();
-        for (Class<?> singleton : new Class<?>[]{RoomDB.class, DBRepository.class, BackupOldDB.class, DBOperater.class,
-                UserHandler.class, DatabaseHandler.class, TTLockDatabaseHandler.class, LocalStorage.class, SelectedInfoHandler.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */

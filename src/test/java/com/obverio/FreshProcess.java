@@ -1,0 +1,55 @@
+package com.obverio;
+
+import com.obverio.data.DataTestSupport;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.autoConfData.AutoConfDatabaseHandler;
+import com.obverio.data.confInfo.ConfInfoSyncHandler;
+import com.obverio.data.database.AISpeakerDataHandler;
+import com.obverio.data.hotelInfoData.HotelRoomDatabaseHandler;
+import com.obverio.data.hotelInfoData.HotelType;
+import com.obverio.network.tcp.TCPClientManager;
+import com.obverio.network.websocket.WebSocketManager;
+import com.obverio.protocol.task.OnlineCheckerTask;
+import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.AuthorizeCommData;
+
+import java.lang.reflect.Field;
+
+import kotlin.Unit;
+import standin.StandIns;
+
+/**
+ * Test plumbing: what a new process of the app would have. The tests share one JVM and one Robolectric sandbox, so the
+ * app's singletons, its links and timers, and the stand-ins' gateways outlive the test that made them; the screen
+ * plumbing calls this before it starts the app's parts.
+ */
+public final class FreshProcess {
+
+    private FreshProcess() {
+    }
+
+    public static void reset() throws Exception {
+        // the links and timers of an earlier test's app, dropped as the app drops them in the background (SystemTask)
+        ConfInfoSyncHandler.getInstance().stopAutoSync();
+        OnlineCheckerTask.INSTANCE.stop();
+        TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        WebSocketManager.INSTANCE.disconnect(() -> Unit.INSTANCE);
+        for (int i = 0; i < 50 && WebSocketManager.INSTANCE.isConnected(); i++) Thread.sleep(100);
+
+        // the stores and the signed-in state, new as at a process start (each test has new files)
+        DataTestSupport.resetDataSingletons();
+        for (Class<?> singleton : new Class<?>[]{HotelRoomDatabaseHandler.class, HotelType.class, AutoConfDatabaseHandler.class,
+                ConfInfoSyncHandler.class, AISpeakerDataHandler.class, AuthorizeCommData.class}) {
+            setStatic(singleton, "instance");
+        }
+        setStatic(ClientInfo.class, "sInstance");
+
+        // the gateways that earlier tests left on the stand-in (the app's LAN discovery reads 20 answers at most)
+        StandIns.get().gateways.removeAll();
+    }
+
+    private static void setStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
