@@ -58,6 +58,7 @@ public class TabletPowerMetersTest {
     public void powerPageShowsTotalAndAreasAndChartsTheTappedArea() throws Exception {
         int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
         String sn = SN;
+        MainHost.loadStores();
         Gateway gateway = StandIns.get().gateways.add(sn, "ACCF23D1A001", 5);
         gateway.install(outlet, 0);
         gateway.install(outlet, 1);
@@ -66,7 +67,6 @@ public class TabletPowerMetersTest {
         gateway.son(outlet).jack(1).ratedLoadW = 40;
         gateway.son(outlet).jack(1).on = true;
 
-        MainHost.loadStores();
         MainHost.newAccount("secret1");
         DatabaseHandler.getInstance().createNewControllerInfo(sn, "ACCF23D1A001");
         MainActivityTabletV3 host = MainHost.start(MainActivityTabletV3.class);
