@@ -10,9 +10,11 @@ import com.obverio.data.hotelInfoData.HotelType;
 import com.obverio.network.tcp.TCPClientManager;
 import com.obverio.network.websocket.WebSocketManager;
 import com.obverio.protocol.task.OnlineCheckerTask;
+import com.obverio.view.activity.homeActivityPackage.PowerMetersGetHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.AuthorizeCommData;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import standin.StandIns;
@@ -34,6 +36,15 @@ public final class FreshProcess {
         TCPClientManager.INSTANCE.removeAllMomTcpClient();
         WebSocketManager.INSTANCE.disconnect(() -> Unit.INSTANCE);
         for (int i = 0; i < 50 && WebSocketManager.INSTANCE.isConnected(); i++) Thread.sleep(100);
+        // the power poller holds the application it was made with and polls only while that one is in the foreground
+        Field powerMeters = PowerMetersGetHandler.class.getDeclaredField("instance");
+        powerMeters.setAccessible(true);
+        if (powerMeters.get(null) != null) {
+            Method stop = PowerMetersGetHandler.class.getDeclaredMethod("stopPowerStatisticUpdateScheduleTask");
+            stop.setAccessible(true);
+            stop.invoke(powerMeters.get(null));
+            powerMeters.set(null, null);
+        }
 
         // the stores and the signed-in state, new as at a process start (each test has new files)
         DataTestSupport.resetDataSingletons();

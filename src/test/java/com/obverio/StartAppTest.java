@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
 
     @Test
     public void launcherOpensTheMainScreen() throws Exception {

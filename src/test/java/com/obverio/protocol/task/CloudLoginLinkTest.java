@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLoginLinkTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
     private static final String SN = "E1B2C3D4E5F6E1B2C3D4E5F6";
     private static final String MAC = "ACCF23000005";
 

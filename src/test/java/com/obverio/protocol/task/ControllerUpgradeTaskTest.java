@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControllerUpgradeTaskTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
     private static final String SN = "F1B2C3D4E5F6F1B2C3D4E5F6";
     private static final String MAC = "ACCF23000006";
 

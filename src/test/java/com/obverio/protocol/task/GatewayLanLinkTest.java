@@ -16,6 +16,8 @@ import com.obverio.protocol.tcp.command.TCPCommand;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayLanLinkTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
     private static final String SN = "A1B2C3D4E5F6A1B2C3D4E5F6";
     private static final String MAC = "ACCF23000001";
 

@@ -5,6 +5,8 @@ import com.obverio.data.application.ManufactureInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.network.tcp.TCPClientManager;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCheckerTaskTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
     private static final String SN = "D1B2C3D4E5F6D1B2C3D4E5F6";
     private static final String MAC = "ACCF23000004";
 

@@ -20,6 +20,8 @@ import com.obverio.data.application.ObveRioApplication;
 import com.obverio.userInterfaceTabletV3.activities.MainActivityTabletV3;
 import com.obverio.userInterfaceV3.activities.MainActivityV3;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class StartSequenceTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
 
     private static Intent waitForNextStartedActivity(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -24,6 +24,8 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okio.ByteString;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudReplyTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
     private static final String SN = "B1B2C3D4E5F6B1B2C3D4E5F6";
     private static final String MAC = "ACCF23000002";
 

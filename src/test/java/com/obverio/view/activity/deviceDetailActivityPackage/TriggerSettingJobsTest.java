@@ -94,6 +94,7 @@ public class TriggerSettingJobsTest {
     @Test
     public void chainReactionSwitchesTheDeviceOn() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE, gateway -> gateway.install(SWITCH, 0));
+        assertTrue(waitFor(() -> home.jack(SWITCH) != null, 15)); // the gateway's sub-devices are read one by one
         DeviceDetailViewFragment detail = home.openDetail(REMOTE);
 
         tapSettingRow(detail, CHAIN_REACTION);

@@ -20,6 +20,8 @@ import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragment
 import com.obverio.view.activity.ttLockDetailPackage.ttLockMoreSettingPackage.TTLockMoreSettingFragment;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockMoreSettingPackage.TTLockMoreSettingListViewDataModel;
 
+import org.junit.Before;
+import com.obverio.FreshProcess;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockMoreSettingScreenTest {
+
+    /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
 
     @After
     public void tearDown() {
