@@ -1,5 +1,10 @@
 package com.obverio;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
+
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler;
@@ -13,8 +18,13 @@ import com.obverio.protocol.task.OnlineCheckerTask;
 import com.obverio.view.activity.homeActivityPackage.PowerMetersGetHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.AuthorizeCommData;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import kotlin.Unit;
 import standin.StandIns;
@@ -29,7 +39,57 @@ public final class FreshProcess {
     private FreshProcess() {
     }
 
+    /** The activities that the tests since the last reset started and did not end. */
+    private static final Set<Activity> open = new LinkedHashSet<>();
+
     public static void reset() throws Exception {
+        // an earlier test's screens, ended as the system ends them (their fragments stop their threads and observers)
+        Field activityInstrumentation = Activity.class.getDeclaredField("mInstrumentation");
+        activityInstrumentation.setAccessible(true);
+        for (Activity activity : new ArrayList<>(open)) {
+            try {
+                Instrumentation instrumentation = (Instrumentation) activityInstrumentation.get(activity);
+                if (!activity.isFinishing()) activity.finish();
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+                instrumentation.callActivityOnDestroy(activity);
+            } catch (Throwable ended) {
+                // one that was already paused or stopped
+            }
+        }
+        open.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                open.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                open.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+
         // the links and timers of an earlier test's app, dropped as the app drops them in the background (SystemTask)
         ConfInfoSyncHandler.getInstance().stopAutoSync();
         OnlineCheckerTask.INSTANCE.stop();

@@ -8,6 +8,9 @@ import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.httpv2.Error;
+import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
+import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoData;
+import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoListResponse;
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
 import com.obverio.sdk.encryption.Encryption_SDK_java;
 
@@ -65,7 +68,18 @@ public class CloudTestAccount {
         });
         waitFor(done::get);
         if (error.get() != null) throw new AssertionError("login failed: " + error.get());
-        return UserHandler.getInstance().getLocalUserDBInfo().getUserID();
+        int userID = UserHandler.getInstance().getLocalUserDBInfo().getUserID();
+
+        // the account is shared by the tests of the whole run: the AI speakers that earlier tests bound are unbound
+        AtomicReference<AIBoxInfoListResponse> speakers = new AtomicReference<>();
+        AIBoxAPI.aiBoxInfoListDownload(userID, (response, e) -> speakers.set(response));
+        waitFor(() -> speakers.get() != null);
+        for (AIBoxInfoData box : speakers.get().getAiBoxInfoList()) {
+            AtomicBoolean unbound = new AtomicBoolean();
+            AIBoxAPI.aiBoxInfoUpload(box.getUid(), box.getAiBoxType(), 0, box.getNickName(), "", "", (data, e) -> unbound.set(true));
+            waitFor(unbound::get);
+        }
+        return userID;
     }
 
     /**

@@ -24,8 +24,6 @@ import com.obverio.data.database.DatabaseHandler;
 import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.protocol.httpBase.HTTPBase;
 import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
-import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoData;
-import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoListResponse;
 import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
 import com.obverio.userInterfaceV3.activities.MainActivityV3;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.AutoConfClassifySelectFragment;
@@ -87,15 +85,6 @@ final class AutoConfScreens {
             autoConfInfo.getAutoConf().setUserID(userID);
             autoConfInfo.getManualTriggerConditionList().forEach(condition -> condition.setUserID(userID));
             call(callback -> AutoConfAPI.uploadAutoConf(autoConfInfo, callback));
-        }
-        // speakers that other tests bound to the shared account are unbound: the account holds this one alone
-        AIBoxInfoListResponse[] speakers = new AIBoxInfoListResponse[1];
-        AIBoxAPI.aiBoxInfoListDownload(userID, (response, error) -> speakers[0] = response);
-        CloudTestAccount.waitFor(() -> speakers[0] != null);
-        for (AIBoxInfoData box : speakers[0].getAiBoxInfoList()) {
-            boolean[] unbound = new boolean[1];
-            AIBoxAPI.aiBoxInfoUpload(box.getUid(), box.getAiBoxType(), 0, box.getNickName(), "", "", (data, error) -> unbound[0] = true);
-            CloudTestAccount.waitFor(() -> unbound[0]);
         }
         boolean[] bound = new boolean[1];
         AIBoxAPI.aiBoxInfoUpload(SPEAKER_UID, 1, userID, "Kitchen", "", "1.0", (data, error) -> bound[0] = true);
