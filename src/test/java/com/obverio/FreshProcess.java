@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.application.ClientInfo;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler;
 import com.obverio.data.confInfo.ConfInfoSyncHandler;
 import com.obverio.data.database.AISpeakerDataHandler;
@@ -58,6 +59,9 @@ public final class FreshProcess {
             }
         }
         open.clear();
+        // their stop sent the app to the background (SystemTask.enterBackground); a new process starts in front
+        ObveRioApplication.getInstance().getBackgroundExitAppTimer().cancel();
+        ObveRioApplication.getInstance().setAppInBackground(false);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -33,14 +33,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartLinkTest {
+    private static final String SN = "C1B2C3D4E5F6C1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000003";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "C1B2C3D4E5F6C1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000003";
 
     @Test
     public void linkedModuleIsStoredUnderTheSnOfItsReply() throws Exception {

@@ -37,14 +37,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLoginLinkTest {
+    private static final String SN = "E1B2C3D4E5F6E1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000005";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "E1B2C3D4E5F6E1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000005";
 
     @Test
     public void loginOpensTheWebSocketThatReachesTheGateway() throws Exception {

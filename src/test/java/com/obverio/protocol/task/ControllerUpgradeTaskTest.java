@@ -32,14 +32,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControllerUpgradeTaskTest {
+    private static final String SN = "F1B2C3D4E5F6F1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000006";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "F1B2C3D4E5F6F1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000006";
 
     @Test
     public void gatewayTakesTheOfferedFirmware() throws Exception {

@@ -33,14 +33,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayLanLinkTest {
+    private static final String SN = "A1B2C3D4E5F6A1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000001";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "A1B2C3D4E5F6A1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000001";
 
     @Test
     public void discoveredGatewayGoesLanOnlineAndTakesCommands() throws Exception {

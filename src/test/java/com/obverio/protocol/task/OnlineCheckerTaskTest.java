@@ -21,14 +21,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCheckerTaskTest {
+    private static final String SN = "D1B2C3D4E5F6D1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000004";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "D1B2C3D4E5F6D1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000004";
 
     @Test
     public void silentGatewayGoesLanOffline() throws Exception {

@@ -41,14 +41,14 @@ import standin.StandIns;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudReplyTest {
+    private static final String SN = "B1B2C3D4E5F6B1B2C3D4E5F6";
+    private static final String MAC = "ACCF23000002";
 
     /** The app's singletons and links as at a process start, whatever ran before in this JVM. */
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
     }
-    private static final String SN = "B1B2C3D4E5F6B1B2C3D4E5F6";
-    private static final String MAC = "ACCF23000002";
 
     @Test
     public void relayedReplyMarksWebSocketOnlineAndIsPosted() throws Exception {
