@@ -248,7 +248,7 @@ public class MemberScreensTest {
         CloudStandIn cloud = StandIns.get().cloud;
         assertTrue(waitFor(() -> "Bedroom".equals(cloud.aiBox(uid).optString("nickName")), 10));
 
-        tap(list.findViewHolderForAdapterPosition(speakerRow(list, uid)).itemView, R.id.deleteButtonBgLayout);
+        tap(ScreenHost.row(list, speakerRow(list, uid)).itemView, R.id.deleteButtonBgLayout);
         tapInDialog(R.id.confirmButtonCardView);
         assertTrue(waitFor(() -> cloud.aiBox(uid).optInt("bindUserID") == 0, 10));
         assertTrue(waitFor(() -> speakerRow(list, uid) < 0, 10));
