@@ -32,6 +32,8 @@ import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetai
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder;
+import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
+import com.obverio.view.notifyUpdatedUI.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,9 +96,16 @@ final class AutoConfScreens {
         AIBoxAPI.aiBoxInfoUpload(SPEAKER_UID, 1, userID, "Kitchen", "", "1.0", (data, error) -> bound[0] = true);
         CloudTestAccount.waitFor(() -> bound[0]);
 
-        // The first screen's start logs the stored user in again, AI speaker list included (LoginHandler).
+        // The first screen's start logs the stored user in again, AI speaker list included (LoginHandler). Its
+        // configuration download replaces the local copy, so the test edits only after that sync is through.
+        boolean[] synced = new boolean[1];
+        Observer confSynced = (type, data, intent) -> synced[0] = true;
+        ConcreteSubject.getInstance().attach("confSyncSucceedNotification", confSynced);
         activity = Robolectric.buildActivity(MainActivityV3.class).setup().get();
-        CloudTestAccount.waitFor(() -> !AISpeakerDataHandler.getInstance().isEmpty(userID));
+        CloudTestAccount.waitFor(() -> synced[0] && !AISpeakerDataHandler.getInstance().isEmpty(userID));
+        ConcreteSubject.getInstance().detach(confSynced);
+        DataTestSupport.waitRoomDB();
+        assertTrue("login synced", synced[0]);
         assertTrue("speaker list loaded", !AISpeakerDataHandler.getInstance().isEmpty(userID));
     }
 
