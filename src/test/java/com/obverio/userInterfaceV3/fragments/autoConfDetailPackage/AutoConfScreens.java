@@ -109,8 +109,16 @@ final class AutoConfScreens {
         assertTrue("speaker list loaded", !AISpeakerDataHandler.getInstance().isEmpty(userID));
     }
 
-    /** After a test: signed out, and the periodic sync that the login started is stopped. */
+    /** After a test: the test's speaker unbound, signed out, and the periodic sync that the login started is stopped. */
     static void tearDown() {
+        // The speaker bound for the test is unbound (as the speaker page's delete does): later tests see the account's own.
+        boolean[] unbound = new boolean[1];
+        AIBoxAPI.aiBoxInfoUpload(SPEAKER_UID, 1, 0, "", "", "", (data, error) -> unbound[0] = true);
+        try {
+            CloudTestAccount.waitFor(() -> unbound[0]);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         CloudTestAccount.logOut();
         ConfInfoSyncHandler.getInstance().stopAutoSync();
     }
