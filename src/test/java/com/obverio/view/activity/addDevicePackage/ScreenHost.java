@@ -55,6 +55,8 @@ public final class ScreenHost {
     }
 
     private static int gatewayCount;
+    /** The stand-in gateways linked since the last close. */
+    private static final List<String> linked = new ArrayList<>();
 
     private ScreenHost() {
     }
@@ -85,6 +87,7 @@ public final class ScreenHost {
         String sn = String.format("SNADDDEV%04d", gatewayCount);
         String mac = String.format("ACCF23E0%04d", gatewayCount);
         Gateway gateway = StandIns.get().gateways.add(sn, mac, ManufactureInfo.getManuFactoryID(RuntimeEnvironment.getApplication()));
+        linked.add(sn);
         setUp.accept(gateway);
         DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
         DiscoverTask.Companion.startLanDiscover();
@@ -215,9 +218,18 @@ public final class ScreenHost {
         return null;
     }
 
-    /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
+    /**
+     * Drops the links to the gateways, the stand-in gateways linked (each discovery reads only a few answers) and the
+     * signed-in state, for the tests that follow.
+     */
     public static void close() {
         TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        try {
+            for (String sn : linked) StandIns.get().gateways.remove(sn);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        linked.clear();
         UserHandler.getInstance().logoutHandler();
         ClientInfo.getInstance().updateAccessToken("", "");
     }

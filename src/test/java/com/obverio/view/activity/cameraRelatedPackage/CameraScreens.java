@@ -61,6 +61,8 @@ public final class CameraScreens {
         sn = String.format("SNCAMERA%04d", count);
         did = String.format("VSTC%06dCAMTS", count);
         String mac = String.format("ACCF23C0%04d", count);
+        // The previous test's stand-in gateway goes: each LAN discovery reads only a few answers.
+        if (count > 1) StandIns.get().gateways.remove(String.format("SNCAMERA%04d", count - 1));
         StandIns.get().gateways.add(sn, mac, 5);
 
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
