@@ -55,6 +55,8 @@ public final class ScreenHost {
     }
 
     private static int gatewayCount;
+    /** The stand-in gateways linked since the last close. */
+    private static final List<String> linked = new ArrayList<>();
 
     private ScreenHost() {
     }
@@ -84,6 +86,7 @@ public final class ScreenHost {
         String sn = String.format("SNADDDEV%04d", gatewayCount);
         String mac = String.format("ACCF23E0%04d", gatewayCount);
         Gateway gateway = StandIns.get().gateways.add(sn, mac, ManufactureInfo.getManuFactoryID(RuntimeEnvironment.getApplication()));
+        linked.add(sn);
         setUp.accept(gateway);
         DatabaseHandler.getInstance().createNewControllerInfo(sn, mac);
         DiscoverTask.Companion.startLanDiscover();
@@ -169,16 +172,22 @@ public final class ScreenHost {
 
     /** A finger tap on the row at this adapter position, for lists that take taps by touch. */
     public static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
+        RecyclerView.ViewHolder holder = row(list, position);
         float x = holder.itemView.getLeft() + holder.itemView.getWidth() / 2f, y = holder.itemView.getTop() + holder.itemView.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** The row at this position, the list scrolled to it and laid out as on a phone screen. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder;
     }
 
     /** A finger swipes the row to the left, which shows its hidden button, then taps that button. */
@@ -208,9 +217,18 @@ public final class ScreenHost {
         return null;
     }
 
-    /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
+    /**
+     * Drops the links to the gateways, the stand-in gateways linked (each discovery reads only a few answers) and the
+     * signed-in state, for the tests that follow.
+     */
     public static void close() {
         TCPClientManager.INSTANCE.removeAllMomTcpClient();
+        try {
+            for (String sn : linked) StandIns.get().gateways.remove(sn);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        linked.clear();
         UserHandler.getInstance().logoutHandler();
         ClientInfo.getInstance().updateAccessToken("", "");
     }
