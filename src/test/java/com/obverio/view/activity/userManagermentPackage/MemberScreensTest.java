@@ -33,6 +33,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.obverio.activity.R;
+import com.obverio.data.database.AISpeakerDataHandler;
 import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.handler.LoginHandler;
 import com.obverio.protocol.httpBase.CloudTestAccount;
@@ -247,6 +248,10 @@ public class MemberScreensTest {
         tapInDialog(R.id.confirmButtonCardView);
         CloudStandIn cloud = StandIns.get().cloud;
         assertTrue(waitFor(() -> "Bedroom".equals(cloud.aiBox(uid).optString("nickName")), 10));
+        // the screen reloads its list after the rename; its rows are new once the reload is in
+        assertTrue(waitFor(() -> AISpeakerDataHandler.getInstance().getAIBoxInfo(uid) != null
+                && "Bedroom".equals(AISpeakerDataHandler.getInstance().getAIBoxInfo(uid).getNickName()), 10));
+        idle();
 
         tap(list.findViewHolderForAdapterPosition(speakerRow(list, uid)).itemView, R.id.deleteButtonBgLayout);
         tapInDialog(R.id.confirmButtonCardView);
