@@ -167,6 +167,7 @@ public class AddDeviceScreensTest {
         RecyclerView list = openAddScreen();
         tapRow(list, row(list, false, 2));
         tapInDialog(R.id.tutorialButtonBgLayout);
+        assertTrue(waitFor(gateway::isLearning, 10));
         gateway.press(2);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.longWarningButtonBgLayout) != null, 10));
 
