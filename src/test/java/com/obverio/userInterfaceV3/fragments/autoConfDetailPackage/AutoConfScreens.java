@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.obverio.activity.R;
 import com.obverio.FreshProcess;
+import com.obverio.data.DataTestSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.autoConfData.AutoConfInfo;
 import com.obverio.data.confInfo.ConfInfoSyncHandler;
