@@ -32,8 +32,8 @@ import standin.StandIns;
 
 /**
  * Test plumbing: what a new process of the app would have. The tests share one JVM and one Robolectric sandbox, so the
- * app's singletons, its links and timers, and the stand-ins' gateways outlive the test that made them; the screen
- * plumbing calls this before it starts the app's parts.
+ * app's screens, singletons, links and timers, and the stand-ins' gateways outlive the test that made them; the screen
+ * plumbing (and the tests that start the app's parts without it) call this first.
  */
 public final class FreshProcess {
 

@@ -94,14 +94,13 @@ public class TriggerSettingJobsTest {
     @Test
     public void chainReactionSwitchesTheDeviceOn() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE, gateway -> gateway.install(SWITCH, 0));
-        assertTrue(waitFor(() -> home.jack(SWITCH) != null, 15)); // the gateway's sub-devices are read one by one
         DeviceDetailViewFragment detail = home.openDetail(REMOTE);
 
         tapSettingRow(detail, CHAIN_REACTION);
         assertEquals("ChainReactionSelectFragment", topScreen());
         ListView list = screen("ChainReactionSelectFragment").getView().findViewById(R.id.chainReactionSelectListView);
-        int row = 0;
-        while (((ChainReactionListViewDataModel) list.getAdapter().getItem(row)).getDevType() != SWITCH) row++;
+        assertTrue(waitFor(() -> rowOf(list, SWITCH) >= 0, 10)); // the screen builds its list off the main thread
+        int row = rowOf(list, SWITCH);
         list.performItemClick(null, row, row);
         DeviceDetailScreens.idle();
         ListView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailSettingListView);
@@ -125,6 +124,7 @@ public class TriggerSettingJobsTest {
 
         tapSettingRow(detail, CHAIN_REACTION);
         ListView list = screen("ChainReactionSelectFragment").getView().findViewById(R.id.chainReactionSelectListView);
+        assertTrue(waitFor(() -> rowOf(list, REMOTE) >= 0, 10)); // the screen builds its list off the main thread
         int row = 0;
         ChainReactionListViewDataModel other;
         while ((other = (ChainReactionListViewDataModel) list.getAdapter().getItem(row)).getDevType() != REMOTE
@@ -190,5 +190,13 @@ public class TriggerSettingJobsTest {
             }
         }
         throw new AssertionError("no row holds the view");
+    }
+
+    private static int rowOf(ListView list, int devType) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ChainReactionListViewDataModel row = (ChainReactionListViewDataModel) list.getAdapter().getItem(i);
+            if (row != null && row.getDevType() == devType) return i;
+        }
+        return -1;
     }
 }
