@@ -72,8 +72,10 @@ public class AddDeviceScreensTest {
         ScreenHost.open();
         gateway = ScreenHost.linkGateway(g -> { });
         AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
-        idle();
-        return screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+        RecyclerView list = screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
+        // the adapter builds its rows off the main thread
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0, 10));
+        return list;
     }
 
     private static int row(RecyclerView list, boolean controller, int deviceType) {
