@@ -72,6 +72,7 @@ public class AddDeviceScreensTest {
         ScreenHost.open();
         gateway = ScreenHost.linkGateway(g -> { });
         AppFragmentNavigator.Companion.navigateToFragment(AddDeviceTutorialFragment.class, null);
+        idle();
         RecyclerView list = screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
         // the adapter builds its rows off the main thread
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0, 10));
