@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewRootImpl;
 
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.application.ClientInfo;
@@ -20,6 +22,7 @@ import com.obverio.view.activity.homeActivityPackage.PowerMetersGetHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.AuthorizeCommData;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,6 +45,34 @@ public final class FreshProcess {
 
     /** The activities that the tests since the last reset started and did not end. */
     private static final Set<Activity> open = new LinkedHashSet<>();
+
+    /**
+     * Takes the windows of the screens that the last test left open off the display, as the system does for an ended
+     * activity. Robolectric's reset between tests drops its window manager but not their view roots, so an answer
+     * that reaches such a screen during the next test's set-up (before it has an application) lays it out and fails.
+     */
+    public static void removeWindows() {
+        for (Activity activity : open) {
+            View decor = activity.getWindow().peekDecorView();
+            ViewRootImpl root = decor == null ? null : decor.getViewRootImpl();
+            if (root == null) continue;
+            try {
+                Method die = ViewRootImpl.class.getDeclaredMethod("die", boolean.class);
+                die.setAccessible(true);
+                die.invoke(root, true);
+            } catch (Throwable removed) {
+                // detached as far as it went
+            }
+        }
+    }
+
+    /** Runs {@link #removeWindows()} at the start of each test's set-up (a Robolectric plug-in, named in META-INF/services). */
+    public static final class WindowRemover implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            removeWindows();
+        }
+    }
 
     public static void reset() throws Exception {
         // an earlier test's screens, ended as the system ends them (their fragments stop their threads and observers)

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
 
+import com.obverio.ScreenSupport;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
@@ -25,14 +25,12 @@ import com.obverio.sdk.encryption.Encryption_SDK_java;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
 import com.ttlock.bl.sdk.api.SimLock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 /** Set-up shared by the TTLock tests: stand-ins running, Bluetooth on, fresh locks, a signed-in TTLock account. */
-public class TTLockTestSupport {
+public class TTLockTestSupport extends ScreenSupport {
 
     public static void setUp() throws Exception {
         FreshProcess.reset();
@@ -45,21 +43,6 @@ public class TTLockTestSupport {
         TTLockDatabaseHandler.getInstance().logoutHandler();
         waitFor(() -> false, 1);
         SimLock.factoryResetAll();
-    }
-
-    /** Runs the main looper while the cloud and the SDK answer on their own threads. */
-    public static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
     }
 
     /** A TTLock account on the cloud, signed in: what H1/H2 leave behind. */

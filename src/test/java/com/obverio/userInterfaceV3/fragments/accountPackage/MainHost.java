@@ -1,14 +1,13 @@
 package com.obverio.userInterfaceV3.fragments.accountPackage;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.obverio.FreshProcess;
+import com.obverio.ScreenSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
@@ -19,9 +18,7 @@ import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragment
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
 
@@ -30,7 +27,7 @@ import standin.StandIns;
  * the cloud stand-in (these tests change and cancel it, so not the shared test account), the host activity started,
  * and the screen on top of its screen stack.
  */
-public final class MainHost {
+public final class MainHost extends ScreenSupport {
 
     private static int accounts;
 
@@ -82,24 +79,5 @@ public final class MainHost {
     public static <T extends Fragment> T onTop(Class<T> screen) {
         assertTrue("not on top: " + screen.getSimpleName(), waitFor(() -> screen.isInstance(top()) && top().getView() != null));
         return screen.cast(top());
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Runs the main looper (its clock 100 ms a step) while the stand-ins answer, for at most 15 s. */
-    public static boolean waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
     }
 }

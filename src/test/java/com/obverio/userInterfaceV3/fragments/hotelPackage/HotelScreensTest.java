@@ -84,7 +84,7 @@ public class HotelScreensTest {
         assertTrue(waitFor(() -> rooms.getAdapter().getItemCount() == 4, 5));
 
         TTLockScreens.rowView(rooms, 2).findViewById(R.id.loginButtonCardView).performClick();
-        assertTrue(waitFor(() -> !"HotelRoomInfoFragment".equals(TTLockScreens.top()), 15));
+        assertTrue(waitFor(() -> !"HotelRoomInfoFragment".equals(TTLockScreens.topScreen()), 15));
         assertEquals(prefix + "_r2@example.com", UserHandler.getInstance().getLocalUserDBInfo().getUserName());
         assertTrue(waitFor(WebSocketManager.INSTANCE::isConnected, 10));
 
@@ -94,7 +94,7 @@ public class HotelScreensTest {
         assertTrue(waitFor(() -> !WebSocketManager.INSTANCE.isConnected(), 10));
         assertEquals("", HotelRoomDatabaseHandler.getInstance().getHotelUserInfo().getAccessToken());
         assertNull(UserHandler.getInstance().getLocalUserDBInfo());
-        assertFalse("HotelRoomInfoFragment".equals(TTLockScreens.top()));
+        assertFalse("HotelRoomInfoFragment".equals(TTLockScreens.topScreen()));
     }
 
     /** J3: the hotel's music boxes are listed; the tapped one is bound to the room's user on confirm. */

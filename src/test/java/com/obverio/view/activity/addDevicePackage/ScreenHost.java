@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.FreshProcess;
 import com.obverio.data.application.ClientInfo;
@@ -35,10 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import standin.Gateway;
@@ -48,7 +46,7 @@ import standin.StandIns;
  * Test plumbing for the add-device, settings and member screens: the app's screen stack in an activity with stored
  * data loaded as at start (A4), a stand-in gateway found by LAN discovery and picked as the current one (B3, B22).
  */
-public final class ScreenHost {
+public final class ScreenHost extends ScreenSupport {
 
     /** Stands for the app's home screen at the bottom of the screen stack. */
     public static class HomeScreen extends Fragment {
@@ -93,37 +91,6 @@ public final class ScreenHost {
         assertTrue(waitFor(() -> !DatabaseHandler.getInstance().getJackDBInfoListForController(sn).isEmpty(), 15));
         SelectedInfoHandler.getInstance().updateSelectedSn(sn);
         return gateway;
-    }
-
-    /**
-     * Runs the main looper while the stand-ins answer on their own threads, for at least this many real seconds
-     * (the sandbox's clock moves with the looper, so the real time is counted in sleeps).
-     */
-    public static boolean waitFor(BooleanSupplier done, int seconds) {
-        for (int slept = 0; slept < seconds * 1000; slept += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    public static Fragment screen(String tag) {
-        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
-        assertNotNull(tag, fragment);
-        return fragment;
-    }
-
-    public static String topScreen() {
-        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
     public static void tap(View root, int id) {

@@ -1,11 +1,8 @@
 package com.obverio.view.activity.cameraRelatedPackage;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.FreshProcess;
+import com.obverio.ScreenSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.appRamData.combinationData.WifiDevInfo;
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntPredicate;
 
 import standin.StandIns;
@@ -43,7 +39,7 @@ import standin.StandIns;
  * camera SDK stand-in (vstc2.nativecaller) behind the screens. Each set-up gets a gateway and a camera DID of its own,
  * since the simulated cameras keep their state for the JVM.
  */
-public final class CameraScreens {
+public final class CameraScreens extends ScreenSupport {
 
     public static final int CAMERA = 52;
     private static int count;
@@ -119,35 +115,6 @@ public final class CameraScreens {
         Field value = Class.forName("vstc2.nativecaller.SimCamera").getDeclaredField(field);
         value.setAccessible(true);
         return value;
-    }
-
-    /** Runs the main looper (the SDK stand-in answers on it) while the stand-in servers answer on their threads. */
-    public static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    public static Fragment screen(String tag) {
-        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
-        assertNotNull(tag, fragment);
-        return fragment;
-    }
-
-    public static String topScreen() {
-        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
     /** Waits for the row at an adapter position the test picks, brings it on screen and taps it as a finger does. */

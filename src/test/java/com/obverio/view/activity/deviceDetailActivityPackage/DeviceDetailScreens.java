@@ -3,10 +3,8 @@ package com.obverio.view.activity.deviceDetailActivityPackage;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.obverio.FreshProcess;
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
@@ -43,7 +42,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -55,7 +53,7 @@ import standin.StandIns;
  * Test plumbing for the device detail screens: a gateway of the stand-in with one sub-device, found by the app's
  * LAN discovery, and the detail screen opened the way the device list opens it.
  */
-public final class DeviceDetailScreens {
+public final class DeviceDetailScreens extends ScreenSupport {
 
     private static int gatewayCount;
 
@@ -115,22 +113,8 @@ public final class DeviceDetailScreens {
 
     /** Runs the main looper while the gateway answers on its own threads. */
     public static boolean waitFor(BooleanSupplier done, int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            try {
-                // the looper's clock goes no faster than the real one: the screens' timeouts wait for the links
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return done.getAsBoolean();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the looper's clock goes no faster than the real one: the screens' timeouts wait for the links
+        return waitFor(done, seconds, 100);
     }
 
     /** As the device list does for a tapped row (DeviceShowContentFragment.navigateToDeviceDetailView). */
@@ -173,16 +157,6 @@ public final class DeviceDetailScreens {
         }, 10);
         assertNotNull("no \"" + cmd + "\" sent", found[0]);
         return found[0];
-    }
-
-    public static Fragment screen(String tag) {
-        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
-        assertNotNull(tag, fragment);
-        return fragment;
-    }
-
-    public static String topScreen() {
-        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
     /** Taps the settings row of this configuration type on the detail screen's Setting page. */

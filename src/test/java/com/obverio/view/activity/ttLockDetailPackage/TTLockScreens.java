@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 
 import com.obverio.data.database.UserHandler;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** Test plumbing for the lock screens: the app's screen stack in an activity, and the lock opened as the left menu opens it. */
-public final class TTLockScreens {
+public final class TTLockScreens extends ScreenSupport {
 
     private static int count;
 
@@ -71,16 +72,6 @@ public final class TTLockScreens {
         AppFragmentNavigator.Companion.navigateToFragment(TTLockControlFragment.class, null);
         TTLockTestSupport.waitFor(() -> false, 1);
         return (TTLockControlFragment) screen("TTLockControlFragment");
-    }
-
-    public static Fragment screen(String tag) {
-        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
-        assertNotNull(tag, fragment);
-        return fragment;
-    }
-
-    public static String top() {
-        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
     }
 
     /** Taps the lock screen's grid cell of this setting type (TTLockSettingItemGridViewDataModel). */

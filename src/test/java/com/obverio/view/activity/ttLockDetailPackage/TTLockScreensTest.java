@@ -99,7 +99,7 @@ public class TTLockScreensTest {
 
         grid.performItemClick(null, 3, 3);
         waitFor(() -> false, 1);
-        assertEquals("TTLockMoreSettingFragment", TTLockScreens.top());
+        assertEquals("TTLockMoreSettingFragment", TTLockScreens.topScreen());
     }
 
     private static final long START = 946656000000L, END = 4070880000000L;
@@ -255,12 +255,12 @@ public class TTLockScreensTest {
 
         TTLockScreens.screen("TTLockAuthorizeManageFragment").getView().findViewById(R.id.confirmButtonBgLayout).performClick();
         waitFor(() -> false, 1);
-        assertEquals("TTLockAuthorizeAddSlaveFragment", TTLockScreens.top());
+        assertEquals("TTLockAuthorizeAddSlaveFragment", TTLockScreens.topScreen());
         EditText name = TTLockScreens.screen("TTLockAuthorizeAddSlaveFragment").getView().findViewById(R.id.userAccountInputEditText);
         name.setText(friend);
         name.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
-        assertTrue(waitFor(() -> "TTLockAuthorizeManageFragment".equals(TTLockScreens.top()), 10));
+        assertTrue(waitFor(() -> "TTLockAuthorizeManageFragment".equals(TTLockScreens.topScreen()), 10));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
         assertEquals(friend, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
     }
@@ -296,7 +296,7 @@ public class TTLockScreensTest {
         sendKey(lock, friend);
         RecyclerView list = openEKeys(lock, 2);
         TTLockScreens.tapRow(list, 2);
-        assertEquals("TTLockAuthorizeDetailSettingFragment", TTLockScreens.top());
+        assertEquals("TTLockAuthorizeDetailSettingFragment", TTLockScreens.topScreen());
         View detail = TTLockScreens.screen("TTLockAuthorizeDetailSettingFragment").getView();
         assertEquals(friend, ((TextView) detail.findViewById(R.id.userNameTextView)).getText().toString());
 
@@ -405,14 +405,14 @@ public class TTLockScreensTest {
         onWiFi("HomeNet");
         RecyclerView list = openGateways(lock, 0);
         addGateway(R.id.gatewayG1BgLayout);
-        assertEquals("TTLockGatewayConfFragment", TTLockScreens.top());
+        assertEquals("TTLockGatewayConfFragment", TTLockScreens.topScreen());
         View conf = TTLockScreens.screen("TTLockGatewayConfFragment").getView();
         assertEquals("HomeNet", ((TextView) conf.findViewById(R.id.wifiSSIDTextView)).getText().toString());
         ((EditText) conf.findViewById(R.id.wifiPwdEditText)).setText("router-pwd");
         ((EditText) conf.findViewById(R.id.lockPwdEditText)).setText("lockpass1");
         conf.findViewById(R.id.confirmButtonCardView).performClick();
 
-        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.top()), 20));
+        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.topScreen()), 20));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         assertEquals("HomeNet", SimGateway.byMac("5C:CF:7F:3B:18:64").ssid);
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G1 : G1_3B1864"));
@@ -441,7 +441,7 @@ public class TTLockScreensTest {
         ((EditText) conf.findViewById(R.id.wifiPwdEditText)).setText("router-pwd");
         conf.findViewById(R.id.confirmButtonCardView).performClick();
 
-        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.top()), 20));
+        assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.topScreen()), 20));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G2 : G2_7E05B8"));
     }

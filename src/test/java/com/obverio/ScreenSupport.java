@@ -1,0 +1,61 @@
+package com.obverio;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test plumbing shared by the screen hosts of each area: running the main looper while the stand-ins answer on their
+ * own threads, and the app's screen stack (AppFragmentManager).
+ */
+public class ScreenSupport {
+
+    protected ScreenSupport() {
+    }
+
+    /** Runs the main looper (its clock 100 ms a step) while the stand-ins answer, for at most this many real seconds. */
+    public static boolean waitFor(BooleanSupplier done, int seconds) {
+        return waitFor(done, seconds, 20);
+    }
+
+    public static boolean waitFor(BooleanSupplier done) {
+        return waitFor(done, 15);
+    }
+
+    /** As above, sleeping this long after each step: with 100 ms the looper's clock goes no faster than the real one. */
+    protected static boolean waitFor(BooleanSupplier done, int seconds, int sleepMillis) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(sleepMillis);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    public static Fragment screen(String tag) {
+        Fragment fragment = AppFragmentManager.Companion.getInstance().getFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    public static String topScreen() {
+        return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+}
