@@ -4,10 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -18,7 +23,21 @@ import java.util.function.BooleanSupplier;
  */
 public class ScreenSupport {
 
+    /** Stands for the app's home screen at the bottom of the screen stack. */
+    public static class HomeScreen extends Fragment {
+    }
+
     protected ScreenSupport() {
+    }
+
+    /** A host activity holding the app's screen stack (AppFragmentManager), still empty. */
+    public static AppCompatActivity hostScreens() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        return activity;
     }
 
     /** Runs the main looper (its clock 100 ms a step) while the stand-ins answer, for at most this many real seconds. */

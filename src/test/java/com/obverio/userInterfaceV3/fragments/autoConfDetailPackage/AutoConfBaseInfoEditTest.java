@@ -1,11 +1,11 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,11 +47,7 @@ public class AutoConfBaseInfoEditTest {
 
     @Test
     public void nameAndFreezeTimeAreSavedOnConfirm() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppCompatActivity activity = hostScreens();
 
         AutoConfInfo autoConfInfo = new AutoConfInfo();
         AutoConfDetailPackageDataHelper.Companion.getInstance().setEditAutoConfInfo(autoConfInfo);

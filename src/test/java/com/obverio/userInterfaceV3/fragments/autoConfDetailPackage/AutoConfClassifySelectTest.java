@@ -1,11 +1,11 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,12 +68,8 @@ public class AutoConfClassifySelectTest {
 
     @Test
     public void manualTriggerIsAddedOnceAndTheListCloses() throws InterruptedException {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        AppCompatActivity activity = hostScreens();
         AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
-        manager.initial(activity, container.getId(), null);
 
         AutoConfInfo autoConfInfo = new AutoConfInfo();
         AutoConfDetailPackageDataHelper.Companion.getInstance().setEditAutoConfInfo(autoConfInfo);

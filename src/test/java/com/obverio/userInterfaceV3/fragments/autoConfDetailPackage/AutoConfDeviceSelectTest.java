@@ -1,10 +1,9 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,12 +52,8 @@ public class AutoConfDeviceSelectTest {
         JackDBInfo powerMeter = new JackDBInfo(userName, SN, ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, 0, 0);
         DatabaseHandler.getInstance().createOrModifyJackDBInfo(powerMeter, UpdateSource.FromUi);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        AppCompatActivity activity = hostScreens();
         AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
-        manager.initial(activity, container.getId(), null);
         AutoConfDetailPackageDataHelper.Companion.getInstance().setEditAutoConfInfo(new AutoConfInfo());
         AppFragmentNavigator.Companion.navigateToFragment(AutoConfDeviceSelectFragment.class,
                 new AutoConfDeviceSelectFragment.FragmentData(SN, AutoConfDeviceSelectFragment.EViewType.ConditionSelect));

@@ -1,10 +1,10 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,12 +54,8 @@ public class AutoConfTimerEditTest {
     @Test
     public void newTimerConditionTakesPickedTimeAndPhoneZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        AppCompatActivity activity = hostScreens();
         AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
-        manager.initial(activity, container.getId(), null);
 
         AutoConfInfo autoConfInfo = new AutoConfInfo();
         AutoConfDetailPackageDataHelper.Companion.getInstance().setEditAutoConfInfo(autoConfInfo);

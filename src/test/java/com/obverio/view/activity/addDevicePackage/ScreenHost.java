@@ -10,11 +10,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.ScreenSupport;
@@ -29,9 +27,7 @@ import com.obverio.data.database.UserHandler;
 import com.obverio.network.tcp.TCPClientManager;
 import com.obverio.protocol.task.DiscoverTask;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
-import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,10 +44,6 @@ import standin.StandIns;
  */
 public final class ScreenHost extends ScreenSupport {
 
-    /** Stands for the app's home screen at the bottom of the screen stack. */
-    public static class HomeScreen extends Fragment {
-    }
-
     private static int gatewayCount;
     /** The stand-in gateways linked since the last close. */
     private static final List<String> linked = new ArrayList<>();
@@ -62,11 +54,7 @@ public final class ScreenHost extends ScreenSupport {
     /** The screen stack with the home screen, the stores loaded from scratch and location granted. */
     public static AppCompatActivity open() throws Exception {
         FreshProcess.reset();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        AppCompatActivity activity = hostScreens();
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);

@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.FreshProcess;
@@ -21,11 +19,9 @@ import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
-import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
 import com.obverio.protocol.httpBase.CloudTestAccount;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -44,10 +40,6 @@ public final class CameraScreens extends ScreenSupport {
     public static final int CAMERA = 52;
     private static int count;
 
-    /** Stands for the app's home screen at the bottom of the screen stack. */
-    public static class HomeScreen extends Fragment {
-    }
-
     public final String sn;
     public final String did;
     public final AppCompatActivity activity;
@@ -62,11 +54,7 @@ public final class CameraScreens extends ScreenSupport {
         if (count > 1) StandIns.get().gateways.remove(String.format("SNCAMERA%04d", count - 1));
         StandIns.get().gateways.add(sn, mac, 5);
 
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        activity = hostScreens();
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made; then the gateway is known

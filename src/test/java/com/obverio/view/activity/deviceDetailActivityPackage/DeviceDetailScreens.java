@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,6 @@ import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.protocol.task.DiscoverTask;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
-import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayout;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewAdaptor;
 import com.obverio.view.activity.deviceDetailActivityPackage.SettingFragmentPackage.DeviceDetailSettingLayoutListViewDataModel;
@@ -57,10 +55,6 @@ public final class DeviceDetailScreens extends ScreenSupport {
 
     private static int gatewayCount;
 
-    /** Stands for the app's home screen at the bottom of the screen stack. */
-    public static class HomeScreen extends Fragment {
-    }
-
     public final Gateway gateway;
     public final String sn;
     final AppCompatActivity activity;
@@ -82,11 +76,7 @@ public final class DeviceDetailScreens extends ScreenSupport {
         else gateway.install(devType, 0);
         setUp.accept(gateway);
 
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        activity = hostScreens();
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
         // The app's start: stored data loaded, default areas made (A4)

@@ -1,12 +1,11 @@
 package com.obverio.view.activity.ttLockDetailPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +24,6 @@ import com.obverio.FreshProcess;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
@@ -64,12 +62,8 @@ public class TTLockMoreSettingScreenTest {
         TTLockDatabaseHandler.getInstance().insertOrModifyTTLockDataInfo(lock);
         TTLockDatabaseHandler.getInstance().updateSelectedTTLock(lock);
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        AppCompatActivity activity = hostScreens();
         AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
-        manager.initial(activity, container.getId(), null);
 
         AppFragmentNavigator.Companion.navigateToFragment(TTLockMoreSettingFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();

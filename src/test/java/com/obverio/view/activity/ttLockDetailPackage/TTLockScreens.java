@@ -8,11 +8,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.ScreenSupport;
@@ -23,13 +21,11 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
-import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.TTLockSettingItemGridViewDataModel;
 
 import com.ttlock.bl.sdk.gateway.api.SimGateway;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -39,20 +35,12 @@ public final class TTLockScreens extends ScreenSupport {
 
     private static int count;
 
-    /** Stands for the app's home screen at the bottom of the screen stack. */
-    public static class HomeScreen extends Fragment {
-    }
-
     final AppCompatActivity activity;
 
     public TTLockScreens() throws Exception {
         TTLockTestSupport.setUp();
         SimGateway.factoryResetAll();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        AppFragmentManager.Companion.getInstance().initial(activity, container.getId(), null);
+        activity = hostScreens();
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
     }
 

@@ -1,12 +1,12 @@
 package com.obverio.view.activity.addDevicePackage.addTTLockPackage;
 
+import static com.obverio.ScreenSupport.hostScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -50,12 +49,8 @@ public class AddTTLockScreenTest {
     @Test
     public void scannedLockIsAddedFromItsRow() {
         signIn();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
+        AppCompatActivity activity = hostScreens();
         AppFragmentManager manager = AppFragmentManager.Companion.getInstance();
-        manager.initial(activity, container.getId(), null);
 
         AppFragmentNavigator.Companion.navigateToFragment(AddTTLockScanResultFragment.class, null);
         shadowOf(Looper.getMainLooper()).idle();
