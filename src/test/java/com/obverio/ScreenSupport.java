@@ -1,15 +1,22 @@
 package com.obverio;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ClientInfo;
+import com.obverio.data.database.UserHandler;
+import com.obverio.protocol.httpv2.Error;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
 import org.robolectric.Robolectric;
@@ -76,5 +83,35 @@ public class ScreenSupport {
 
     public static String topScreen() {
         return AppFragmentManager.Companion.getInstance().getCurrentFragmentTag();
+    }
+
+    /** Stores a cloud account as the app's local user and takes a token for it, as the app's login does. */
+    public static void storeSignedIn(String userName, String pwdDigest) {
+        UserDBInfo user = new UserDBInfo();
+        user.setUserType(0);
+        user.setUserName(userName);
+        user.setUserPwd(pwdDigest);
+        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        Error[] failure = new Error[1];
+        boolean[] done = new boolean[1];
+        ClientInfo.refreshTokenInfo((response, error) -> {
+            failure[0] = error;
+            done[0] = true;
+        });
+        assertTrue(waitFor(() -> done[0], 15));
+        assertNull("login failed", failure[0]);
+    }
+
+    /** The first view of this type in the tree, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.obverio.userInterfaceTabletV3;
 
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.find;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.idle;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -124,17 +124,6 @@ public class TabletPowerMetersTest {
         for (Fragment f : host.getSupportFragmentManager().getFragments())
             for (Fragment c : f.getChildFragmentManager().getFragments())
                 if (c instanceof TabletPowerMetersFragment && c.getView() != null) return c;
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
         return null;
     }
 }

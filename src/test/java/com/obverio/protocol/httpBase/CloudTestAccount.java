@@ -4,10 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.ScreenSupport;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
-import com.obverio.protocol.httpv2.Error;
 import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
 import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoData;
 import com.obverio.protocol.httpv2.aiBoxAPI.responseData.AIBoxInfoListResponse;
@@ -54,20 +53,7 @@ public class CloudTestAccount {
         UserInfoAPI.userRegisterWithUserName(USER_NAME, USER_PWD, "Tester", "", (response, error) -> registered.set(true));
         waitFor(registered::get);
 
-        UserDBInfo user = new UserDBInfo();
-        user.setUserType(0);
-        user.setUserName(USER_NAME);
-        user.setUserPwd(USER_PWD);
-        UserHandler.getInstance().createOrModifyUserDBInfo(user);
-
-        AtomicBoolean done = new AtomicBoolean();
-        AtomicReference<Error> error = new AtomicReference<>();
-        ClientInfo.refreshTokenInfo((response, e) -> {
-            error.set(e);
-            done.set(true);
-        });
-        waitFor(done::get);
-        if (error.get() != null) throw new AssertionError("login failed: " + error.get());
+        ScreenSupport.storeSignedIn(USER_NAME, USER_PWD);
         int userID = UserHandler.getInstance().getLocalUserDBInfo().getUserID();
 
         // the account is shared by the tests of the whole run: the AI speakers that earlier tests bound are unbound

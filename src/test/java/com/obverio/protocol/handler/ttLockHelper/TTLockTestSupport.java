@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 
 import com.obverio.ScreenSupport;
-import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
 import com.obverio.FreshProcess;
@@ -80,20 +79,9 @@ public class TTLockTestSupport extends ScreenSupport {
         boolean[] registered = new boolean[1];
         UserInfoAPI.userRegisterWithUserName(userName, pwd, userName.split("@")[0], "", (response, error) -> registered[0] = true);
         assertTrue(waitFor(() -> registered[0], 10));
-        UserDBInfo user = new UserDBInfo();
-        user.setUserType(0);
-        user.setUserName(userName);
-        user.setUserPwd(pwd);
-        UserHandler.getInstance().createOrModifyUserDBInfo(user);
+        storeSignedIn(userName, pwd);
         Error[] error = new Error[1];
         boolean[] done = new boolean[1];
-        ClientInfo.refreshTokenInfo((response, e) -> {
-            error[0] = e;
-            done[0] = true;
-        });
-        assertTrue(waitFor(() -> done[0], 10));
-        assertNull(error[0]);
-        done[0] = false;
         TTLockClientInfo.refreshClientInfo((response, e) -> done[0] = true);
         assertTrue(waitFor(() -> done[0], 10));
         done[0] = false;

@@ -10,7 +10,6 @@ import com.obverio.FreshProcess;
 import com.obverio.ScreenSupport;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
-import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
 import com.obverio.sdk.encryption.Encryption_SDK_java;
@@ -52,14 +51,7 @@ public final class MainHost extends ScreenSupport {
         UserInfoAPI.userRegisterWithUserName(name, pwd, "Core", "", (response, error) -> done.set(response != null));
         assertTrue(waitFor(done::get));
 
-        UserDBInfo user = new UserDBInfo();
-        user.setUserType(0);
-        user.setUserName(name);
-        user.setUserPwd(pwd);
-        UserHandler.getInstance().createOrModifyUserDBInfo(user);
-        done.set(false);
-        ClientInfo.refreshTokenInfo((response, error) -> done.set(error == null));
-        assertTrue(waitFor(done::get));
+        storeSignedIn(name, pwd);
         return UserHandler.getInstance().getLocalUserDBInfo();
     }
 

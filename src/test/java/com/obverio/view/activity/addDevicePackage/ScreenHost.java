@@ -161,17 +161,6 @@ public final class ScreenHost extends ScreenSupport {
         tap(row, R.id.hiddenLayout);
     }
 
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Drops the links to the gateways, the stand-in gateways linked (each discovery reads only a few answers) and the
      * signed-in state, for the tests that follow.

@@ -1,12 +1,10 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,11 +15,9 @@ import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.AppRamDataInitialTask;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
-import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.database.UserHandler;
 import com.obverio.network.tcp.TCPClientManager;
-import com.obverio.protocol.httpv2.Error;
 import com.obverio.protocol.httpv2.userInfoAPI.UserInfoAPI;
 import com.obverio.sdk.encryption.Encryption_SDK_java;
 import com.obverio.data.database.DatabaseHandler;
@@ -197,18 +193,6 @@ public final class DeviceDetailScreens extends ScreenSupport {
         idle();
     }
 
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */
     public static void logIn() {
         String userName = "detail-tests@example.com";
@@ -217,19 +201,7 @@ public final class DeviceDetailScreens extends ScreenSupport {
         // A second registration of the name is refused, which is fine: the account is there.
         UserInfoAPI.userRegisterWithUserName(userName, userPwd, "Tester", "", (response, error) -> registered[0] = true);
         assertTrue(waitFor(() -> registered[0], 15));
-        UserDBInfo user = new UserDBInfo();
-        user.setUserType(0);
-        user.setUserName(userName);
-        user.setUserPwd(userPwd);
-        UserHandler.getInstance().createOrModifyUserDBInfo(user);
-        Error[] failure = new Error[1];
-        boolean[] done = new boolean[1];
-        ClientInfo.refreshTokenInfo((response, error) -> {
-            failure[0] = error;
-            done[0] = true;
-        });
-        assertTrue(waitFor(() -> done[0], 15));
-        assertNull(failure[0]);
+        storeSignedIn(userName, userPwd);
     }
 
     /** Drops the links to the gateways and the signed-in state, for the tests that follow. */
