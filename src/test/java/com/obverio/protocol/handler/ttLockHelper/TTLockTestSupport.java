@@ -24,6 +24,7 @@ import com.obverio.sdk.encryption.Encryption_SDK_java;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockUserAPI.TTLockUserAPI;
 import com.ttlock.bl.sdk.api.SimLock;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +36,21 @@ public class TTLockTestSupport extends ScreenSupport {
         FreshProcess.reset();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         SimLock.factoryResetAll();
+        // the TTLock store loads its rows in the background at its first use, as at the app's start; a sign-in
+        // made before that load ends would be overwritten by what it read
+        Field instance = TTLockDatabaseHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field rows = TTLockDatabaseHandler.class.getDeclaredField("ttLockDataInfoList");
+        rows.setAccessible(true);
+        Object notLoaded = rows.get(TTLockDatabaseHandler.getInstance());
+        assertTrue(waitFor(() -> {
+            try {
+                return rows.get(TTLockDatabaseHandler.getInstance()) != notLoaded;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 5));
     }
 
     public static void tearDown() {
