@@ -22,6 +22,7 @@ import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
+import com.obverio.network.websocket.WebSocketManager;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.userInterfaceTabletV3.activities.MainActivityTabletV3;
 import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
@@ -70,6 +71,8 @@ public class TabletPowerMetersTest {
         MainHost.newAccount("secret1");
         DatabaseHandler.getInstance().createNewControllerInfo(sn, "ACCF23D1A001");
         MainActivityTabletV3 host = MainHost.start(MainActivityTabletV3.class);
+        // the login chain is through: its configuration download replaces the stored devices, which discovery then adds again
+        assertTrue(waitFor(WebSocketManager.INSTANCE::isConnected));
         assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 1) != null));
         // the second outlet moved to an area of its own
         JackDBInfo second = DatabaseHandler.getInstance().getJackDBInfo(sn, outlet, 1);

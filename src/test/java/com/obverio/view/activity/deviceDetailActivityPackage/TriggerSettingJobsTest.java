@@ -178,18 +178,18 @@ public class TriggerSettingJobsTest {
         assertEquals("TriggerDelayFragment", topScreen());
     }
 
-    /** Taps the first view of this id in the rows of a list. */
+    /** Taps the first view of this id in the rows of a list, once a row holds it. */
     private static void tapInRows(ListView list, int id) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View button = adapter.getView(i, null, list).findViewById(id);
-            if (button != null) {
-                button.performClick();
-                DeviceDetailScreens.idle();
-                return;
+        View[] button = new View[1];
+        assertTrue("no row holds the view", waitFor(() -> {
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount() && button[0] == null; i++) {
+                button[0] = adapter.getView(i, null, list).findViewById(id);
             }
-        }
-        throw new AssertionError("no row holds the view");
+            return button[0] != null;
+        }, 10));
+        button[0].performClick();
+        DeviceDetailScreens.idle();
     }
 
     private static int rowOf(ListView list, int devType) {
