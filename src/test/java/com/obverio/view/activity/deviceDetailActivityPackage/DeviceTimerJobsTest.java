@@ -95,14 +95,7 @@ public class DeviceTimerJobsTest {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
         DeviceDetailScreens home = new DeviceDetailScreens(curtain);
         DeviceDetailViewFragment detail = home.openDetail(curtain);
-        timerPage(detail).findViewById(R.id.addTimerLayout).performClick();
-        idle();
-
-        RecyclerView rows = screen("TimerAddOrModifyFragment").getView().findViewById(R.id.swipeRecyclerView);
-        RecyclerViewAdaptor adaptor = (RecyclerViewAdaptor) rows.getAdapter();
-        int paraRow = 0;
-        while (adaptor.getDataModel(paraRow).getHolderType() != 4) paraRow++;
-        tapRow(rows, paraRow);
+        tapRowOfType(newTimer(detail), 4);
         assertEquals("CurtainLocPositionConfigureFragment", topScreen());
 
         // The slider dragged to its 100 end
