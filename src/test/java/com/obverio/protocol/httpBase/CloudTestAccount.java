@@ -1,8 +1,6 @@
 package com.obverio.protocol.httpBase;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.obverio.ScreenSupport;
 import com.obverio.data.application.ClientInfo;
@@ -29,15 +27,12 @@ public class CloudTestAccount {
     public static final String USER_PWD = new Encryption_SDK_java().getDigest("http-tests-password");
 
     /**
-     * Runs the main looper until the condition holds or 15 s have passed.
+     * Runs the main looper until the condition holds or 15 s have passed, then once more for what that posted. The
+     * looper runs in bounded steps: a screen left animating by an earlier test never lets an unbounded idle end.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSupport.waitFor(condition, 15);
+        ScreenSupport.idle();
     }
 
     /**
