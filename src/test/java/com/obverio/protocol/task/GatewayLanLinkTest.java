@@ -2,9 +2,7 @@ package com.obverio.protocol.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.obverio.data.appRamData.combinationData.WifiDevInfo;
 import com.obverio.data.application.ManufactureInfo;
@@ -18,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import com.obverio.FreshProcess;
+import com.obverio.ScreenSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,13 +62,9 @@ public class GatewayLanLinkTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, at most 15 s.
+     * Runs the main looper until the condition holds, at most 15 s (in the shared bounded steps).
      */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(ScreenSupport.waitFor(condition));
     }
 }
