@@ -135,6 +135,10 @@ public class Gateway {
     public volatile int factoryID, productionID = 101, hardwareID = 1, protocolVersion = 2, confVer;
     public volatile String fwVersion = "4.0.0";
     public volatile boolean online = true;
+    /** Plugged in and not linked yet: off the LAN until a SmartLink gives it the Wi-Fi (GatewayStandIn). */
+    public volatile boolean waitingForWifi;
+    /** The Wi-Fi the last SmartLink gave it. */
+    public volatile String ssid, wifiPassword;
     final Map<Integer, Son> sons = new TreeMap<>();
     final Map<Integer, String> timers = new TreeMap<>();        // v1: index -> timer string
     final Map<Integer, int[]> timers2 = new TreeMap<>();        // v2: index -> timerPara (see runTimers)
@@ -165,6 +169,23 @@ public class Gateway {
     }
 
     // ---- set-up and inspection by tests ----
+
+    /** As a newly plugged-in gateway, or one set to take its Wi-Fi again: off the LAN, waiting for a SmartLink. */
+    public synchronized Gateway waitForWifi() {
+        online = false;
+        waitingForWifi = true;
+        return this;
+    }
+
+    /** Takes a SmartLink's {ssid, password} if it waits for its Wi-Fi: it joins the LAN. */
+    synchronized boolean joinWifi(String[] wifi) {
+        if (!waitingForWifi || wifi.length != 2) return false;
+        ssid = wifi[0];
+        wifiPassword = wifi[1];
+        waitingForWifi = false;
+        online = true;
+        return true;
+    }
 
     public synchronized Son son(int devType) {
         return sons.computeIfAbsent(devType, Son::new);

@@ -1,11 +1,13 @@
 /*
  * Stand-in of the LAN gateways ("mom") for the project's tests and runs: not the vendor's devices. It answers the UDP
- * discovery probe on 127.0.0.1:48899 ("HF-A11ASSISTHREAD" -> "ip,mac,model" per gateway), takes the app's frames
+ * discovery probe on 127.0.0.1:48899 ("HF-A11ASSISTHREAD" -> "ip,mac,model" per gateway on the LAN; a SmartLink's
+ * "SMARTLINK\n<ssid>\n<password>" there is taken by each gateway waiting for its Wi-Fi, which joins and answers so), takes the app's frames
  * ("@@@<L1>###") on TCP 127.0.0.1:8080 and the ones the cloud stand-in's WebSocket relays ("$$$<L1>###"), and hands
  * each to the gateway its sn (or its module MAC) names (Gateway: the state and the replies). L1 is the project's
  * Encryption_SDK_java, shared with the app. It is also the cloud's view of the gateways (power and air figures, the
  * firmware it offers) and runs the gateways' v2 timers each minute. In a test:
  *   Gateway g = StandIns.get().gateways.add("SN...", "ACCF23...", factoryID);   // mom_son 0 installed
+ *   gateways.add(...).waitForWifi()   // newly plugged in: the app's SmartLink links it
  *   g.install(0x10, 0); g.son(0x38).jack(0).ratedLoadW = 60; g.installInput(0xD0, 0);   // paired sub-devices
  *   g.press(0x1E) / g.pressPanel(addr) / g.fire(trigger) / g.toggle(type, jack)   // what happens at the devices
  * The app finds it with -Dobverio.lan.broadcastAddress=127.0.0.1 (LanDiscoverManager) and the stored MAC.
@@ -38,7 +40,7 @@ import java.util.function.Consumer;
 
 public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay {
 
-    public static final String PROBE = "HF-A11ASSISTHREAD";
+    public static final String PROBE = "HF-A11ASSISTHREAD", SMARTLINK = "SMARTLINK\n";
     public static final int DISCOVERY_PORT = 48899, TCP_PORT = 8080;
     static final String LAN_START = "@@@", WAN_START = "$$$", END = "###";
 
@@ -153,9 +155,11 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
             try {
                 DatagramPacket p = new DatagramPacket(buf, buf.length);
                 udp.receive(p);
-                if (!PROBE.equals(new String(p.getData(), 0, p.getLength(), StandardCharsets.US_ASCII))) continue;
+                String text = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
+                String[] wifi = text.startsWith(SMARTLINK) ? text.substring(SMARTLINK.length()).split("\n", 2) : null;
+                if (wifi == null && !PROBE.equals(text)) continue;
                 for (Gateway g : gateways.values()) {
-                    if (!g.online) continue;
+                    if (wifi == null ? !g.online : !g.joinWifi(wifi)) continue;
                     byte[] r = ("127.0.0.1," + g.mac + "," + g.model).getBytes(StandardCharsets.US_ASCII);
                     udp.send(new DatagramPacket(r, r.length, p.getSocketAddress()));
                 }

@@ -20,16 +20,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Smartlink without the radio part: while it runs, it looks for the devices that joined the
- * network the way the app's LAN discovery does, a UDP probe "HF-A11ASSISTHREAD" to port 48899
- * answered with "ip,mac[,...]". Each new device is reported with onLinked; after the first one it
- * waits the wait-more-device period, then onCompleted; with none by the timeout, onTimeOut.
- * The probe goes to the host of the system property smartlink.stub.host (default 127.0.0.1,
- * where the stand-in gateway listens), never onto a real network.
+ * Smartlink without the radio part: while it runs, it sends the Wi-Fi each second as a UDP datagram
+ * "SMARTLINK\n<ssid>\n<password>" to port 48899 (where devices answer the app's LAN discovery).
+ * Only a device waiting for its Wi-Fi takes it, joins the network and answers with
+ * "ip,mac[,...]"; devices already on the network don't. Each new device is reported with onLinked;
+ * after the first one it waits the wait-more-device period, then onCompleted; with none by the
+ * timeout, onTimeOut. The datagram goes to the host of the system property smartlink.stub.host
+ * (default 127.0.0.1, where the stand-in gateway listens), never onto a real network.
  * Listener calls come on the main thread.
  */
 public class MulticastSmartLinker implements ISmartLinker {
-    static final String PROBE = "HF-A11ASSISTHREAD";
+    static final String LINK = "SMARTLINK";
     static final int PORT = 48899;
     private static final MulticastSmartLinker INSTANCE = new MulticastSmartLinker();
 
@@ -68,18 +69,18 @@ public class MulticastSmartLinker implements ISmartLinker {
         socket = s;
         int timeout = timeoutMs;
         int waitMore = waitMoreMs;
-        worker = new Thread(() -> run(s, timeout, waitMore), "smartlink");
+        byte[] wifi = (LINK + "\n" + ssid + "\n" + password).getBytes(StandardCharsets.UTF_8);
+        worker = new Thread(() -> run(s, wifi, timeout, waitMore), "smartlink");
         worker.start();
     }
 
-    private void run(DatagramSocket s, int timeout, int waitMore) {
+    private void run(DatagramSocket s, byte[] wifi, int timeout, int waitMore) {
         Map<String, SmartLinkedModule> found = new LinkedHashMap<>();
         long deadline = System.currentTimeMillis() + timeout;
         long completeAt = Long.MAX_VALUE;
         byte[] buffer = new byte[2048];
         try {
             InetAddress host = InetAddress.getByName(System.getProperty("smartlink.stub.host", "127.0.0.1"));
-            byte[] probe = PROBE.getBytes(StandardCharsets.US_ASCII);
             while (!Thread.currentThread().isInterrupted()) {
                 long now = System.currentTimeMillis();
                 if (now >= completeAt) {
@@ -90,7 +91,7 @@ public class MulticastSmartLinker implements ISmartLinker {
                     post(OnSmartLinkListener::onTimeOut);
                     return;
                 }
-                s.send(new DatagramPacket(probe, probe.length, host, PORT));
+                s.send(new DatagramPacket(wifi, wifi.length, host, PORT));
                 try {
                     DatagramPacket reply = new DatagramPacket(buffer, buffer.length);
                     s.receive(reply);
@@ -103,11 +104,11 @@ public class MulticastSmartLinker implements ISmartLinker {
                         post(l -> l.onLinked(module));
                     }
                 } catch (SocketTimeoutException e) {
-                    // No answer this round; probe again.
+                    // No answer this round; send again.
                 }
             }
         } catch (IOException e) {
-            // The socket was closed by stop(), or the network refused the probe.
+            // The socket was closed by stop(), or the network refused the datagram.
             if (!s.isClosed()) post(OnSmartLinkListener::onTimeOut);
         }
     }

@@ -45,7 +45,7 @@ public class SmartLinkTest {
     @Test
     public void linkedModuleIsStoredUnderTheSnOfItsReply() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIns.get().gateways.add(SN, MAC, ManufactureInfo.getManuFactoryID(context));
+        StandIns.get().gateways.add(SN, MAC, ManufactureInfo.getManuFactoryID(context)).waitForWifi();
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

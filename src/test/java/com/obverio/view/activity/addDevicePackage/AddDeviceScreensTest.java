@@ -12,13 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.function.Consumer;
 
@@ -54,7 +46,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Adding gateways and sub-devices (F1, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
+ * Adding gateways and sub-devices (F1, F2, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
  * picked; the pairing commands reach the gateway, a pressed device button pairs, and the new device goes on to its area.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +92,31 @@ public class AddDeviceScreensTest {
         assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
         TextView start = screen("AddControllerTutorialFragment").getView().findViewById(R.id.startConfigButtonTextView);
         assertEquals(start.getContext().getString(R.string.startConfig), start.getText().toString());
+    }
+
+    /** Types the Wi-Fi password on the gateway set-up, starts it and confirms the SmartLink guide. */
+    private static void sendWifi(View setUp, String password) {
+        ((EditText) setUp.findViewById(R.id.pwdEditText)).setText(password);
+        tap(setUp, R.id.startConfigButtonCardView);
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = guide.findViewById(R.id.confirmButton) != null ? guide.findViewById(R.id.confirmButton) : guide.findViewById(R.id.confirmSmartlinkButton);
+        assertTrue(confirm.performClick());
+    }
+
+    /** F2: with a gateway on the LAN, Add links the one just plugged in (it takes the Wi-Fi), stores it and picks it. */
+    @Test
+    public void addLinksTheNewGatewayNotTheOneOnline() throws Exception {
+        ScreenHost.onWifi("HomeWiFi");
+        RecyclerView list = openAddScreen();
+        Gateway added = ScreenHost.plugInGateway();
+        tapRow(list, row(list, true, 0));
+        assertTrue(waitFor(() -> "AddControllerTutorialFragment".equals(topScreen()), 5));
+
+        sendWifi(screen("AddControllerTutorialFragment").getView(), "router-pwd");
+
+        assertTrue(waitFor(() -> added.sn.equals(SelectedInfoHandler.getInstance().getSelectedSn()), 15));
+        assertEquals(added.mac, DatabaseHandler.getInstance().getWifiDevDBInfo(added.sn).getMacAddr());
+        assertEquals("router-pwd", added.wifiPassword);
     }
 
     /** F1: with no gateway picked (first start, or the picked one deleted) only gateways can be added. */
@@ -246,24 +263,15 @@ public class AddDeviceScreensTest {
     /** F3: the gateway's Wi-Fi is sent again by SmartLink with the typed password, kept for the network. */
     @Test
     public void wifiIsSentAgainToTheGateway() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
-        shadowOf(wifiInfo).setSSID("HomeWiFi");
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        ScreenHost.onWifi("HomeWiFi");
         View manage = manageGateway(g -> { });
+        gateway.waitForWifi();
 
-        ((EditText) manage.findViewById(R.id.pwdEditText)).setText("router-pwd");
-        tap(manage, R.id.startConfigButtonCardView);
-        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View confirm = guide.findViewById(R.id.confirmButton) != null ? guide.findViewById(R.id.confirmButton) : guide.findViewById(R.id.confirmSmartlinkButton);
-        assertTrue(confirm.performClick());
+        sendWifi(manage, "router-pwd");
 
-        String succeed = context.getString(R.string.link_configure_succeed);
+        String succeed = RuntimeEnvironment.getApplication().getString(R.string.link_configure_succeed);
         assertTrue(waitFor(() -> ScreenHost.dialogShows(succeed), 15));
         assertEquals("router-pwd", LocalStorage.getInstance().getWifiPwd("HomeWiFi"));
+        assertEquals("router-pwd", gateway.wifiPassword);
     }
 }
