@@ -148,6 +148,12 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
                 JSONObject lock = locks.get(p.optInt("lockId"));
                 if (lock == null) return error(-1003, "lock does not exist");
                 for (String f : new String[]{"lockAlias", "electricQuantity", "lockData"}) if (p.has(f)) lock.put(f, p.get(f));
+                // a passcode reset gives the lock data a new passcode version: the passcodes of the old one are gone
+                int passcodeVersion = lockData(p.optString("lockData")).optInt("passcodeVersion");
+                if (p.has("lockData") && passcodeVersion != lock.optInt("keyboardPwdVersion")) {
+                    passcodes.values().removeIf(pc -> pc.optInt("lockId") == lock.optInt("lockId"));
+                    lock.put("keyboardPwdVersion", passcodeVersion);
+                }
                 return ok();
             }
             case "/v3/lock/unlock": {

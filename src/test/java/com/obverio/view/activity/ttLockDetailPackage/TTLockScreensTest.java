@@ -31,6 +31,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.EKeyInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.ICCardInfo;
+import com.obverio.data.database.ttLockDatabase.baseData.KeyboardPasswordInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper.Companion.EAddFingerprintState;
 import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI;
@@ -56,7 +57,7 @@ import java.util.List;
 
 import standin.StandIns;
 
-/** The lock screens (H4, H9, H11, H13-H16, H24-H26), opened from the lock screen as the app opens them. */
+/** The lock screens (H4, H6, H9, H11, H13-H16, H24-H26), opened from the lock screen as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockScreensTest {
 
@@ -205,6 +206,42 @@ public class TTLockScreensTest {
                 });
         assertTrue(waitFor(() -> remarks[0] >= 0, 10));
         assertEquals(0, remarks[0]);
+    }
+
+    /** H6: the lock's passcodes are listed; reset clears them on the lock, and the cloud's list is then empty. */
+    @Test
+    public void passcodesAreListedThenReset() throws Exception {
+        appUser(TTLockScreens.newUserName("h6owner"));
+        TTLockDataInfo lock = addLock();
+        boolean[] done = new boolean[2];
+        KeyboardPasswordInfo custom = new KeyboardPasswordInfo();
+        custom.setTtLockDataInfo(lock);
+        custom.setPwdInput("246813");
+        custom.setValidStartDate(START / 1000d);
+        custom.setValidEndDate(END / 1000d);
+        TTLockHelper.Companion.addCustomKeyboardPwd(custom, error -> {
+            done[0] = error == null;
+            return null;
+        });
+        KeyboardPasswordInfo permanent = new KeyboardPasswordInfo();
+        permanent.setTTLockPwdType(2);
+        TTLockHelper.Companion.generateKeyboardPwdFromServer(lock, permanent, 0, 0, (pwd, error) -> {
+            done[1] = error == null;
+            return null;
+        });
+        assertTrue(waitFor(() -> done[0] && done[1], 10));
+
+        TTLockScreens.tapGrid(screens.openLock(lock), TTLockSettingItemGridViewDataModel.CREATE_PASSWORD_SETTING_TYPE);
+        View screen = TTLockScreens.screen("TTLockPasswordManageFragment").getView();
+        RecyclerView list = screen.findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+
+        screen.findViewById(R.id.editButtonBgLayout).performClick();
+        waitFor(() -> false, 1);
+        TTLockScreens.inDialog(R.id.confirmButtonCardView).performClick();
+        // the list is emptied as the reload starts: wait for the reload's answer too
+        waitFor(() -> false, 3);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** The eKeys of the lock as the cloud holds them (H13's list call). */
