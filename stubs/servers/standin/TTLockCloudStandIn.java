@@ -1,7 +1,8 @@
 /*
  * Stand-in of the TTLock cloud (https://cnapi.sciener.com: /oauth2/token and /v3/...), for the project's tests and
  * runs: not the lock maker's server. State in memory: accounts (register, oauth), locks initialised by the app with
- * the SDK stand-in's lockData, their keys, passcodes and records, and G1/G2 gateways the app reports. Errors as the
+ * the SDK stand-in's lockData, their keys, passcodes and records, and G1/G2 gateways the app reports; the firmware
+ * revisions published on it for a lock or gateway model (publishFirmware), offered to older ones. Errors as the
  * app reads them: {errcode != 0, errmsg, description}.
  */
 package standin;
@@ -23,6 +24,7 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
     final List<JSONObject> records = new ArrayList<>();
     final Map<Integer, JSONObject> gateways = new LinkedHashMap<>();    // gatewayId -> gateway
     final Map<String, Integer> gatewaysInitialised = new HashMap<>();   // gatewayNetMac -> gatewayId
+    final Map<String, String> firmware = new HashMap<>();               // modelNum -> firmware revision on offer
     int nextId = 1000;
 
     static JSONObject error(int code, String msg) throws Exception {
@@ -40,6 +42,11 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
                 .put("gatewayVersion", version).put("isOnline", 1).put("lockNum", 0).put("networkName", "")
                 .put("owner", ownerUsername));
         gatewaysInitialised.put(gatewayNetMac, id);
+    }
+
+    /** Offers this firmware revision to the locks and gateways of the model (lock/upgradeCheck, gateway/upgradeCheck). */
+    public synchronized void publishFirmware(String modelNum, String revision) {
+        firmware.put(modelNum, revision);
     }
 
     @Override
@@ -243,14 +250,17 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
             case "/v3/gateway/upgradeCheck": {
                 JSONObject g = gateways.get(p.optInt("gatewayId"));
                 if (g == null) return error(-2012, "gateway does not exist");
-                return new JSONObject().put("needUpgrade", 0).put("firmwareInfo", g.optString("firmwareRevision"));
+                return upgrade(g).put("firmwareInfo", g.optString("firmwareRevision"));
             }
             case "/v3/lock/upgradeCheck":
             case "/v3/lock/upgradeRecheck": {
                 JSONObject lock = locks.get(p.optInt("lockId"));
                 if (lock == null) return error(-1003, "lock does not exist");
-                return new JSONObject().put("needUpgrade", 0).put("version", "").put("modelNum", "")
-                        .put("hardwareRevision", "").put("firmwareRevision", "");
+                // the cloud knows the lock's firmware once its system info (read by Bluetooth) was sent here; else 2: unknown
+                if (p.has("firmwareInfo")) lock.put("firmwareInfo", new JSONObject(p.optString("firmwareInfo")));
+                JSONObject info = lock.optJSONObject("firmwareInfo");
+                if (info == null) return new JSONObject().put("needUpgrade", 2).put("version", "");
+                return upgrade(info).put("firmwareInfo", info);
             }
         }
         return error(-1, "unknown path " + path);
@@ -282,6 +292,13 @@ public class TTLockCloudStandIn implements HttpsStandIn.Handler {
         if (key == null || key.optInt("lockId") != p.optInt("lockId")) return error(-1008, "key does not exist");
         key.put("keyRight", right);
         return ok();
+    }
+
+    /** needUpgrade 1 and the version when the firmware on offer for the device's model is newer than its revision, else 0. */
+    JSONObject upgrade(JSONObject device) throws Exception {
+        String offer = firmware.get(device.optString("modelNum"));
+        boolean newer = offer != null && GatewayStandIn.compareVersions(offer, device.optString("firmwareRevision")) > 0;
+        return new JSONObject().put("needUpgrade", newer ? 1 : 0).put("version", newer ? offer : "");
     }
 
     /** The locks of this owner, which its gateways reach (as /gateway/listLock lists them). */

@@ -61,7 +61,7 @@ public final class SimLock {
     boolean remoteUnlock;
     boolean busy;
     long nextNumber = 1;
-    int firmwareBuild = 1;
+    String firmwareRevision = "5.2.1";
     final Map<TTLockConfigType, Boolean> config = new EnumMap<>(TTLockConfigType.class);
     final Map<String, long[]> passcodes = new LinkedHashMap<>();
     final Map<Long, long[]> fingerprints = new LinkedHashMap<>();
@@ -263,7 +263,7 @@ public final class SimLock {
     String systemInfo() {
         try {
             return new JSONObject().put("modelNum", "SIM-S31").put("hardwareRevision", "1.0")
-                    .put("firmwareRevision", "5.2." + firmwareBuild).toString();
+                    .put("firmwareRevision", firmwareRevision).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
