@@ -1,6 +1,7 @@
 package com.obverio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.obverio.activity.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +50,29 @@ public class StartAppTest {
         StandIns.get();
         Activity screen = start();
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            show("DIALOG on " + screen.getClass().getName(), consent.getWindow().getDecorView());
-            consent.findViewById(com.obverio.activity.R.id.confirmButtonCardView).performClick();
-            screen = follow(screen);
+        assertTrue("first-run consent asked", consent != null && consent.isShowing());
+        show("DIALOG on " + screen.getClass().getName(), consent.getWindow().getDecorView());
+        // the consent shows its title, its text and both links, and each link opens its page
+        for (int id : new int[]{R.id.privacyTitleTextView, R.id.contentTextView, R.id.userProtocolWebsiteLink, R.id.privacyWebsiteLink}) {
+            TextView text = consent.findViewById(id);
+            assertTrue(text.isShown() && text.getHeight() > 0 && text.getText().length() > 0);
         }
+        assertTrue(linkOpens(consent, R.id.userProtocolWebsiteLink).endsWith("/ObveRioAndroidUserProtocol.html"));
+        assertTrue(linkOpens(consent, R.id.privacyWebsiteLink).endsWith("/ObveRioAndroidPrivacy.html"));
+        consent.findViewById(R.id.confirmButtonCardView).performClick();
+        screen = follow(screen);
         show("SCREEN " + screen.getClass().getName(), screen.getWindow().getDecorView());
         assertEquals("com.obverio.userInterfaceV3.activities.MainActivityV3", screen.getClass().getName());
+    }
+
+    /** Taps a link of the consent dialog; the address of the page that the screen it opens loads. */
+    private static String linkOpens(Dialog consent, int link) throws Exception {
+        consent.findViewById(link).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = launch(next.getComponent().getClassName(), next);
+        String address = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        page.finish();
+        return address;
     }
 
     private static void show(String title, View root) {
