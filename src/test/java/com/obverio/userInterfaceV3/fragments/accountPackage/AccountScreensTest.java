@@ -198,6 +198,19 @@ public class AccountScreensTest {
         assertTrue(waitFor(() -> UserHandler.getInstance().getLocalUserDBInfo() == null
                 && !(MainHost.top() instanceof PersonalInfoFragment)));
         assertFalse(WebSocketManager.INSTANCE.isConnected());
+        // the left menu offers the log-in and shows no account
+        View menu = onTop(MainFragment.class).requireView().findViewById(R.id.homeFrameworkLeftMenuLayout);
+        assertTrue(shownInMenu(menu, R.id.unLoginUserInfoLayout));
+        assertFalse(shownInMenu(menu, R.id.nickNameTextView));
+        assertFalse(shownInMenu(menu, R.id.userNameTextView));
+    }
+
+    /** Whether this view of the left menu shows while the menu is open: it and each view above it are visible. */
+    private static boolean shownInMenu(View menu, int id) {
+        for (View view = menu.findViewById(id); view != menu; view = (View) view.getParent()) {
+            if (view.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     @Test

@@ -114,9 +114,14 @@ public class HomeScreenJobsTest {
         TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
 
+        main.getView().findViewById(R.id.leftButtonBgLayout).performClick();
+        idle();
         ListView list = main.getView().findViewById(R.id.controllerInfoListView);
         int position = gatewayPosition(list, second.sn);
-        list.performItemClick(row(list, position), position, position);
+        // the menu's list, on this small screen too, scrolls to the row and shows it whole; the row is tapped there
+        list.setSelection(position);
+        assertTrue(waitFor(() -> shownRow(list, position) != null, 5));
+        list.performItemClick(shownRow(list, position), position, position);
         idle();
 
         assertEquals(second.sn, SelectedInfoHandler.getInstance().getSelectedSn());
@@ -229,6 +234,12 @@ public class HomeScreenJobsTest {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The row at this position as the list lays it out, if it lies wholly within the list. */
+    private static View shownRow(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        return row != null && row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= list.getHeight() ? row : null;
     }
 
     private static int onlineMark(View row) {
