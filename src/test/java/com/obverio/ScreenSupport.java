@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
@@ -100,6 +103,26 @@ public class ScreenSupport {
         });
         assertTrue(waitFor(() -> done[0], 15));
         assertNull("login failed", failure[0]);
+    }
+
+    /** A finger on this part of a row of a swipe list (MySwipeRecyclerView) drags the row to the left and lets go; the row settles. */
+    public static void swipeLeft(RecyclerView list, View row, View grip) {
+        float x = row.getWidth() - 10f, y = row.getTop() + grip.getHeight() / 2f;
+        for (View v = grip; v != row; v = (View) v.getParent()) y += v.getTop();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x - step * 40f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x - 400f, y, 0));
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Whether this part of a list row is laid out and lies wholly within the row's width as the row is scrolled now. */
+    public static boolean shownInRow(View row, View part) {
+        int left = -row.getScrollX();
+        for (View v = part; v != row; v = (View) v.getParent()) left += v.getLeft();
+        return part.getWidth() > 0 && part.getHeight() > 0 && left >= 0 && left + part.getWidth() <= row.getWidth();
     }
 
     /** The first view of this type in the tree, depth first. */

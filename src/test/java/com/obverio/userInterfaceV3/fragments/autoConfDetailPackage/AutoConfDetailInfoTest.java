@@ -1,15 +1,19 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.data.autoConfData.Action;
 import com.obverio.data.autoConfData.AutoConfInfo;
@@ -17,6 +21,7 @@ import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetai
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
+import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,6 +52,7 @@ public class AutoConfDetailInfoTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void newAutomationIsSavedToTheCloudAndListed() throws Exception {
         AutoConfScreens app = new AutoConfScreens();
         RecyclerView summary = app.openAutoConfTab();
@@ -69,6 +75,25 @@ public class AutoConfDetailInfoTest {
         ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("Door opened");
         AutoConfScreens.confirm();
         AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+
+        // The condition and action rows show their content with their menus out of sight, the action header its
+        // title and add icon; a swipe on the action row shows its menu.
+        RecyclerView detail = AutoConfScreens.list();
+        View condition = AutoConfScreens.row(detail, row -> row.findViewById(R.id.conditionTitleTextView) != null);
+        assertShown(condition, R.id.conditionTitleTextView, app.activity.getString(R.string.auto_conf_condition_manual_trigger));
+        assertFalse(ScreenSupport.shownInRow(condition, condition.findViewById(R.id.deleteButtonBgLayout)));
+        View actionHeader = AutoConfScreens.row(detail, row -> ((MySwipeRecyclerViewHolder<HolderViewModel>) detail.getChildViewHolder(row))
+                .getViewModel().getHolderType() == HolderViewModel.EHolderType.ActionHeader);
+        TextView title = ScreenSupport.find(actionHeader, TextView.class);
+        assertNotNull("action header title", title);
+        assertEquals(app.activity.getString(R.string.auto_conf_add_action), title.getText().toString());
+        assertTrue(ScreenSupport.shownInRow(actionHeader, title) && ScreenSupport.shownInRow(actionHeader, ScreenSupport.find(actionHeader, ImageView.class)));
+        View action = AutoConfScreens.row(detail, row -> row.findViewById(R.id.actionDesTextView) != null);
+        assertShown(action, R.id.actionDesTextView, "Door opened");
+        int[] menu = {R.id.deleteButtonBgLayout, R.id.insertBelowButtonBgLayout, R.id.insertUponButtonBgLayout};
+        for (int button : menu) assertFalse(ScreenSupport.shownInRow(action, action.findViewById(button)));
+        ScreenSupport.swipeLeft(detail, action, action.findViewById(R.id.actionDesTextView));
+        for (int button : menu) assertTrue(ScreenSupport.shownInRow(action, action.findViewById(button)));
 
         // Saving without a name asks for one first, then a second tap saves.
         AutoConfScreens.confirm();
@@ -119,6 +144,12 @@ public class AutoConfDetailInfoTest {
         JSONObject saved = stored.getJSONObject(0);
         assertEquals(id, saved.getJSONArray("autoConfItemList").getLong(0));
         assertEquals("Back door opened", new AutoConfInfo(saved).getActionList().get(0).getPushContent());
+    }
+
+    private static void assertShown(View row, int id, String text) {
+        TextView view = row.findViewById(id);
+        assertEquals(text, view.getText().toString());
+        assertTrue(ScreenSupport.shownInRow(row, view));
     }
 
     private static void assertNotice(AutoConfScreens app, int message) {

@@ -1,14 +1,14 @@
 package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.AreaDBInfo;
 import com.obverio.data.autoConfData.AutoConfInfo;
@@ -88,17 +88,12 @@ public class AutoConfSummaryTest {
         int refreshes = AutoConfScreens.cloud().aiBoxRefreshList().size();
 
         View row = AutoConfScreens.row(list, holder -> AutoConfScreens.texts(holder, R.id.autoConfNameTextView).contains("Evening"));
-        View name = row.findViewById(R.id.autoConfNameTextView);
-        float y = row.getTop() + name.getTop() + name.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, row.getWidth() - 10f - step * 40f, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, row.getWidth() - 410f, y, 0));
-        AutoConfScreens.idle();
-        assertTrue("delete button shown", row.getScrollX() > 0);
-        row.findViewById(R.id.deleteButtonBgLayout).performClick();
+        View delete = row.findViewById(R.id.deleteButtonBgLayout);
+        assertFalse("delete button hidden before the swipe", ScreenSupport.shownInRow(row, delete));
+        assertTrue(ScreenSupport.shownInRow(row, row.findViewById(R.id.autoConfNameTextView)));
+        ScreenSupport.swipeLeft(list, row, row.findViewById(R.id.autoConfNameTextView));
+        assertTrue("delete button shown", ScreenSupport.shownInRow(row, delete));
+        delete.performClick();
         CloudTestAccount.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals(Arrays.asList("Doorbell"), names(list));

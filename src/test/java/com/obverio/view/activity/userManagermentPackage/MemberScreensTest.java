@@ -253,7 +253,13 @@ public class MemberScreensTest {
                 && "Bedroom".equals(AISpeakerDataHandler.getInstance().getAIBoxInfo(uid).getNickName()), 10));
         idle();
 
-        tap(ScreenHost.row(list, speakerRow(list, uid)).itemView, R.id.deleteButtonBgLayout);
+        // the row's delete button shows only once the row is swiped
+        View speaker = ScreenHost.row(list, speakerRow(list, uid)).itemView;
+        View delete = speaker.findViewById(R.id.deleteButtonBgLayout);
+        assertFalse(ScreenHost.shownInRow(speaker, delete));
+        ScreenHost.swipeLeft(list, speaker, speaker.findViewById(R.id.nickNameTextView));
+        assertTrue(ScreenHost.shownInRow(speaker, delete));
+        tap(speaker, R.id.deleteButtonBgLayout);
         tapInDialog(R.id.confirmButtonCardView);
         assertTrue(waitFor(() -> cloud.aiBox(uid).optInt("bindUserID") == 0, 10));
         assertTrue(waitFor(() -> speakerRow(list, uid) < 0, 10));
