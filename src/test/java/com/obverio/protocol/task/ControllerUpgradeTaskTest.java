@@ -1,17 +1,25 @@
 package com.obverio.protocol.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.obverio.ScreenSupport;
+import com.obverio.activity.R;
+import com.obverio.data.appRamData.baseData.WifiDevDBInfo;
 import com.obverio.data.application.ManufactureInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.network.tcp.TCPClientManager;
 import com.obverio.network.websocket.WebSocketManager;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
@@ -21,14 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Checking and upgrading a gateway's firmware (job F4) against the cloud, update-file and gateway
- * stand-ins: the newer version the cloud offers is found, the gateway is told to fetch it, and the
- * upgrade counts as done once the gateway reports the new version.
+ * Checking and upgrading a gateway's firmware (job F4) from the gateway's page against the cloud, update-file and
+ * gateway stand-ins: the newer version the cloud offers is found, the gateway is told to fetch it, and the upgrade
+ * counts as done, and is said to have succeeded, once the gateway reports the new version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControllerUpgradeTaskTest {
@@ -39,6 +48,13 @@ public class ControllerUpgradeTaskTest {
     @Before
     public void freshProcess() throws Exception {
         FreshProcess.reset();
+    }
+
+    /** The dialog on show that holds this view, or null. */
+    private static Dialog shownDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
+        return null;
     }
 
     @Test
@@ -57,19 +73,27 @@ public class ControllerUpgradeTaskTest {
             GatewayLanLinkTest.waitFor(() -> DatabaseHandler.getInstance().getWifiDevInfo(SN).getOnlineStatus().isWebSocketOnline()
                     && DatabaseHandler.getInstance().getWifiDevDBInfo(SN).getProductionID() == gateway.productionID);
 
-            ControllerUpgradeTask task = new ControllerUpgradeTask();
-            AtomicReference<ControllerUpgradeTask.FwVersionInfo> check = new AtomicReference<>();
-            task.upgradeCheck(SN, info -> { check.set(info); return Unit.INSTANCE; });
-            GatewayLanLinkTest.waitFor(() -> check.get() != null);
-            assertEquals("4.3.0", check.get().getNewVer().toString());
+            // The gateway's page, opened from its Settings row, offers the cloud's newer firmware; confirmed, the
+            // gateway takes it and the page says the upgrade succeeded.
+            ScreenSupport.hostScreens();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION);
+            AppFragmentNavigator.Companion.navigateToFragment(SettingFragment.class, null);
+            ScreenSupport.idle();
+            ListView rows = ScreenSupport.screen("SettingFragment").requireView().findViewById(R.id.settingList);
+            int row = -1;
+            for (int i = 0; i < rows.getAdapter().getCount(); i++)
+                if (SN.equals(((WifiDevDBInfo) rows.getAdapter().getItem(i)).getSn())) row = i;
+            rows.performItemClick(null, row, row);
+            assertTrue(ScreenSupport.waitFor(() -> "AddControllerTutorialFragment".equals(ScreenSupport.topScreen())));
+            ScreenSupport.screen("AddControllerTutorialFragment").requireView().findViewById(R.id.firmwareUpgradeButtonCardView).performClick();
+            assertTrue(ScreenSupport.waitFor(() -> shownDialog(R.id.newVer) != null));
+            assertTrue(((TextView) shownDialog(R.id.newVer).findViewById(R.id.newVer)).getText().toString().endsWith("4.3.0"));
+            shownDialog(R.id.newVer).findViewById(R.id.confirmButtonCardView).performClick();
 
-            AtomicReference<Boolean> result = new AtomicReference<>();
-            task.startFwUpgrade(SN, check.get().getNewVer(), 30, done -> { result.set(done); return Unit.INSTANCE; });
-            for (int i = 0; i < 600 && result.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertEquals(Boolean.TRUE, result.get());
+            assertTrue(ScreenSupport.waitFor(() -> shownDialog(R.id.noticeTextView) != null, 40));
+            assertEquals("Firmware upgrade succeeded",
+                    ((TextView) shownDialog(R.id.noticeTextView).findViewById(R.id.noticeTextView)).getText().toString());
             assertEquals("4.3.0", gateway.fwVersion);
         } finally {
             OnlineCheckerTask.INSTANCE.stop();
