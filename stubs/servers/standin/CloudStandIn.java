@@ -1,7 +1,8 @@
 /*
  * Stand-in of the vendor cloud (https://<domain>:8010), for the project's tests and runs: not the vendor's server.
- * State in memory: accounts and tokens from register and login, the configuration and automations each user uploads
- * (what download returns), members, AI speakers, TTLock accounts and remarks, mini-app state. Power-meter and
+ * State in memory: accounts and tokens from register and login, the configuration (its rows merged by key from each
+ * upload; download returns them all) and automations each user uploads, members, AI speakers, TTLock accounts and
+ * remarks, mini-app state. Power-meter and
  * air-quality figures come from the stand-in gateways' state (Devices). The WebSocket on the same port relays the
  * app's gateway commands to the stand-in gateways (Relay) and sends their replies back. Errors as the app reads
  * them: {errCode, errMsgZN, errMsgEN}.
@@ -54,7 +55,16 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
 
     final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, Integer> accessTokens = new ConcurrentHashMap<>(), refreshTokens = new ConcurrentHashMap<>();
-    final Map<Integer, String> confInfo = new ConcurrentHashMap<>();
+    /** Per user: per table, its rows by key. */
+    final Map<Integer, Map<String, Map<String, JSONObject>>> confInfo = new ConcurrentHashMap<>();
+    /** The fields that tell a table's rows apart, as the app keys them (its DBInfo.getHashMapKey). */
+    static final Map<String, String[]> CONF_KEYS = Map.of("Area", new String[]{"userName", "areaID"},
+            "WiFiDevice", new String[]{"sn"}, "Device", new String[]{"sn", "devType", "devIndex"},
+            "Jack", new String[]{"sn", "devType", "jackIndex"}, "Timer", new String[]{"sn", "timerIndex", "timerType"},
+            "IrPara", new String[]{"sn", "devType", "jackIndex", "irIndex"}, "Scene", new String[]{"sn", "sceneName"},
+            "SceneControl", new String[]{"sn", "sceneName", "devType", "jackIndex"},
+            "UserAction", new String[]{"sn", "actionIndex"}, "UserActionPara", new String[]{"sn", "actionIndex", "devType", "jackIndex"});
+    static final int OPERATION_STATE_DEL = 2;
     final Map<Integer, JSONArray> autoConfs = new ConcurrentHashMap<>();
     final Map<String, JSONObject> aiBoxes = new ConcurrentHashMap<>();
     final Map<String, JSONObject> ttLockRemarks = new ConcurrentHashMap<>();
@@ -210,13 +220,29 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 return new JSONObject().put("userName", master.userName);
             }
             case "/v2/confInfo/download": {
-                String conf = confInfo.get(owner(u).userID);
-                return conf == null ? new JSONObject() : new JSONObject(conf);
+                JSONObject conf = new JSONObject();
+                for (Map.Entry<String, Map<String, JSONObject>> table : confInfo.getOrDefault(owner(u).userID, Map.of()).entrySet())
+                    conf.put(table.getKey(), new JSONArray(table.getValue().values()));
+                return conf;
             }
             case "/v2/confInfo/upload": {
+                // the app sends the rows it changed, each marked add, modify or delete (operationState)
                 Object conf = p.opt("confInfo");
                 if (conf == null) return error(200006, "Invalid configuration");
-                confInfo.put(owner(u).userID, conf instanceof String ? (String) conf : conf.toString());
+                JSONObject changed = new JSONObject(conf.toString());
+                Map<String, Map<String, JSONObject>> tables = confInfo.computeIfAbsent(owner(u).userID, k -> new HashMap<>());
+                for (Map.Entry<String, String[]> table : CONF_KEYS.entrySet()) {
+                    JSONArray rows = changed.optJSONArray(table.getKey());
+                    if (rows == null) continue;
+                    Map<String, JSONObject> stored = tables.computeIfAbsent(table.getKey(), k -> new LinkedHashMap<>());
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject row = rows.getJSONObject(i);
+                        JSONArray key = new JSONArray();
+                        for (String field : table.getValue()) key.put(row.opt(field));
+                        if (row.optInt("operationState") == OPERATION_STATE_DEL) stored.remove(key.toString());
+                        else stored.put(key.toString(), row.put("operationState", 0));
+                    }
+                }
                 return new JSONObject().put("result", true);
             }
             case "/v2/autoConf/download":
