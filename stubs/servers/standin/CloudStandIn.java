@@ -2,7 +2,8 @@
  * Stand-in of the vendor cloud (https://<domain>:8010), for the project's tests and runs: not the vendor's server.
  * State in memory: accounts and tokens from register and login, the configuration (its rows merged by key from each
  * upload; download returns them all) and automations each user uploads, members, AI speakers, TTLock accounts and
- * remarks, mini-app state. Power-meter and
+ * remarks, mini-app state. The TTLock MAC check answers from the vendor's list of registered MACs (the system
+ * property cloud.stub.ttlockmacs, comma-separated; by default the TTLock stand-in's own locks and gateways). Power-meter and
  * air-quality figures come from the stand-in gateways' state (Devices). The WebSocket on the same port relays the
  * app's gateway commands to the stand-in gateways (Relay) and sends their replies back. Errors as the app reads
  * them: {errCode, errMsgZN, errMsgEN}.
@@ -68,7 +69,6 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     final Map<Integer, JSONArray> autoConfs = new ConcurrentHashMap<>();
     final Map<String, JSONObject> aiBoxes = new ConcurrentHashMap<>();
     final Map<String, JSONObject> ttLockRemarks = new ConcurrentHashMap<>();
-    final Set<String> ttLockMacs = ConcurrentHashMap.newKeySet();
     final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
     final List<String> airQualityDeletes = Collections.synchronizedList(new ArrayList<>()); // "sn/devType/jackIndex"
     final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
@@ -136,14 +136,14 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 return users.containsKey(p.optString("userName")) ? new JSONObject().put("userName", p.optString("userName"))
                         : error(USER_NOT_EXIST, "User does not exist");
             case "/v2/ttLock/mac":
-                return new JSONObject().put("valid", !ttLockMacs.contains(p.optString("mac")))
+                return new JSONObject().put("valid", ttLockMacRegistered(p.optString("mac")))
                         .put("mac", p.optString("mac")).put("devType", p.optString("devType"));
             case "/v2/ttLock/checkMacList": {
                 JSONArray list = p.optJSONArray("macList"), out = new JSONArray();
                 for (int i = 0; list != null && i < list.length(); i++) {
                     JSONObject m = list.optJSONObject(i);
                     out.put(new JSONObject().put("mac", m.optString("mac")).put("devType", m.optString("devType"))
-                            .put("valid", !ttLockMacs.contains(m.optString("mac"))));
+                            .put("valid", ttLockMacRegistered(m.optString("mac"))));
                 }
                 return new JSONObject().put("resultList", out);
             }
@@ -380,6 +380,18 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             }
         }
         return error(INVALID_CMD, "Invalid command");
+    }
+
+    /**
+     * Whether the vendor registered this TTLock lock or gateway MAC: one of cloud.stub.ttlockmacs (read at each check),
+     * by default the stand-in SDK's locks and gateways (SimLock, SimGateway: the same properties and defaults).
+     */
+    static boolean ttLockMacRegistered(String mac) {
+        String registered = System.getProperty("cloud.stub.ttlockmacs", System.getProperty("ttlock.stub.locks", "C4:7F:51:0A:22:E3")
+                + "," + System.getProperty("ttlock.stub.g2gateways", "D2:41:9C:7E:05:B8")
+                + "," + System.getProperty("ttlock.stub.g1gateways", "5C:CF:7F:3B:18:64"));
+        for (String m : registered.split(",")) if (!m.trim().isEmpty() && m.trim().equalsIgnoreCase(mac)) return true;
+        return false;
     }
 
     /** What the cloud was sent, for the tests: feedback mails and air-quality data deletions ("sn/devType/jackIndex"). */
