@@ -1,10 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs, runs Debian's aapt over src/main/res and the
 # libraries' res (R classes + the resource package Robolectric reads), and copies src/main/java and stubs/*
-# into target/src, leaving out the files listed in build/excluded-sources.txt.
+# into target/src, leaving out the files listed in build/excluded-sources.txt. The third argument is the
+# application's package name (pom.xml: app.package); the R classes stay in the manifest's package.
 set -euo pipefail
 T="$1"
 ASM_CP="$2"
+APP_PACKAGE="${3:-com.obverio.activity}"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/lib-classes" "$T/test-aar-classes" "$T/gen"
@@ -44,8 +46,10 @@ for dir in "$T"/aar/*/; do
   fi
 done
 rm -rf "$T/gen"; mkdir -p "$T/gen" "$T/assets"
-aapt package -f -m -J "$T/gen" -M "$B/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" --auto-add-overlay \
-  -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$PKGS"
+# the merged manifest: ${applicationId} (as in Gradle's placeholders) is the application's package name
+sed 's/\${applicationId}/'"$APP_PACKAGE"'/g' "$B/src/main/AndroidManifest.xml" > "$T/AndroidManifest.xml"
+aapt package -f -m -J "$T/gen" -M "$T/AndroidManifest.xml" "${RES_ARGS[@]}" --auto-add-overlay \
+  -I "$FRAMEWORK" -F "$T/resources.ap_" --extra-packages "$PKGS" --rename-manifest-package "$APP_PACKAGE"
 
 # 3. sources: src/main/java + stubs/*/ (not stubs/servers: the tests start those) + R, minus the excluded files
 rm -rf "$T/src"; mkdir -p "$T/src"
@@ -60,11 +64,11 @@ rm -rf "$T/classes"; cp -al "$T/lib-classes" "$T/classes"
 # 5. Robolectric's resource configuration
 mkdir -p "$T/robolectric-config/com/android/tools"
 cat > "$T/robolectric-config/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$B/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_merged_resources=$B/src/main/res
 android_merged_assets=$T/assets
 android_resource_apk=$T/resources.ap_
-android_custom_package=com.obverio.activity
+android_custom_package=$APP_PACKAGE
 PROPS
 
 # 6. the stand-in servers' TLS key (names of stubs/servers/hosts) and a trust store holding its certificate

@@ -361,6 +361,12 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
 
     public List<String> airQualityDeletes() { return new ArrayList<>(airQualityDeletes); }
 
+    /** Whether this account holds a token (logged in and not out). */
+    public boolean signedIn(String userName) {
+        User u = users.get(userName);
+        return u != null && accessTokens.containsValue(u.userID);
+    }
+
     /** The AI speaker record of this uid, or null. */
     public JSONObject aiBox(String uid) { return aiBoxes.get(uid); }
 

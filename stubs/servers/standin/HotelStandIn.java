@@ -53,6 +53,17 @@ public class HotelStandIn implements HttpsStandIn.Handler {
         hotels.put(prefix, h);
     }
 
+    /** For the tests: whether this hotel's admin holds a token; its music box of this SN (bound userID, userName), or null. */
+    public synchronized boolean adminSignedIn(String prefix) {
+        return adminTokens.containsValue(hotels.get(prefix));
+    }
+
+    public synchronized JSONObject musicBox(String prefix, String baiduSN) throws Exception {
+        for (JSONObject box : hotels.get(prefix).musicBoxes)
+            if (box.optString("baiduSN").equals(baiduSN)) return new JSONObject(box.toString());
+        return null;
+    }
+
     private JSONObject registerRoom(String userName, String pwd) throws Exception {
         // room accounts need not be e-mail addresses, so they are set up directly, not through /v2/user/register
         try {

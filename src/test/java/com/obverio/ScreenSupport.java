@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,17 @@ import androidx.fragment.app.Fragment;
 
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
+import com.obverio.data.application.ManufactureInfo;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +107,34 @@ public class ScreenSupport {
         });
         assertTrue(waitFor(() -> done[0], 15));
         assertNull("login failed", failure[0]);
+    }
+
+    /**
+     * The hotel build (ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME) until closed. Built with -Dapp.package of that name,
+     * the app is it; in another build the application the code reads is given that name (a copy of the running one on
+     * a renaming context), as the package name is the only difference.
+     */
+    public static AutoCloseable hotelBuild() throws Exception {
+        ObveRioApplication app = ObveRioApplication.getInstance();
+        if (ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME.equals(app.getPackageName())) return () -> { };
+        ObveRioApplication hotel = new ObveRioApplication();
+        for (Field f : ObveRioApplication.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            f.set(hotel, f.get(app));
+        }
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(hotel, new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME;
+            }
+        });
+        Field instance = ObveRioApplication.class.getDeclaredField("mApplication");
+        instance.setAccessible(true);
+        instance.set(null, hotel);
+        return () -> instance.set(null, app);
     }
 
     /** The first view of this type in the tree, depth first. */

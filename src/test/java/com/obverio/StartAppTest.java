@@ -44,6 +44,10 @@ public class StartAppTest {
     @Test
     public void launcherOpensTheMainScreen() throws Exception {
         StandIns.get();
+        // the app of the build's package name (pom.xml app.package: the brand the code picks by it)
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        System.out.println("APP " + packageName);
+        assertEquals(System.getProperty("app.package", "com.obverio.activity"), packageName);
         Activity screen = start();
         Dialog consent = ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +20,6 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
-import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.UserHandler;
 import com.obverio.network.websocket.WebSocketManager;
 import com.obverio.protocol.httpv2.Error;
@@ -43,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -113,35 +107,12 @@ public class AccountScreensTest {
         assertFalse(host.isFinishing());
     }
 
-    /**
-     * A9: the hotel build opens the home screen without a stored user. Its package name is the only difference, so
-     * the application the code reads is given that name (a copy of the running one on a renaming context).
-     */
+    /** A9: the hotel build opens the home screen without a stored user (ScreenSupport.hotelBuild). */
     @Test
     public void a9_hotelBuildOpensHomeWithoutUser() throws Exception {
-        ObveRioApplication app = ObveRioApplication.getInstance();
-        ObveRioApplication hotel = new ObveRioApplication();
-        for (Field f : ObveRioApplication.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers())) continue;
-            f.setAccessible(true);
-            f.set(hotel, f.get(app));
-        }
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(hotel, new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.hotelManage.activity";
-            }
-        });
-        Field instance = ObveRioApplication.class.getDeclaredField("mApplication");
-        instance.setAccessible(true);
-        instance.set(null, hotel);
-        try {
+        try (AutoCloseable hotel = MainHost.hotelBuild()) {
             host = MainHost.start(MainActivityV3.class);
             onTop(MainFragment.class);
-        } finally {
-            instance.set(null, app);
         }
     }
 

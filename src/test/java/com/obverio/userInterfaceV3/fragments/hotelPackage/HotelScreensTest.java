@@ -1,25 +1,31 @@
 package com.obverio.userInterfaceV3.fragments.hotelPackage;
 
-import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.idle;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.onTop;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.top;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.activity.R;
-import com.obverio.data.database.DuduBoxInfoDataHandler;
 import com.obverio.data.database.UserHandler;
 import com.obverio.data.hotelInfoData.HotelRoomDatabaseHandler;
-import com.obverio.data.hotelInfoData.HotelUserInfo;
 import com.obverio.network.websocket.WebSocketManager;
-import com.obverio.protocol.handler.HotelLoginHandler;
-import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
+import com.obverio.userInterfaceV3.activities.MainActivityV3;
+import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
 import com.obverio.userInterfaceV3.fragments.hotelPackage.baiduMusicBoxSelectFragmentPackage.BaiduMusicBoxSelectFragment;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
+import com.obverio.view.activity.hotelInfoPackage.hotelLoginPackage.HotelAccountLoginFragment;
 import com.obverio.view.activity.hotelInfoPackage.hotelRoomInfoPackage.HotelRoomInfoFragment;
+import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
 import com.obverio.view.activity.ttLockDetailPackage.TTLockScreens;
 
 import org.junit.After;
@@ -28,99 +34,115 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.CloudStandIn;
+import standin.HotelStandIn;
 import standin.StandIns;
 
-/** The hotel screens (J2, J3), opened as the left menu and the hotel's settings open them, after the hotel login (J1). */
+/**
+ * The hotel build as a new user goes through it, each step checked at the stand-ins: the main screen (opened without
+ * a stored user), the left menu's user row to the hotel login (J1), the same row to the room list (J2), Settings to the
+ * music boxes (J3). Run in the hotel build (mvn -Dapp.package=com.hotelManage.activity) or, in another build, with
+ * the code reading the hotel package name (ScreenSupport.hotelBuild).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HotelScreensTest {
 
     private static int hotels;
-    private TTLockScreens screens;
+    private AutoCloseable hotelBuild;
+    private MainActivityV3 host;
     private String prefix;
 
     @Before
     public void setUp() throws Exception {
-        screens = new TTLockScreens();
+        MainHost.loadStores();
+        hotelBuild = MainHost.hotelBuild();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         HotelRoomDatabaseHandler.getInstance().logoutHandler();
-        screens.close();
+        UserHandler.getInstance().logoutHandler();
+        hotelBuild.close();
     }
 
-    /** J1: a hotel of two rooms (and these music boxes) on the hotel server, its admin logged in, then the first room's user. */
+    private void tap(int id) {
+        host.findViewById(id).performClick();
+        idle();
+    }
+
+    /** J1: a hotel of two rooms (and these music boxes) on the hotel server; its admin logs in, then the first room's user. */
     private void hotelLogin(String... musicBoxes) throws Exception {
         prefix = "hs" + (++hotels) + System.nanoTime() % 10000;
-        StandIns.get().hotel.addHotel(prefix, "Screens Hotel", prefix + "_admin", "admin-pwd-digest", new String[][]{
+        HotelStandIn hotel = StandIns.get().hotel;
+        hotel.addHotel(prefix, "Screens Hotel", prefix + "_admin", "admin-pwd", new String[][]{
                 {"1", "2", "1", prefix + "_r1@example.com", "room-pwd-1"},
                 {"1", "2", "2", prefix + "_r2@example.com", "room-pwd-2"}}, musicBoxes);
-        HotelUserInfo hotelUser = HotelRoomDatabaseHandler.getInstance().getHotelUserInfo();
-        hotelUser.setUserName(prefix + "_admin");
-        hotelUser.setUserPwd("admin-pwd-digest");
-        boolean[] done = new boolean[1];
-        HotelLoginHandler.startLogin(new HotelLoginHandler.Callback() {
-            @Override
-            public void loginSucceed() {
-                done[0] = true;
-            }
+        host = MainHost.start(MainActivityV3.class);
+        onTop(MainFragment.class);
+        tap(R.id.userInfoTopLayout);
+        View login = onTop(HotelAccountLoginFragment.class).requireView();
+        ((EditText) login.findViewById(R.id.userNameEditText)).setText(prefix + "_admin");
+        ((EditText) login.findViewById(R.id.userPwdEditText)).setText("admin-pwd");
+        login.findViewById(R.id.confirmButtonCardView).performClick();
 
-            @Override
-            public void loginFailure(String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-        });
-        assertTrue(waitFor(() -> done[0], 15));
+        assertTrue(waitFor(() -> top() instanceof MainFragment, 20));
+        assertTrue(hotel.adminSignedIn(prefix));
         assertEquals(prefix + "_r1@example.com", UserHandler.getInstance().getLocalUserDBInfo().getUserName());
+        assertTrue(StandIns.get().cloud.signedIn(prefix + "_r1@example.com"));
     }
 
     /** J2: the rooms are listed; the second room's login switches the user; exit logs the hotel out and closes the socket. */
     @Test
     public void roomUserIsSwitchedThenTheHotelLogsOut() throws Exception {
         hotelLogin();
-        AppFragmentNavigator.Companion.navigateToFragment(HotelRoomInfoFragment.class, null);
-        waitFor(() -> false, 1);
-        RecyclerView rooms = TTLockScreens.screen("HotelRoomInfoFragment").getView().findViewById(R.id.swipeRecyclerView);
+        CloudStandIn cloud = StandIns.get().cloud;
+        tap(R.id.userInfoTopLayout);
+        RecyclerView rooms = onTop(HotelRoomInfoFragment.class).requireView().findViewById(R.id.swipeRecyclerView);
         assertTrue(waitFor(() -> rooms.getAdapter().getItemCount() == 4, 5));
 
         TTLockScreens.rowView(rooms, 2).findViewById(R.id.loginButtonCardView).performClick();
-        assertTrue(waitFor(() -> !"HotelRoomInfoFragment".equals(TTLockScreens.topScreen()), 15));
+        assertTrue(waitFor(() -> top() instanceof MainFragment, 15));
         assertEquals(prefix + "_r2@example.com", UserHandler.getInstance().getLocalUserDBInfo().getUserName());
+        assertTrue(cloud.signedIn(prefix + "_r2@example.com"));
         assertTrue(waitFor(WebSocketManager.INSTANCE::isConnected, 10));
 
-        AppFragmentNavigator.Companion.navigateToFragment(HotelRoomInfoFragment.class, null);
-        waitFor(() -> false, 1);
-        TTLockScreens.screen("HotelRoomInfoFragment").getView().findViewById(R.id.confirmButtonBgLayout).performClick();
+        tap(R.id.userInfoTopLayout);
+        onTop(HotelRoomInfoFragment.class).requireView().findViewById(R.id.confirmButtonBgLayout).performClick();
         assertTrue(waitFor(() -> !WebSocketManager.INSTANCE.isConnected(), 10));
         assertEquals("", HotelRoomDatabaseHandler.getInstance().getHotelUserInfo().getAccessToken());
         assertNull(UserHandler.getInstance().getLocalUserDBInfo());
-        assertFalse("HotelRoomInfoFragment".equals(TTLockScreens.topScreen()));
+        assertFalse(top() instanceof HotelRoomInfoFragment);
+        // logged out, the user row leads to the hotel login again
+        tap(R.id.userInfoTopLayout);
+        onTop(HotelAccountLoginFragment.class);
     }
 
-    /** J3: the hotel's music boxes are listed; the tapped one is bound to the room's user on confirm. */
+    /** J3: Settings shows the music-box row; the hotel's boxes are listed and the tapped one is bound to the room's user. */
     @Test
     public void musicBoxIsBoundToTheRoom() throws Exception {
         hotelLogin("SN-A1", "SN-A2");
-        AppFragmentNavigator.Companion.navigateToFragment(BaiduMusicBoxSelectFragment.class, null);
-        waitFor(() -> false, 1);
-        RecyclerView boxes = TTLockScreens.screen("BaiduMusicBoxSelectFragment").getView().findViewById(R.id.mySwipeRecyclerView);
+        HotelStandIn hotel = StandIns.get().hotel;
+        tap(R.id.settingButtonLayout);
+        View row = onTop(SettingFragment.class).requireView().findViewById(R.id.baiduMusicBoxManageLayout);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        View screen = onTop(BaiduMusicBoxSelectFragment.class).requireView();
+        RecyclerView boxes = screen.findViewById(R.id.mySwipeRecyclerView);
         assertTrue(waitFor(() -> boxes.getAdapter().getItemCount() == 2, 10));
         assertEquals("Screens Hotel", ((TextView) TTLockScreens.rowView(boxes, 1).findViewById(R.id.musicBoxHotelNameTextView)).getText().toString());
 
         TTLockScreens.tapRow(boxes, 1);
-        TTLockScreens.screen("BaiduMusicBoxSelectFragment").getView().findViewById(R.id.rightButtonBgLayout).performClick();
+        screen.findViewById(R.id.rightButtonBgLayout).performClick();
         int userID = UserHandler.getInstance().getLocalUserDBInfo().getUserID();
         assertTrue(waitFor(() -> {
-            boolean[] done = new boolean[1];
-            DuduBoxInfoDataHandler.INSTANCE.downloadDuduBoxInfoList(() -> {
-                done[0] = true;
-                return null;
-            });
-            waitFor(() -> done[0], 5);
-            return DuduBoxInfoDataHandler.INSTANCE.getBindDuduBoxInfoList(userID).size() == 1;
+            try {
+                return hotel.musicBox(prefix, "SN-A2").optInt("userID") == userID;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }, 10));
-        assertEquals("SN-A2", DuduBoxInfoDataHandler.INSTANCE.getBindDuduBoxInfoList(userID).get(0).getBaiduSN());
-        assertTrue(((TextView) TTLockScreens.rowView(boxes, 1).findViewById(R.id.bindedUserNameTextView)).getText().toString()
-                .endsWith("1栋2楼1房"));
+        assertEquals(0, hotel.musicBox(prefix, "SN-A1").optInt("userID"));
+        assertTrue(waitFor(() -> ((TextView) TTLockScreens.rowView(boxes, 1).findViewById(R.id.bindedUserNameTextView)).getText()
+                .toString().endsWith("1栋2楼1房"), 5));
     }
 }
