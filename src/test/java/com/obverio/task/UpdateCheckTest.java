@@ -12,12 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
-import com.obverio.data.application.ManufactureInfo;
 import com.obverio.userInterfaceV3.activities.MainActivityV3;
 import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
@@ -32,14 +32,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 import standin.StandIns;
 
 /**
  * The app update check from the Settings row (A10): the version file of the update stand-in offers a newer version,
- * which is shown, downloaded and handed to the installer; the current version gets "up to date".
+ * which is shown, downloaded and handed to the installer (as a content URI); the current version gets "up to date".
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -90,9 +89,14 @@ public class UpdateCheckTest {
         assertTrue(waitFor(() -> (install[0] = shadowOf(host).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File file = new File(ManufactureInfo.getAppAPKPath(host), "ObveRio.apk");
-        assertEquals(file.getAbsolutePath(), install[0].getData().getPath());
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        // a content URI of the app's FileProvider (Android 7+ refuses a file URI), readable by the installer
+        Uri uri = install[0].getData();
+        assertEquals("content", uri.getScheme());
+        assertEquals(host.getPackageName() + ".fileprovider", uri.getAuthority());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = host.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
 
         // Settings shows the version on offer from now on
         host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

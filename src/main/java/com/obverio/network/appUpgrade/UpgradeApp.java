@@ -3,7 +3,9 @@ package com.obverio.network.appUpgrade;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.obverio.data.application.ManufactureInfo;
@@ -60,13 +62,20 @@ public class UpgradeApp {
 
     /**
      * Opens the package installer on UPDATE_SAVENAME under the app APK path. The file must already
-     * be there. FLAG_ACTIVITY_NEW_TASK is needed because mContext may not be an Activity.
+     * be there. FLAG_ACTIVITY_NEW_TASK is needed because mContext may not be an Activity. From
+     * Android 7 the installer gets a content URI of the app's FileProvider (a file URI is refused),
+     * with read permission on it; older installers take only file URIs.
      */
     public void update() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File downFile = new File(ManufactureInfo.getAppAPKPath(mContext), UPDATE_SAVENAME);
-        i.setDataAndType(Uri.fromFile(downFile),"application/vnd.android.package-archive");
+        Uri apkUri = Uri.fromFile(downFile);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            apkUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", downFile);
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        i.setDataAndType(apkUri,"application/vnd.android.package-archive");
         mContext.startActivity(i);
     }
 
