@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewRootImpl;
 
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.application.ClientInfo;
+import com.obverio.data.application.ManufactureInfo;
 import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler;
 import com.obverio.data.confInfo.ConfInfoSyncHandler;
@@ -143,6 +145,8 @@ public final class FreshProcess {
 
         // the stores and the signed-in state, new as at a process start (each test has new files)
         DataTestSupport.resetDataSingletons();
+        // the data folders under this test's external storage, read at the class's load as in a new process
+        ManufactureInfo.ENVIRONMENT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
         for (Class<?> singleton : new Class<?>[]{HotelRoomDatabaseHandler.class, HotelType.class, AutoConfDatabaseHandler.class,
                 ConfInfoSyncHandler.class, AISpeakerDataHandler.class, AuthorizeCommData.class}) {
             setStatic(singleton, "instance");
