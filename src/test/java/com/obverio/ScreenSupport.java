@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,12 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
+import com.obverio.data.application.ManufactureInfo;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.UserHandler;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.userInterfaceV3.activities.fragmentManagerPackage.AppFragmentManager;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +130,34 @@ public class ScreenSupport {
         int left = -row.getScrollX();
         for (View v = part; v != row; v = (View) v.getParent()) left += v.getLeft();
         return part.getWidth() > 0 && part.getHeight() > 0 && left >= 0 && left + part.getWidth() <= row.getWidth();
+    }
+
+    /**
+     * The hotel build (ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME) until closed. Built with -Dapp.package of that name,
+     * the app is it; in another build the application the code reads is given that name (a copy of the running one on
+     * a renaming context), as the package name is the only difference.
+     */
+    public static AutoCloseable hotelBuild() throws Exception {
+        ObveRioApplication app = ObveRioApplication.getInstance();
+        if (ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME.equals(app.getPackageName())) return () -> { };
+        ObveRioApplication hotel = new ObveRioApplication();
+        for (Field f : ObveRioApplication.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            f.set(hotel, f.get(app));
+        }
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(hotel, new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return ManufactureInfo.HOTEL_MANAGE_PACKAGE_NAME;
+            }
+        });
+        Field instance = ObveRioApplication.class.getDeclaredField("mApplication");
+        instance.setAccessible(true);
+        instance.set(null, hotel);
+        return () -> instance.set(null, app);
     }
 
     /** The first view of this type in the tree, depth first. */
