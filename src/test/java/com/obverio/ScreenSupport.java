@@ -5,13 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
@@ -100,6 +109,99 @@ public class ScreenSupport {
         });
         assertTrue(waitFor(() -> done[0], 15));
         assertNull("login failed", failure[0]);
+    }
+
+    /**
+     * Fails unless a user could see the view to tap it, once the lists holding it are scrolled to it: in a window, it
+     * and its parents visible, laid out with a width and a height, and at least in part inside its window (not cut off
+     * by a parent of no size or a page off screen).
+     */
+    public static <T extends View> T shown(T view) {
+        assertNotNull("no such view", view);
+        inSight(view);
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is outside the screen", view.getGlobalVisibleRect(new Rect()));
+        return view;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            return view.toString();
+        }
+    }
+
+    /** Draws the screen's frames for 800 ms, as the display would (Robolectric draws none), so that what moves as it is drawn (a pager's scroll) moves. */
+    public static void drawFrames(View view) {
+        View root = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 50; frame++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** A user's tap on a view shown (see shown). */
+    public static void click(View view) {
+        shown(view).performClick();
+        idle();
+    }
+
+    /** The laid-out row at this position of a list, scrolled into sight. */
+    public static View rowView(AbsListView list, int position) {
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            idle();
+        }
+        return shown(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /** As a finger scrolls them: the lists, recycler and scroll views holding the view, nearest first, until the view shows whole or its top is at theirs. */
+    private static void inSight(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (!(parent instanceof AbsListView || parent instanceof ScrollView || parent instanceof RecyclerView)) continue;
+            ViewGroup scroller = (ViewGroup) parent;
+            for (int lastBy = 0; ; ) {
+                Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+                scroller.offsetDescendantRectToMyCoords(view, at);
+                at.offset(0, -scroller.getScrollY());
+                int by = at.top < 0 ? at.top : Math.max(0, Math.min(at.top, at.bottom - scroller.getHeight()));
+                if (by == 0 || by == lastBy) break; // in sight, or the list scrolls no further
+                lastBy = by;
+                if (scroller instanceof AbsListView) ((AbsListView) scroller).scrollListBy(by); // a list scrolls less than its height a step
+                else scroller.scrollBy(0, by);
+                idle();
+            }
+        }
+    }
+
+    /** A user's tap on a list's row, scrolled into sight. */
+    public static void clickRow(AbsListView list, int position) {
+        list.performItemClick(rowView(list, position), position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** A finger put down and lifted at this point of a view shown. */
+    public static void touch(View view, float x, float y) {
+        shown(view);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** A finger swiping a list's row to the left along its top edge (no button there), further than the row's hidden buttons (SliderView) are wide. */
+    public static void swipeLeft(AbsListView list, int position) {
+        View row = rowView(list, position);
+        float y = row.getTop() + 1, x = row.getRight() - 1, to = x - 100 * row.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, y, 0));
+        idle();
     }
 
     /** The first view of this type in the tree, depth first. */

@@ -92,7 +92,7 @@ public class DeviceListJobsTest {
         assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
         assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_off_v2, 10));
         home.gateway.received.clear();
-        row(main, SWITCH, 0).findViewById(R.id.statusButtonBgLayout).performClick();
+        DeviceDetailScreens.click(inRow(main, SWITCH, 0, R.id.statusButtonBgLayout));
         assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
     }
 
@@ -117,13 +117,13 @@ public class DeviceListJobsTest {
         MainFragment main = home.openHome();
         assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_off_v2, 10));
 
-        row(main, SWITCH, 0).findViewById(R.id.buttonBgLayout).performClick();
+        DeviceDetailScreens.click(inRow(main, SWITCH, 0, R.id.buttonBgLayout));
         JSONObject set = home.lastSent("set").getJSONObject("sonSW_1D");
         assertEquals("1", set.getString("rlyMask"));
         assertEquals("1", set.getString("rlyAction"));
         assertTrue(waitFor(() -> image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_on_v2, 10));
 
-        row(main, oneWay, 0).findViewById(R.id.onButtonImageView).performClick();
+        DeviceDetailScreens.click(inRow(main, oneWay, 0, R.id.onButtonImageView));
         assertTrue(waitFor(() -> home.gateway.son(oneWay).jack(0).on, 10));
     }
 
@@ -134,10 +134,10 @@ public class DeviceListJobsTest {
         DeviceDetailScreens home = new DeviceDetailScreens(curtain);
         MainFragment main = home.openHome();
 
-        row(main, curtain, 0).findViewById(R.id.openButtonImageView).performClick();
+        DeviceDetailScreens.click(inRow(main, curtain, 0, R.id.openButtonImageView));
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 2, 10));
         assertEquals(2, home.lastSent("set").getJSONObject("sonCurtain_1D").getJSONArray("curtainAction").getInt(0));
-        row(main, curtain, 0).findViewById(R.id.stopButtonImageView).performClick();
+        DeviceDetailScreens.click(inRow(main, curtain, 0, R.id.stopButtonImageView));
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 0, 10));
     }
 
@@ -149,7 +149,7 @@ public class DeviceListJobsTest {
         MainFragment main = home.openHome();
         int key = home.jack(panel).getJackIndex();
 
-        row(main, panel, key).findViewById(R.id.triggerButtonBgLayout).performClick();
+        DeviceDetailScreens.click(inRow(main, panel, key, R.id.triggerButtonBgLayout));
         assertEquals(key, home.lastSent("doTrigger").getInt("triggerIndex"));
         assertEquals(1, home.gateway.pushLog().size());
     }
@@ -161,14 +161,15 @@ public class DeviceListJobsTest {
         DeviceDetailScreens home = new DeviceDetailScreens(dimmer);
         MainFragment main = home.openHome();
 
-        tapRow(shownList(main), row(main, dimmer, 0).findViewById(R.id.applianceNameTextView));
+        View name = inRow(main, dimmer, 0, R.id.applianceNameTextView);
+        tapRow(shownList(main), name);
 
         assertEquals("DeviceDetailViewFragment", DeviceDetailScreens.topScreen());
         View detail = DeviceDetailScreens.screen("DeviceDetailViewFragment").getView();
         // the header: name and status
         TextView header = detail.findViewById(R.id.applianceNameTextView);
         assertTrue(waitFor(() -> (home.jack(dimmer).getAppliancesName1() + main.getString(R.string.is_off)).equals(header.getText().toString()), 10));
-        ViewPager pages = DeviceDetailScreens.find(detail, ViewPager.class);
+        ViewPager pages = DeviceDetailScreens.shown(DeviceDetailScreens.find(detail, ViewPager.class));
         assertEquals(3, pages.getAdapter().getCount());
         List<String> buttons = new ArrayList<>();
         collectTexts(DeviceDetailScreens.find(detail, DeviceDetailOptionBannerLayout.class), buttons);
@@ -186,7 +187,7 @@ public class DeviceListJobsTest {
         DeviceShowContentFragment[] page = new DeviceShowContentFragment[1];
         assertTrue(waitFor(() -> {
             for (Fragment f : control.getChildFragmentManager().getFragments())
-                if (f instanceof DeviceShowContentFragment && f.isResumed()) page[0] = (DeviceShowContentFragment) f;
+                if (f instanceof DeviceShowContentFragment && f.isResumed() && f.getView().isShown()) page[0] = (DeviceShowContentFragment) f;
             return page[0] != null;
         }, 5));
         return page[0];
@@ -228,8 +229,27 @@ public class DeviceListJobsTest {
         return row[0];
     }
 
+    /** This view of a jack's row in the list shown, scrolled into sight; looked up again on each try, as the home builds its pages anew while the gateway answers. */
+    static View inRow(MainFragment main, int devType, int jackIndex, int id) {
+        View[] found = new View[1];
+        assertTrue(waitFor(() -> {
+            View view = row(main, devType, jackIndex).findViewById(id);
+            RecyclerView list = shownList(main);
+            if (!view.isShown()) return false;
+            int[] at = new int[2], listAt = new int[2];
+            view.getLocationInWindow(at);
+            list.getLocationInWindow(listAt);
+            int top = at[1] - listAt[1], by = top < 0 ? top : Math.max(0, Math.min(top, top + view.getHeight() - list.getHeight()));
+            if (by != 0) list.scrollBy(0, by);
+            else found[0] = view;
+            return found[0] != null;
+        }, 10));
+        return found[0];
+    }
+
     /** A tap on the list at this view of a row (the list takes row taps from its touch events). */
     static void tapRow(RecyclerView list, View inRow) {
+        DeviceDetailScreens.shown(inRow);
         Rect at = new Rect(0, 0, inRow.getWidth(), inRow.getHeight());
         list.offsetDescendantRectToMyCoords(inRow, at);
         long now = SystemClock.uptimeMillis();

@@ -1,15 +1,20 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.click;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.clickRow;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.find;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.shown;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.swipeLeft;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.touch;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,6 +29,7 @@ import com.obverio.data.appRamData.combinationData.AirQualityMeterHandler;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.protocol.task.DiscoverTask;
 import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.DeviceDetailControlLayout;
+import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.Holders.RGBWLedControlItemHolderPackage.RGBWColorPickerLayout;
 import com.obverio.view.listview.adapter.slideview.SliderView;
 import com.obverio.view.myWidget.myDragButton.DimmerCircle;
 
@@ -32,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -58,7 +65,7 @@ public class DeviceControlJobsTest {
         TextView name = detail.getView().findViewById(R.id.applianceNameTextView);
         assertTrue(waitFor(() -> name.getText().toString().endsWith(detail.getString(R.string.is_off)), 10));
 
-        detail.getView().findViewById(R.id.applianceStatusButtonLayout).performClick();
+        click(detail.getView().findViewById(R.id.applianceStatusButtonLayout));
         JSONObject set = home.lastSent("set", "sonSW_1D").getJSONObject("sonSW_1D");
         assertEquals("1", set.getString("rlyAction"));
         assertTrue(waitFor(() -> home.gateway.son(sw).jack(0).on, 10));
@@ -77,7 +84,7 @@ public class DeviceControlJobsTest {
 
         // a drag on the ring, at its rightmost point
         float x = field(circle, "centerX") + field(circle, "bigCircleRadii"), y = field(circle, "centerY");
-        tap(circle, x, y);
+        touch(circle, x, y);
 
         int sent = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D").getJSONArray("brightPercent").getInt(0);
         assertTrue(sent > 0 && sent < 100);
@@ -101,8 +108,8 @@ public class DeviceControlJobsTest {
         idle();
 
         float x = field(circle, "addShortCutBitmapCenterX"), y = field(circle, "addShortCutBitmapCenterY");
-        tap(circle, x, y);
-        tap(circle, x, y);
+        touch(circle, x, y);
+        touch(circle, x, y);
 
         assertEquals(1, home.jack(dimmer).getShortCutList().size());
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -132,12 +139,12 @@ public class DeviceControlJobsTest {
         DeviceDetailScreens home = new DeviceDetailScreens(alarm);
         DeviceDetailViewFragment detail = home.openDetail(alarm);
 
-        control(detail).findViewById(R.id.longAlarm).performClick();
+        click(control(detail).findViewById(R.id.longAlarm));
         assertEquals("1", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
         assertTrue(waitFor(() -> home.gateway.son(alarm).jack(0).on, 10));
         home.gateway.received.clear();
         idle();
-        control(detail).findViewById(R.id.shortAlarm).performClick();
+        click(control(detail).findViewById(R.id.shortAlarm));
         assertEquals("0", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
     }
 
@@ -153,8 +160,12 @@ public class DeviceControlJobsTest {
         assertEquals(30, home.lastSent("set", "sonCurtainLoc").getJSONObject("sonCurtainLoc").getJSONArray("para").getInt(0));
     }
 
-    /** B12: the circle's add button keeps the brightness as a shortcut, which applies it, takes a remark and is deleted. */
+    /**
+     * B12, on a 360dp phone (on the 320dp default screen the shortcut row sits below the circle, out of sight): the
+     * circle's add button keeps the brightness as a shortcut, which applies it, takes a remark and is deleted.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void dimmerShortcutSavedAppliedRenamedDeleted() throws Exception {
         int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
         DeviceDetailScreens home = new DeviceDetailScreens(dimmer, gateway -> gateway.son(dimmer).jack(0).bright = 60);
@@ -162,39 +173,36 @@ public class DeviceControlJobsTest {
         DeviceDetailViewFragment detail = home.openDetail(dimmer);
         DimmerCircle circle = control(detail).findViewById(R.id.dimmerControlView);
         assertTrue(waitFor(() -> circle.getPercent() == 60, 10));
-        // the user scrolls down to the shortcut row, then back to the circle
-        ListView rows = control(detail).findViewById(R.id.deviceDetailControlListView);
-        rows.setSelection(1);
-        idle();
         GridView grid = control(detail).findViewById(R.id.shortCutGridView);
-        rows.setSelection(0);
-        idle();
 
-        tap(circle, field(circle, "addShortCutBitmapCenterX"), field(circle, "addShortCutBitmapCenterY"));
+        touch(circle, field(circle, "addShortCutBitmapCenterX"), field(circle, "addShortCutBitmapCenterY"));
         assertTrue(waitFor(() -> grid.getAdapter().getCount() == 1, 5));
         assertEquals(60L, home.jack(dimmer).getShortCutList().get(0).getParaStruct().para);
 
         home.gateway.son(dimmer).jack(0).bright = 30;
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        clickRow(grid, 0);
         assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == 60, 10));
 
-        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
-        View cell = grid.getAdapter().getView(0, null, grid);
-        assertEquals(View.VISIBLE, cell.findViewById(R.id.editButtonLayout).getVisibility());
-        cell.findViewById(R.id.editButtonLayout).performClick();
+        longPress(grid, 0);
+        click(rowView(grid, 0).findViewById(R.id.editButtonLayout));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.inputEditText)).setText("Reading");
-        input.findViewById(R.id.confirmLayoutInput).performClick();
-        idle();
+        click(input.findViewById(R.id.confirmLayoutInput));
         assertEquals("Reading", home.jack(dimmer).getShortCutList().get(0).getRemark());
 
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.deleteButtonLayout).performClick();
-        idle();
+        longPress(grid, 0);
+        click(rowView(grid, 0).findViewById(R.id.deleteButtonLayout));
         assertTrue(home.jack(dimmer).getShortCutList().isEmpty());
         assertEquals(0, grid.getAdapter().getCount());
     }
 
-    /** B15: an RGBW lamp takes brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
+    /** A long press on a grid's cell shown. */
+    private static void longPress(GridView grid, int position) {
+        grid.getOnItemLongClickListener().onItemLongClick(grid, rowView(grid, position), position, position);
+        idle();
+    }
+
+    /** B15: an RGBW lamp takes a colour picked on the wheel, brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
     @Test
     public void rgbwLampBrightnessWhiteEffectAndShortcut() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_RGBW_LED;
@@ -203,24 +211,28 @@ public class DeviceControlJobsTest {
         View page = control(detail);
         int[] color = home.gateway.son(lamp).jack(0).color;
 
+        RGBWColorPickerLayout wheel = page.findViewById(R.id.rgbwColorPickerLayout);
+        touch(wheel, wheel.getWidth() / 2f - 20, wheel.getHeight() / 2f - 25);
+        int[] picked = wheel.getColorRGB();
+        assertNotEquals(255, picked[0]);
+        assertTrue(waitFor(() -> color[0] == picked[0] && color[1] == picked[1] && color[2] == picked[2], 10));
         slide(page.findViewById(R.id.brightPercentSeekBar), 50);
-        assertTrue(waitFor(() -> color[0] == 255 && color[3] == 50, 10));
+        assertTrue(waitFor(() -> color[0] == picked[0] && color[3] == 50, 10));
         slide(page.findViewById(R.id.enhanceBrightPercentSeekBar), 30);
         assertTrue(waitFor(() -> color[3] == 50 && color[4] == 30, 10));
 
         View shortcut = page.findViewById(R.id.shortcutButton1);
-        shortcut.findViewById(R.id.bgLayout).performClick();
-        idle();
+        click(shortcut.findViewById(R.id.bgLayout));
         assertEquals(1, home.jack(lamp).getShortCutList().size());
 
-        page.findViewById(R.id.randomQuickButtonLayout).performClick();
+        click(page.findViewById(R.id.randomQuickButtonLayout));
         assertTrue(waitFor(() -> color[3] == 251, 10));
-        shortcut.findViewById(R.id.bgLayout).performClick();
-        assertTrue(waitFor(() -> color[0] == 255 && color[1] == 0 && color[3] == 50 && color[4] == 30, 10));
+        click(shortcut.findViewById(R.id.bgLayout));
+        assertTrue(waitFor(() -> color[0] == picked[0] && color[1] == picked[1] && color[3] == 50 && color[4] == 30, 10));
 
-        shortcut.findViewById(R.id.bgLayout).performLongClick();
-        shortcut.findViewById(R.id.deleteButtonLayout).performClick();
+        shown(shortcut.findViewById(R.id.bgLayout)).performLongClick();
         idle();
+        click(shortcut.findViewById(R.id.deleteButtonLayout));
         assertTrue(home.jack(lamp).getShortCutList().isEmpty());
     }
 
@@ -232,16 +244,17 @@ public class DeviceControlJobsTest {
         DeviceDetailViewFragment detail = home.openDetail(ir);
         ListView buttons = control(detail).findViewById(R.id.irControlListViewCompat);
 
-        control(detail).findViewById(R.id.addIrButtonLayout).performClick();
+        click(control(detail).findViewById(R.id.addIrButtonLayout));
         assertEquals(2 << 12, home.lastSent("set", "sonIR").getJSONObject("sonIR").getJSONArray("para").getInt(0));
         assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 1, 10));
         assertTrue(home.gateway.son(ir).jack(0).irCodes.contains(0));
 
         home.gateway.received.clear();
-        buttons.getAdapter().getView(0, null, buttons).findViewById(R.id.irActiveButton).performClick();
+        click(rowView(buttons, 0).findViewById(R.id.irActiveButton));
         assertEquals(1 << 12, home.lastSent("set", "sonIR").getJSONObject("sonIR").getJSONArray("para").getInt(0));
 
-        ((SliderView) buttons.getAdapter().getView(0, null, buttons)).button.performClick();
+        swipeLeft(buttons, 0);
+        click(((SliderView) rowView(buttons, 0)).button);
         assertTrue(waitFor(() -> home.gateway.son(ir).jack(0).irCodes.isEmpty(), 10));
         assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 0, 10));
     }
@@ -280,17 +293,11 @@ public class DeviceControlJobsTest {
 
     /** A finger moves the bar to this value and lets go. */
     static void slide(SeekBar bar, int value) {
+        shown(bar);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(bar);
         bar.setProgress(value);
         listener.onStopTrackingTouch(bar);
-        idle();
-    }
-
-    static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -150,15 +150,21 @@ public final class DeviceDetailScreens extends ScreenSupport {
         tapSettingCell(detail, 7, confType);
     }
 
-    /** Taps the settings row of this cell type (and configuration type, for option rows). */
+    /** Taps the detail screen's option button of this page (1 Control, 2 Setting, 3 Timer, 4 Power, the buttons' ids). */
+    static void openPage(DeviceDetailViewFragment detail, int optionButtonType) {
+        click(find(detail.getView(), DeviceDetailOptionBannerLayout.class).findViewById(optionButtonType));
+        drawFrames(detail.getView()); // the pager turns to the page as it is drawn
+    }
+
+    /** Taps the settings row of this cell type (and configuration type, for option rows) on the Setting page. */
     static void tapSettingCell(DeviceDetailViewFragment detail, int cellType, int confType) {
+        openPage(detail, 2);
         DeviceDetailSettingLayout page = find(detail.getView(), DeviceDetailSettingLayout.class);
         ListView list = page.findViewById(R.id.deviceDetailSettingListView);
         List<DeviceDetailSettingLayoutListViewDataModel> rows = ((DeviceDetailSettingLayoutListViewAdaptor) list.getAdapter()).getDataModelList();
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).dataModelCellType == cellType && rows.get(i).dataModelConfType == confType) {
-                list.performItemClick(null, i, i);
-                idle();
+                clickRow(list, i);
                 return;
             }
         }
@@ -176,21 +182,18 @@ public final class DeviceDetailScreens extends ScreenSupport {
 
     /** Taps the confirm button of a screen's head banner. */
     static void confirm(Fragment screen) {
-        screen.getView().findViewById(R.id.confirmButtonBgLayout).performClick();
-        idle();
+        click(screen.getView().findViewById(R.id.confirmButtonBgLayout));
     }
 
     static void tap(Fragment screen, int id) {
-        screen.getView().findViewById(id).performClick();
-        idle();
+        click(screen.getView().findViewById(id));
     }
 
     /** Taps "confirm" on the two-button dialog shown last. */
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.confirmLayout2Btn).performClick();
-        idle();
+        click(dialog.findViewById(R.id.confirmLayout2Btn));
     }
 
     /** A cloud account on the stand-in, stored as the local user with a token, as the app's login leaves it. */

@@ -42,7 +42,7 @@ public class DevicePowerJobsTest {
         DeviceDetailViewFragment detail = home.openDetail(outlet);
 
         PowerInstantaneousStatisticsLayout chartLayout = find(detail.getView(), PowerInstantaneousStatisticsLayout.class);
-        LineChart chart = chartLayout.findViewById(R.id.lineChart);
+        LineChart chart = DeviceDetailScreens.shown(chartLayout.findViewById(R.id.lineChart));
         assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().isEmpty(), 10));
         List<Entry> values = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues();
         // The latest sample, before the chart's 27 empty points of padding

@@ -1,9 +1,12 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.click;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirmDialog;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.hasSettingRow;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.swipeLeft;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingCell;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
@@ -33,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -117,10 +121,9 @@ public class DeviceSettingJobsTest {
                 DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
         assertEquals("AreaEditFragment", topScreen());
         ListView areas = screen("AreaEditFragment").getView().findViewById(R.id.areaEditListView);
-        View firstRow = areas.getAdapter().getView(0, null, areas);
+        View firstRow = rowView(areas, 0);
         TextView secondAreaName = firstRow.findViewById(R.id.item2Name);
-        firstRow.findViewById(R.id.item2Layout).performClick();
-        DeviceDetailScreens.idle();
+        click(firstRow.findViewById(R.id.item2Layout));
 
         int areaAfter = home.jack(DIMMER).getAreaID();
         assertNotEquals(areaBefore, areaAfter);
@@ -165,8 +168,9 @@ public class DeviceSettingJobsTest {
         assertEquals(20, home.gateway.son(DIMMER).jack(0).minBright);
     }
 
-    /** C2: an appliance type picked from the icon pages names and marks the jack in the store. */
+    /** C2: an appliance type picked from the icon pages names and marks the jack in the store (on the 320dp default screen the page shows its first icon only). */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void applianceTypePickedFromTheIcons() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
         DeviceDetailViewFragment detail = home.openDetail(DIMMER);
@@ -179,7 +183,7 @@ public class DeviceSettingJobsTest {
         View dot = ((ViewGroup) page.findViewById(R.id.dotGroup)).getChildAt(shown).findViewById(R.id.dotItem);
         assertEquals(R.drawable.dot_selected_v3, org.robolectric.Shadows.shadowOf(dot.getBackground()).getCreatedFromResId());
         View icon = ((ViewGroup) page.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.appliance3Head);
-        icon.performClick();
+        click(icon);
         int picked = (int) icon.getTag();
         String name = ((TextView) page.findViewById(R.id.devName)).getText().toString();
         tap(screen("ApplianceTypeSelectFragment"), R.id.confirmLayout);
@@ -200,8 +204,7 @@ public class DeviceSettingJobsTest {
                 DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_UNKNOWN);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.inputEditText)).setText("Front door");
-        dialog.findViewById(R.id.confirmLayoutInput).performClick();
-        DeviceDetailScreens.idle();
+        click(dialog.findViewById(R.id.confirmLayoutInput));
 
         assertEquals("Front door", home.jack(remote).getAppliancesName1());
     }
@@ -234,8 +237,9 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).reversed, 10));
     }
 
-    /** C16: the panels bound to a jack are listed; a new one is learnt, then one deleted and one changed in one confirm. */
+    /** C16: the panels bound to a jack are listed; a new one is learnt, then one deleted and one changed in one confirm (the list is below the 320dp default screen's end). */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void wallPanelsLearntChangedAndDeleted() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).panels.put(0x1201L, 1L));
         DeviceDetailViewFragment detail = home.openDetail(DIMMER);
@@ -248,9 +252,9 @@ public class DeviceSettingJobsTest {
         home.gateway.pressPanel(0x3402L);
         assertTrue(waitFor(() -> panels.getAdapter().getCount() == 2, 10));
 
-        ((SliderView) panels.getAdapter().getView(0, null, panels)).button.performClick();
-        DeviceDetailScreens.idle();
-        panels.getAdapter().getView(0, null, panels).findViewById(R.id.onButtonLayout).performClick();
+        swipeLeft(panels, 0);
+        click(((SliderView) rowView(panels, 0)).button);
+        click(rowView(panels, 0).findViewById(R.id.onButtonLayout));
         tap(screen("PanelSettingFragment"), R.id.modifyConfirmButtonLayout);
 
         assertTrue(waitFor(() -> home.gateway.son(DIMMER).jack(0).panels.equals(java.util.Map.of(0x3402L, 2L)), 10));
@@ -268,8 +272,7 @@ public class DeviceSettingJobsTest {
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
         Dialog delete = ShadowDialog.getLatestDialog();
         assertEquals(2, ((android.widget.GridView) delete.findViewById(R.id.gridView)).getAdapter().getCount());
-        delete.findViewById(R.id.confirmButtonBgLayout).performClick();
-        DeviceDetailScreens.idle();
+        click(delete.findViewById(R.id.confirmButtonBgLayout));
 
         assertTrue(waitFor(() -> !home.gateway.son(sw).isInstalled(0), 10));
         assertTrue(waitFor(() -> home.jack(sw) == null, 10));

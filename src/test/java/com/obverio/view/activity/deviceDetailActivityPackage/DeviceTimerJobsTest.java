@@ -1,9 +1,13 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.click;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.find;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.openPage;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.shown;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
@@ -16,7 +20,6 @@ import com.obverio.data.appRamData.baseData.TimerDBInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.TimerFragmentPackage.DeviceDetailTimersLayout;
-import com.obverio.view.myWidget.myViewPager.ConfigurableViewPager;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -51,10 +55,9 @@ public class DeviceTimerJobsTest {
 
     private static final int DIMMER = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
 
-    /** The Timer page of the detail screen (Control, Setting, Timer for a dimmer). */
+    /** The Timer page of the detail screen, opened by its option button. */
     private static DeviceDetailTimersLayout timerPage(DeviceDetailViewFragment detail) {
-        find(detail.getView(), ConfigurableViewPager.class).setCurrentItem(2);
-        idle();
+        openPage(detail, 3);
         return find(detail.getView(), DeviceDetailTimersLayout.class);
     }
 
@@ -64,8 +67,7 @@ public class DeviceTimerJobsTest {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
         DeviceDetailViewFragment detail = home.openDetail(DIMMER);
 
-        timerPage(detail).findViewById(R.id.addTimerLayout).performClick();
-        idle();
+        click(timerPage(detail).findViewById(R.id.addTimerLayout));
         assertEquals("TimerAddOrModifyFragment", topScreen());
         confirm(screen("TimerAddOrModifyFragment"));
 
@@ -80,7 +82,7 @@ public class DeviceTimerJobsTest {
     private static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = shown(list.findViewHolderForAdapterPosition(position).itemView);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -99,7 +101,7 @@ public class DeviceTimerJobsTest {
         assertEquals("CurtainLocPositionConfigureFragment", topScreen());
 
         // The slider dragged to its 100 end
-        SeekBar slider = screen("CurtainLocPositionConfigureFragment").getView().findViewById(R.id.sliderView);
+        SeekBar slider = shown(screen("CurtainLocPositionConfigureFragment").getView().findViewById(R.id.sliderView));
         slider.setProgress(100);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         waitFor(() -> false, 1);
@@ -111,8 +113,7 @@ public class DeviceTimerJobsTest {
 
     /** Opens a new timer from the Timer page. */
     private static RecyclerView newTimer(DeviceDetailViewFragment detail) {
-        timerPage(detail).findViewById(R.id.addTimerLayout).performClick();
-        idle();
+        click(timerPage(detail).findViewById(R.id.addTimerLayout));
         RecyclerView rows = screen("TimerAddOrModifyFragment").getView().findViewById(R.id.swipeRecyclerView);
         // the rows are built in the background
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 5, 5));
@@ -134,8 +135,7 @@ public class DeviceTimerJobsTest {
         while (adaptor.getDataModel(row).getHolderType() != RecyclerViewDataModel.APPLIANCE_ACTION_STATUS_HOLDER) row++;
         rows.scrollToPosition(row);
         idle();
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.statusButtonLayout).performClick();
-        idle();
+        click(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.statusButtonLayout));
     }
 
     /** The parameter of the one user action the gateway holds for a timer. */
@@ -178,15 +178,16 @@ public class DeviceTimerJobsTest {
         tapRowOfType(newTimer(detail), RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER);
         assertEquals("IRSelectedFragment", topScreen());
         android.widget.ListView buttons = screen("IRSelectedFragment").getView().findViewById(R.id.irListViewCompat);
-        buttons.getAdapter().getView(1, null, buttons).findViewById(R.id.irActiveButton).performClick();
+        click(rowView(buttons, 1).findViewById(R.id.irActiveButton));
         confirm(screen("IRSelectedFragment"));
         confirm(screen("TimerAddOrModifyFragment"));
 
         assertEquals(1, actionPara(home).getLong(0) & 0xFFF);
     }
 
-    /** D6: brightness 80 % and temperature 30 % dragged for a colour-temperature lamp's timer. */
+    /** D6: brightness 80 % and temperature 30 % dragged for a colour-temperature lamp's timer (the temperature slider is below the 320dp default screen's end). */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void brightnessAndTemperaturePickedForATimer() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
         DeviceDetailScreens home = new DeviceDetailScreens(lamp);

@@ -35,7 +35,7 @@ public class LampSettingJobsTest {
 
     /** Moves a seek bar as a finger does: progress, then the end of the touch. */
     static void slide(View root, int seekBarId, int progress) {
-        SeekBar bar = root.findViewById(seekBarId);
+        SeekBar bar = DeviceDetailScreens.shown(root.findViewById(seekBarId));
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(bar);
         bar.setProgress(progress);
@@ -45,6 +45,7 @@ public class LampSettingJobsTest {
 
     /** Drags a slider's knob from where it stands to this fraction of its track, as a finger does. */
     static void drag(com.obverio.view.myWidget.myDragButton.DragBeelineProcess slider, float fraction) throws Exception {
+        DeviceDetailScreens.shown(slider);
         // the slider takes its geometry from its first draw
         slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(slider.getWidth(), slider.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888)));

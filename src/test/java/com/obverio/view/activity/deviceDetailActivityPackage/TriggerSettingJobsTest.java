@@ -1,6 +1,9 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.click;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.clickRow;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.confirm;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tapSettingRow;
@@ -100,9 +103,7 @@ public class TriggerSettingJobsTest {
         assertEquals("ChainReactionSelectFragment", topScreen());
         ListView list = screen("ChainReactionSelectFragment").getView().findViewById(R.id.chainReactionSelectListView);
         assertTrue(waitFor(() -> rowOf(list, SWITCH) >= 0, 10)); // the screen builds its list off the main thread
-        int row = rowOf(list, SWITCH);
-        list.performItemClick(null, row, row);
-        DeviceDetailScreens.idle();
+        clickRow(list, rowOf(list, SWITCH));
         ListView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailSettingListView);
         tapInRows(popup, R.id.onButtonLayout);
         tapInRows(popup, R.id.buttonLayout);
@@ -129,8 +130,7 @@ public class TriggerSettingJobsTest {
         ChainReactionListViewDataModel other;
         while ((other = (ChainReactionListViewDataModel) list.getAdapter().getItem(row)).getDevType() != REMOTE
                 || other.getJackIndex() == trigger) row++;
-        list.performItemClick(null, row, row);
-        DeviceDetailScreens.idle();
+        clickRow(list, row);
         ListView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailSettingListView);
         tapInRows(popup, R.id.onButtonLayout);
         tapInRows(popup, R.id.buttonLayout);
@@ -151,7 +151,7 @@ public class TriggerSettingJobsTest {
         DeviceDetailViewFragment detail = home.openDetail(REMOTE);
 
         tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonBgLayout).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButtonBgLayout));
 
         assertTrue(waitFor(() -> "HomeScreen".equals(topScreen()), 10));
         assertTrue(waitFor(() -> home.jack(REMOTE) == null, 10));
@@ -180,16 +180,15 @@ public class TriggerSettingJobsTest {
 
     /** Taps the first view of this id in the rows of a list, once a row holds it. */
     private static void tapInRows(ListView list, int id) {
-        View[] button = new View[1];
+        int[] row = {-1};
         assertTrue("no row holds the view", waitFor(() -> {
             ListAdapter adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount() && button[0] == null; i++) {
-                button[0] = adapter.getView(i, null, list).findViewById(id);
+            for (int i = 0; adapter != null && i < adapter.getCount() && row[0] < 0; i++) {
+                if (adapter.getView(i, null, list).findViewById(id) != null) row[0] = i;
             }
-            return button[0] != null;
+            return row[0] >= 0;
         }, 10));
-        button[0].performClick();
-        DeviceDetailScreens.idle();
+        click(rowView(list, row[0]).findViewById(id));
     }
 
     private static int rowOf(ListView list, int devType) {
