@@ -37,11 +37,14 @@ import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
+import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens;
+import com.obverio.view.activity.deviceDetailPowerMetersPackage.DeviceDetailPowerMetersFragment;
 import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.PowerInstantaneousStatisticsLayout;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,25 +107,12 @@ public class HomeScreenJobsTest {
     @Test
     public void pickedGatewayBecomesCurrent() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
-        Gateway second = StandIns.get().gateways.add(home.sn + "B", "ACCF23E00001", 5);
-        second.install(ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, 0);
-        DatabaseHandler.getInstance().createNewControllerInfo(second.sn, second.mac);
-        DiscoverTask.Companion.startLanDiscover();
-        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(second.sn, ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, 0) != null, 15));
-        SelectedInfoHandler.getInstance().updateSelectedSn(home.sn);
+        Gateway second = secondGateway(home, 1, gateway -> { });
         MainFragment main = home.openHome();
         TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
 
-        main.getView().findViewById(R.id.leftButtonBgLayout).performClick();
-        idle();
-        ListView list = main.getView().findViewById(R.id.controllerInfoListView);
-        int position = gatewayPosition(list, second.sn);
-        // the menu's list, on this small screen too, scrolls to the row and shows it whole; the row is tapped there
-        list.setSelection(position);
-        assertTrue(waitFor(() -> shownRow(list, position) != null, 5));
-        list.performItemClick(shownRow(list, position), position, position);
-        idle();
+        pick(main, second.sn);
 
         assertEquals(second.sn, SelectedInfoHandler.getInstance().getSelectedSn());
         assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
@@ -150,57 +140,97 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> DatabaseHandler.getInstance().getWifiDevInfo(home.sn).getOnlineStatus().isLANOnline(), 10));
     }
 
-    /** B19: the Power tab lists the instant power the cloud reports: the total first, then each area. */
+    /**
+     * B19, B20: the gateway of two metering outlets (60 W in area 2, 40 W in area 3) picked in the left menu brings the
+     * Power tab; its summary lists the total and each area's instant power as the cloud computes it from the gateway's
+     * loads, switched on in turn; an area's row opens the power charts of that area alone.
+     */
     @Test
-    public void powerTabShowsInstantPower() throws Exception {
-        MainFragment main = powerHome();
-        RecyclerView list = powerList(main);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && "60.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 15));
+    public void powerTabOfPickedGatewayFollowsTheLoadsAndOpensAreaCharts() throws Exception {
+        int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
+        DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
+        Gateway meters = secondGateway(home, 2, gateway -> {
+            gateway.son(outlet).jack(0).ratedLoadW = 60;
+            gateway.son(outlet).jack(1).ratedLoadW = 40;
+        });
+        for (int i = 0; i < 2; i++) {
+            JackDBInfo jack = DatabaseHandler.getInstance().getJackDBInfo(meters.sn, outlet, i);
+            jack.setAreaID(OUTLET_AREA + i);
+            DatabaseHandler.getInstance().createOrModifyJackDBInfo(jack, UpdateSource.FromUi);
+        }
+        MainFragment main = home.openHome();
+        TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        pick(main, meters.sn);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
+        tabs.getTabAt(2).select();
+        idle();
+
+        View summary = main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView();
+        RecyclerView list = summary.findViewById(R.id.mySwipeRecyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3, 15));
         assertEquals(main.getString(R.string.power_total_used_notice), text(list, 0, R.id.powerTotalUsedAreaNameNoticeTextView));
-        assertEquals(DatabaseHandler.getInstance().getAreaDBInfo("detail-tests@example.com", OUTLET_AREA).getAreaName(),
-                text(list, 1, R.id.powerTotalUsedAreaNameNoticeTextView));
+        assertEquals(areaName(OUTLET_AREA), text(list, 1, R.id.powerTotalUsedAreaNameNoticeTextView));
+        assertEquals(areaName(OUTLET_AREA + 1), text(list, 2, R.id.powerTotalUsedAreaNameNoticeTextView));
+        meters.toggle(outlet, 0);
+        pull(summary.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> "60.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 10));
         assertEquals("60.0 W", text(list, 1, R.id.powerTotalUsedTextView));
+        assertEquals("0.0 W", text(list, 2, R.id.powerTotalUsedTextView));
+        meters.toggle(outlet, 1);
+        pull(summary.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> "100.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 10));
+        assertEquals("60.0 W", text(list, 1, R.id.powerTotalUsedTextView));
+        assertEquals("40.0 W", text(list, 2, R.id.powerTotalUsedTextView));
+
+        // the total row charts all areas, an area's row that area alone
+        assertEquals(100f, chartsPeak(list, 0, main.getString(R.string.power_total_used_notice)), 0.01f);
+        assertEquals(40f, chartsPeak(list, 2, areaName(OUTLET_AREA + 1)), 0.01f);
     }
 
-    /** B20: the power summary's total row opens the power charts of all areas with the cloud's figures. */
-    @Test
-    public void powerRowOpensAreaCharts() throws Exception {
-        MainFragment main = powerHome();
-        RecyclerView list = powerList(main);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15));
-        DeviceListJobsTest.tapRow(list, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.powerTotalUsedAreaNameNoticeTextView));
-
+    /** The summary's row opens the power charts headed by this name; returns their highest instant power and closes them. */
+    private static float chartsPeak(RecyclerView list, int position, String name) {
+        text(list, position, R.id.powerTotalUsedAreaNameNoticeTextView);
+        DeviceListJobsTest.tapRow(list, list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.powerTotalUsedAreaNameNoticeTextView));
         assertEquals("DeviceDetailPowerMetersFragment", topScreen());
         View screen = DeviceDetailScreens.screen("DeviceDetailPowerMetersFragment").getView();
-        assertEquals(main.getString(R.string.power_total_used_notice), ((TextView) screen.findViewById(R.id.areaNameTextView)).getText().toString());
+        assertEquals(name, ((TextView) screen.findViewById(R.id.areaNameTextView)).getText().toString());
         LineChart chart = find(screen, PowerInstantaneousStatisticsLayout.class).findViewById(R.id.lineChart);
         assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().isEmpty(), 10));
         List<Entry> values = ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues();
-        assertTrue(values.stream().anyMatch(e -> Math.abs(e.getY() - 60f) < 0.01f));
+        AppFragmentNavigator.Companion.dismissFragment(DeviceDetailPowerMetersFragment.class);
+        idle();
+        return values.stream().map(Entry::getY).max(Float::compare).get();
     }
 
     private static final int OUTLET_AREA = 2;
 
-    /** A signed-in home whose gateway has a metering outlet drawing 60 W in area 2, its Power tab shown. */
-    private static MainFragment powerHome() throws Exception {
-        int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
-        DeviceDetailScreens home = new DeviceDetailScreens(outlet, gateway -> {
-            gateway.son(outlet).jack(0).ratedLoadW = 60;
-            gateway.son(outlet).jack(0).on = true;
-        });
-        JackDBInfo jack = home.jack(outlet);
-        jack.setAreaID(OUTLET_AREA);
-        DatabaseHandler.getInstance().createOrModifyJackDBInfo(jack, UpdateSource.FromUi);
-        MainFragment main = home.openHome();
-        TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
-        assertEquals(3, tabs.getTabCount());
-        tabs.getTabAt(2).select();
-        idle();
-        return main;
+    private static String areaName(int areaID) {
+        return DatabaseHandler.getInstance().getAreaDBInfo("detail-tests@example.com", areaID).getAreaName();
     }
 
-    private static RecyclerView powerList(MainFragment main) {
-        return main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView().findViewById(R.id.mySwipeRecyclerView);
+    /** A second gateway with this many metering outlets, set up as given, that the app has linked and read; the home's gateway stays picked. */
+    private static Gateway secondGateway(DeviceDetailScreens home, int outlets, Consumer<Gateway> setUp) throws Exception {
+        Gateway second = StandIns.get().gateways.add(home.sn + "B", "ACCF23E00001", 5);
+        for (int i = 0; i < outlets; i++) second.install(ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, i);
+        setUp.accept(second);
+        DatabaseHandler.getInstance().createNewControllerInfo(second.sn, second.mac);
+        DiscoverTask.Companion.startLanDiscover();
+        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(second.sn, ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, outlets - 1) != null, 15));
+        SelectedInfoHandler.getInstance().updateSelectedSn(home.sn);
+        return second;
+    }
+
+    /** Opens the left menu and taps the gateway's row where the menu's list shows it whole (on this small screen too). */
+    private static void pick(MainFragment main, String sn) {
+        main.getView().findViewById(R.id.leftButtonBgLayout).performClick();
+        idle();
+        ListView list = main.getView().findViewById(R.id.controllerInfoListView);
+        int position = gatewayPosition(list, sn);
+        list.setSelection(position);
+        assertTrue(waitFor(() -> shownRow(list, position) != null, 5));
+        list.performItemClick(shownRow(list, position), position, position);
+        idle();
     }
 
     private static String text(RecyclerView list, int position, int id) {
