@@ -152,6 +152,8 @@ public class ConfInfoSyncHandlerTest {
                     && DatabaseHandler.getInstance().getDevDBInfoListForController(gateway.sn).size() == devices
                     && DatabaseHandler.getInstance().getJackDBInfoListForController(gateway.sn).size() == jacks;
         }, 20));
+        // the login screen closes 1 s after the sync (KAsync.mainDelay): else that step lands in a later test's screens
+        assertTrue(waitFor(() -> !(MainHost.top() instanceof AccountLoginFragment)));
     }
 
     /** No gateway, device or jack row waits for an upload. */
