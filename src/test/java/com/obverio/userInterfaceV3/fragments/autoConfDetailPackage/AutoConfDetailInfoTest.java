@@ -69,6 +69,8 @@ public class AutoConfDetailInfoTest {
         View header = AutoConfScreens.row(AutoConfScreens.list(), row -> row.findViewById(R.id.conditionTypeBgLayout) != null);
         assertEquals(app.activity.getString(R.string.auto_conf_condition_satisfy_all),
                 ((TextView) header.findViewById(R.id.conditionMatchTypeTextView)).getText().toString());
+        View addCondition = header.findViewById(R.id.addInputConditionBgLayout);
+        assertEquals(app.activity.getString(R.string.auto_conf_add_condition), ScreenSupport.find(addCondition, TextView.class).getText().toString());
 
         AutoConfScreens.addCondition(EClassifyType.ConditionManualTrigger);
         AutoConfScreens.addAction(EClassifyType.ActionPushNotification);

@@ -220,6 +220,7 @@ public class AddDeviceScreensTest {
         waitFor(() -> false, 2);
         assertFalse(gateway.son(1).isInstalled(1));
 
+        ScreenHost.swipeLeft(found, 0); // a finger on a found row (the list's swipe type is its layout tag)
         View first = found.getAdapter().getView(0, null, found);
         tap(first, R.id.sonScanAreaSelecteLayout);
         assertEquals("AreaEditFragment", topScreen());
