@@ -22,6 +22,7 @@ import com.obverio.network.websocket.WebSocketManager;
 import com.obverio.protocol.task.OnlineCheckerTask;
 import com.obverio.view.activity.homeActivityPackage.PowerMetersGetHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.AuthorizeCommData;
+import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -47,6 +48,13 @@ public final class FreshProcess {
 
     /** The activities that the tests since the last reset started and did not end. */
     private static final Set<Activity> open = new LinkedHashSet<>();
+
+    /** When the app's last login was through (LoginHandler's confSyncSucceedNotification), in real milliseconds. */
+    private static volatile long loggedInAt;
+
+    static {
+        ConcreteSubject.getInstance().attach("confSyncSucceedNotification", (type, data, intent) -> loggedInAt = System.currentTimeMillis());
+    }
 
     /**
      * Takes the windows of the screens that the last test left open off the display, as the system does for an ended
@@ -127,6 +135,10 @@ public final class FreshProcess {
             }
         });
 
+        // a login's delayed steps (LoginHandler's LAN discovery 2 s, LoginTask's online checker 5 s after it) run on real
+        // time and can't be cancelled: waited out here with the main looper running, then stopped below. Else they start
+        // in this test's app: the checker, its probes queued behind the discoveries' commands, sets a gateway offline.
+        if (System.currentTimeMillis() - loggedInAt < 6000) ScreenSupport.waitFor(() -> System.currentTimeMillis() - loggedInAt > 6000, 7);
         // the links and timers of an earlier test's app, dropped as the app drops them in the background (SystemTask)
         ConfInfoSyncHandler.getInstance().stopAutoSync();
         OnlineCheckerTask.INSTANCE.stop();
