@@ -14,10 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.Manifest;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +22,7 @@ import android.widget.ListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.obverio.ScreenSupport;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.EKeyInfo;
@@ -49,8 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -408,18 +403,6 @@ public class TTLockScreensTest {
         waitFor(() -> false, 1);
     }
 
-    /** The phone on the Wi-Fi network that the simulated gateways see. */
-    private static void onWiFi(String ssid) {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.getActiveNetwork(), capabilities);
-        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
-        shadowOf(wifiInfo).setSSID(ssid);
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
-    }
-
     /** H24: the admin's gateway is listed on line, with the locks it reaches. */
     @Test
     public void gatewayIsListedWithItsLocks() throws Exception {
@@ -439,7 +422,7 @@ public class TTLockScreensTest {
     public void g1GatewayIsAddedBySmartlink() throws Exception {
         appUser(TTLockScreens.newUserName("h25owner"));
         TTLockDataInfo lock = addLock();
-        onWiFi("HomeNet");
+        ScreenSupport.onWifi("HomeNet");
         RecyclerView list = openGateways(lock, 0);
         addGateway(R.id.gatewayG1BgLayout);
         assertEquals("TTLockGatewayConfFragment", TTLockScreens.topScreen());
@@ -460,7 +443,7 @@ public class TTLockScreensTest {
     public void g2GatewayFoundByScanIsAdded() throws Exception {
         appUser(TTLockScreens.newUserName("h26owner"));
         TTLockDataInfo lock = addLock();
-        onWiFi("HomeNet");
+        ScreenSupport.onWifi("HomeNet");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         RecyclerView list = openGateways(lock, 0);
         addGateway(R.id.gatewayG2BgLayout);
