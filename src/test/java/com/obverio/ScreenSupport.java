@@ -1,5 +1,6 @@
 package com.obverio;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.application.ManufactureInfo;
@@ -125,7 +127,7 @@ public class ScreenSupport {
         assertNull("login failed", failure[0]);
     }
 
-    /** A finger on this part of a row of a swipe list (MySwipeRecyclerView) drags the row to the left and lets go; the row settles. */
+    /** A finger on this part of a row of a swipe list (MySwipeRecyclerView, SwipeRecyclerView) drags the row to the left and lets go; the row settles. */
     public static void swipeLeft(RecyclerView list, View row, View grip) {
         float x = row.getWidth() - 10f, y = row.getTop() + grip.getHeight() / 2f;
         for (View v = grip; v != row; v = (View) v.getParent()) y += v.getTop();
@@ -143,6 +145,25 @@ public class ScreenSupport {
         int left = -row.getScrollX();
         for (View v = part; v != row; v = (View) v.getParent()) left += v.getLeft();
         return part.getWidth() > 0 && part.getHeight() > 0 && left >= 0 && left + part.getWidth() <= row.getWidth();
+    }
+
+    /**
+     * A full swipe on the row at this position of a SwipeRecyclerView, by its part of this ID, then a tap on the Delete
+     * (hiddenLayout) it reveals; no row shows its Delete before the swipe, nor any other row after it.
+     */
+    public static void swipeAndTapDelete(RecyclerView list, int position, int gripId) {
+        list.scrollToPosition(position);
+        idle();
+        View row = shown(list.findViewHolderForAdapterPosition(position).itemView);
+        View delete = row.findViewById(R.id.hiddenLayout);
+        assertFalse("Delete shown before the swipe", shownInRow(row, delete));
+        swipeLeft(list, row, row.findViewById(gripId));
+        assertTrue("Delete not shown after the swipe", shownInRow(row, delete));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View other = list.getChildAt(i), itsDelete = other.findViewById(R.id.hiddenLayout);
+            if (other != row && itsDelete != null) assertFalse("another row shows its Delete", shownInRow(other, itsDelete));
+        }
+        click(delete);
     }
 
     /**

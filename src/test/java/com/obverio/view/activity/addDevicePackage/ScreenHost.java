@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverio.ScreenSupport;
-import com.obverio.activity.R;
 import com.obverio.FreshProcess;
 import com.obverio.data.application.ClientInfo;
 import com.obverio.data.application.ManufactureInfo;
@@ -153,22 +152,6 @@ public final class ScreenHost extends ScreenSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder;
-    }
-
-    /** A finger swipes the row to the left, which shows its hidden button, then taps that button. */
-    public static void swipeOpenAndTapHidden(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1000, y, 0));
-        for (int i = 1; i <= 10; i++)
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, 1000 - i * 60, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, 400, y, 0));
-        idle();
-        tap(row, R.id.hiddenLayout);
     }
 
     /**

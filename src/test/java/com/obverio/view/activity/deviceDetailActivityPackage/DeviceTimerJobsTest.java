@@ -8,6 +8,7 @@ import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetail
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.screen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.shown;
+import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.swipeAndTapDelete;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.tap;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.topScreen;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
@@ -61,21 +62,30 @@ public class DeviceTimerJobsTest {
         return find(detail.getView(), DeviceDetailTimersLayout.class);
     }
 
-    /** D1, D2: a timer added from the jack's Timer page is taken by the gateway and listed. */
+    /** D1, D2: timers added from the jack's Timer page are taken by the gateway and listed; a swipe on one shows its Delete, which deletes it. */
     @Test
-    public void timerAddedOnTheTimerPageIsTakenByTheGateway() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void timerAddedOnTheTimerPageIsTakenByTheGatewayAndSwipedAway() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
         DeviceDetailViewFragment detail = home.openDetail(DIMMER);
 
-        click(timerPage(detail).findViewById(R.id.addTimerLayout));
-        assertEquals("TimerAddOrModifyFragment", topScreen());
-        confirm(screen("TimerAddOrModifyFragment"));
-
-        assertTrue(waitFor(() -> !DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).isEmpty(), 10));
+        for (int added = 1; added <= 2; added++) {
+            click(timerPage(detail).findViewById(R.id.addTimerLayout));
+            assertEquals("TimerAddOrModifyFragment", topScreen());
+            confirm(screen("TimerAddOrModifyFragment"));
+            int count = added;
+            assertTrue(waitFor(() -> DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).size() == count, 10));
+            assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+        }
         List<TimerDBInfo> timers = DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0);
-        assertEquals(1, timers.size());
         assertTrue(timers.get(0).isEnable());
-        assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
+        int kept = timers.get(1).getTimerIndex();
+
+        RecyclerView list = timerPage(detail).findViewById(R.id.swipeRecyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 2, 5));
+        swipeAndTapDelete(list, 0, R.id.timeTextView);
+        assertTrue(waitFor(() -> DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).size() == 1, 10));
+        assertEquals(kept, DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).get(0).getTimerIndex());
     }
 
     /** Taps a row of a list whose rows react to touch (OnRecyclerItemClickListener). */

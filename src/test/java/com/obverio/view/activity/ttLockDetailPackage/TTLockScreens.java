@@ -1,7 +1,6 @@
 package com.obverio.view.activity.ttLockDetailPackage;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -92,19 +91,6 @@ public final class TTLockScreens extends ScreenSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         TTLockTestSupport.waitFor(() -> false, 1);
-    }
-
-    /** Swipes the row open to the left and taps the button it shows. */
-    public static void swipeAndTapHiddenButton(RecyclerView list, int position) {
-        View row = rowView(list, position);
-        float x = row.getLeft() + row.getWidth() * 0.8f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - 20, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x - 300, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 300, y, 0));
-        TTLockTestSupport.waitFor(() -> false, 1);
-        assertTrue(row.findViewById(R.id.hiddenLayout).performClick());
     }
 
     /** The view of this ID in the dialog shown last that holds one. */

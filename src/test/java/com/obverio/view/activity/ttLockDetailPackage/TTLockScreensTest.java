@@ -5,6 +5,7 @@ import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.appUse
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,8 +128,9 @@ public class TTLockScreensTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** H9: the lock's fingerprints are listed; one is named, the other deleted on the lock. */
+    /** H9: the lock's fingerprints are listed; one is named, the other deleted on the lock by a swipe. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void fingerprintIsRenamedAndAnotherDeleted() throws Exception {
         appUser(TTLockScreens.newUserName("h9owner"));
         TTLockDataInfo lock = addLock();
@@ -143,7 +146,7 @@ public class TTLockScreensTest {
         TTLockScreens.typeInDialog("Left thumb");
         assertTrue(waitFor(() -> "Left thumb".equals(text(TTLockScreens.rowView(list, 0), R.id.remarkTextView)), 10));
 
-        TTLockScreens.swipeAndTapHiddenButton(list, 2);
+        ScreenSupport.swipeAndTapDelete(list, 2, R.id.fingerprintNumTextView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         List<FingerprintInfo> onLock = new ArrayList<>();
         boolean[] done = new boolean[1];
@@ -158,9 +161,10 @@ public class TTLockScreensTest {
         assertEquals("Left thumb", onLock.get(0).getRemark());
     }
 
-    /** H11: the lock's cards are listed with their names; reset clears them on the lock and their names in the cloud. */
+    /** H11: the lock's cards are listed with their names; one is deleted by a swipe, then reset clears them on the lock and their names in the cloud. */
     @Test
-    public void icCardsAreListedByNameAndCleared() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void icCardsAreListedByNameDeletedAndCleared() throws Exception {
         appUser(TTLockScreens.newUserName("h11owner"));
         TTLockDataInfo lock = addLock();
         long named = addCard(lock);
@@ -177,6 +181,10 @@ public class TTLockScreensTest {
         View screen = TTLockScreens.screen("TTLockICCardManageFragment").getView();
         RecyclerView list = screen.findViewById(R.id.swipeRecyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        assertEquals("Cleaner", text(TTLockScreens.rowView(list, 0), R.id.remarkTextView));
+
+        ScreenSupport.swipeAndTapDelete(list, 2, R.id.icCardNumTextView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         assertEquals("Cleaner", text(TTLockScreens.rowView(list, 0), R.id.remarkTextView));
 
         screen.findViewById(R.id.editButtonBgLayout).performClick();
@@ -203,9 +211,10 @@ public class TTLockScreensTest {
         assertEquals(0, remarks[0]);
     }
 
-    /** H6: the lock's passcodes are listed; reset clears them on the lock, and the cloud's list is then empty. */
+    /** H6: the lock's passcodes are listed; one is deleted by a swipe, then reset clears them on the lock, and the cloud's list is then empty. */
     @Test
-    public void passcodesAreListedThenReset() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void passcodesAreListedDeletedThenReset() throws Exception {
         appUser(TTLockScreens.newUserName("h6owner"));
         TTLockDataInfo lock = addLock();
         boolean[] done = new boolean[2];
@@ -230,6 +239,12 @@ public class TTLockScreensTest {
         View screen = TTLockScreens.screen("TTLockPasswordManageFragment").getView();
         RecyclerView list = screen.findViewById(R.id.swipeRecyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
+        // the custom one (the lock stand-in keeps no server-made passcode to delete)
+        int customRow = "246813".equals(text(TTLockScreens.rowView(list, 0), R.id.passwordTextView)) ? 0 : 2;
+
+        ScreenSupport.swipeAndTapDelete(list, customRow, R.id.passwordTextView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
+        assertNotEquals("246813", text(TTLockScreens.rowView(list, 0), R.id.passwordTextView));
 
         screen.findViewById(R.id.editButtonBgLayout).performClick();
         waitFor(() -> false, 1);
@@ -299,6 +314,7 @@ public class TTLockScreensTest {
 
     /** H13: one user's eKey is deleted by its row's swipe button, then reset leaves only the admin's. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void eKeyIsDeletedThenAllAreCleared() throws Exception {
         String first = TTLockScreens.newUserName("h13first"), second = TTLockScreens.newUserName("h13second");
         TTLockDataInfo lock = lockOfOwnerWithFriends(TTLockScreens.newUserName("h13owner"), first, second);
@@ -307,7 +323,7 @@ public class TTLockScreensTest {
         RecyclerView list = openEKeys(lock, 3);
         assertEquals(first, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
 
-        TTLockScreens.swipeAndTapHiddenButton(list, 2);
+        ScreenSupport.swipeAndTapDelete(list, 2, R.id.userNameTextView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
         assertEquals(2, eKeysOf(lock).size());
         assertEquals(second, eKeysOf(lock).get(1).getObverioUserName());

@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 
@@ -181,8 +182,9 @@ public class MemberScreensTest {
         assertTrue(scanner.isFinishing());
     }
 
-    /** I11: members and WeChat users are listed; a member is removed and a WeChat user unbound. */
+    /** I11: members and WeChat users are listed; a member is removed and a WeChat user unbound, each by a swipe. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void memberIsRemovedAndWechatUserUnbound() throws Exception {
         signIn();
         String member = account("member-listed@example.com");
@@ -208,11 +210,11 @@ public class MemberScreensTest {
         RecyclerView list = screen("AuthorizeMemberManageFragment").getView().findViewById(R.id.swipeRecyclerView);
         assertTrue(waitFor(() -> row(list, member) > 0 && row(list, "Wei") > 0, 10));
 
-        ScreenHost.swipeOpenAndTapHidden(list, row(list, member));
+        ScreenHost.swipeAndTapDelete(list, row(list, member), R.id.nickNameTextView);
         assertTrue(waitFor(() -> !cloud.members(CloudTestAccount.USER_NAME).contains(member), 10));
         assertTrue(waitFor(() -> row(list, member) < 0, 10));
 
-        ScreenHost.swipeOpenAndTapHidden(list, row(list, "Wei"));
+        ScreenHost.swipeAndTapDelete(list, row(list, "Wei"), R.id.nickNameTextView);
         assertTrue(waitFor(() -> cloud.wechatUsers(CloudTestAccount.USER_NAME).isEmpty(), 10));
         assertTrue(waitFor(() -> row(list, "Wei") < 0, 10));
     }
