@@ -4,7 +4,8 @@
  * upload; download returns them all) and automations each user uploads, members, AI speakers, TTLock accounts and
  * remarks, mini-app state. The TTLock MAC check answers from the vendor's list of registered MACs (the system
  * property cloud.stub.ttlockmacs, comma-separated; by default the TTLock stand-in's own locks and gateways). Power-meter and
- * air-quality figures come from the stand-in gateways' state (Devices). The WebSocket on the same port relays the
+ * air-quality figures come from the stand-in gateways' state (Devices): the cloud reads their power meters every
+ * SAMPLE_MS and serves the energy each used over time, in 1/10000 kWh. The WebSocket on the same port relays the
  * app's gateway commands to the stand-in gateways (Relay) and sends their replies back. Errors as the app reads
  * them: {errCode, errMsgZN, errMsgEN}.
  */
@@ -24,6 +25,8 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
 
     /** The stand-in gateways as the cloud sees them. */
     public interface Devices {
+        /** the serial numbers of the gateways */
+        List<String> sns();
         /** rows {devType, jackIndex, power in 1/100 W} of the gateway's power meters */
         List<int[]> powerMeters(String sn);
         /** the air-quality meter's last figures (the gateway's para array), or null */
@@ -72,7 +75,10 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     final List<JSONObject> mails = Collections.synchronizedList(new ArrayList<>());
     final List<String> airQualityDeletes = Collections.synchronizedList(new ArrayList<>()); // "sn/devType/jackIndex"
     final List<String> aiBoxRefreshes = Collections.synchronizedList(new ArrayList<>());
-    final Map<String, long[]> consumption = new ConcurrentHashMap<>();
+    /** How often (ms) the cloud reads the gateways' power meters: the energy it serves is exact to one such step. */
+    static final long SAMPLE_MS = 500;
+    /** Per meter ("sn/devType/jackIndex"): the power seen, {since (ms), power in 1/100 W} at each change, oldest first. */
+    final Map<String, List<long[]>> powerSeen = new HashMap<>();
     /**
      * The TTLock open-platform client this cloud holds for its users (the TTLock stand-in takes any client). Its
      * accounts are named "<client>_<name>", and the app names them "obverio_<name>" (TTLockHelper: key/send, reset).
@@ -82,6 +88,25 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     private int nextUserID = 10001, nextAutoConfID = 1, nextItemID = 1;
     public volatile Devices devices;
     public volatile Relay relay;
+
+    public CloudStandIn() {
+        Thread sampler = new Thread(() -> {
+            while (true) {
+                try {
+                    samplePower();
+                } catch (RuntimeException e) {
+                    // a gateway changed as it was read: read again at the next step
+                }
+                try {
+                    Thread.sleep(SAMPLE_MS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "cloud-power-sampler");
+        sampler.setDaemon(true);
+        sampler.start();
+    }
 
     static JSONObject error(int code, String en) throws Exception {
         return new JSONObject().put("errCode", code).put("errMsgZN", en).put("errMsgEN", en);
@@ -483,28 +508,90 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
     }
 
     JSONObject instantData(String sn) throws Exception {
+        samplePower();
+        long now = System.currentTimeMillis();
         JSONArray meters = new JSONArray();
         for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
-            long used = consumed(sn, m);
+            List<String> key = List.of(sn + "/" + m[0] + "/" + m[1]);
             meters.put(new JSONObject().put("devType", m[0]).put("jackIndex", m[1]).put("power", m[2])
-                    .put("dailyPowerConsumption", used).put("monthlyPowerConsumption", used).put("yearlyPowerConsumption", used));
+                    .put("dailyPowerConsumption", energy(key, periodStart(Calendar.DATE, 0, now), now))
+                    .put("monthlyPowerConsumption", energy(key, periodStart(Calendar.MONTH, 0, now), now))
+                    .put("yearlyPowerConsumption", energy(key, periodStart(Calendar.YEAR, 0, now), now)));
         }
         return new JSONObject().put("sn", sn).put("powerMeters", meters);
     }
 
-    /** Energy in 1/100 kWh integrated from the power seen at each call since the first (summed in 1/100 W x ms). */
-    long consumed(String sn, int[] m) throws Exception {
-        long now = System.currentTimeMillis();
-        long[] acc = consumption.computeIfAbsent(sn + "/" + m[0] + "/" + m[1], k -> new long[]{now, 0});
-        acc[1] += (long) m[2] * (now - acc[0]);
-        acc[0] = now;
-        return acc[1] / 3_600_000L / 1000L;
+    /** Reads the gateways' power meters now; a meter no longer there is forgotten with its figures. */
+    void samplePower() {
+        Devices d = devices;
+        if (d == null) return;
+        synchronized (powerSeen) {
+            long now = System.currentTimeMillis();
+            Set<String> seen = new HashSet<>();
+            for (String sn : d.sns()) {
+                for (int[] m : d.powerMeters(sn)) {
+                    String key = sn + "/" + m[0] + "/" + m[1];
+                    seen.add(key);
+                    List<long[]> h = powerSeen.computeIfAbsent(key, k -> new ArrayList<>());
+                    if (h.isEmpty() || h.get(h.size() - 1)[1] != m[2]) h.add(new long[]{now, m[2]});
+                }
+            }
+            powerSeen.keySet().retainAll(seen);
+        }
     }
 
+    /** Energy in 1/10000 kWh (360 J) the meters used from `from` to `to` (ms), by the power seen. */
+    long energy(Collection<String> keys, long from, long to) {
+        long now = System.currentTimeMillis(), used = 0; // 1/100 W x ms
+        synchronized (powerSeen) {
+            for (String key : keys) {
+                List<long[]> h = powerSeen.getOrDefault(key, List.of());
+                for (int i = 0; i < h.size(); i++) {
+                    long a = Math.max(from, h.get(i)[0]), b = Math.min(to, i + 1 < h.size() ? h.get(i + 1)[0] : now);
+                    if (b > a) used += h.get(i)[1] * (b - a);
+                }
+            }
+        }
+        return Math.round(used / 36_000_000.0);
+    }
+
+    /** Power in 1/100 W the meters drew at `time` (ms), by the power seen. */
+    long powerAt(Collection<String> keys, long time) {
+        long power = 0;
+        synchronized (powerSeen) {
+            for (String key : keys) {
+                long drawn = 0;
+                for (long[] change : powerSeen.getOrDefault(key, List.of())) if (change[0] <= time) drawn = change[1];
+                power += drawn;
+            }
+        }
+        return power;
+    }
+
+    /** The start (ms) of the day, month or year (Calendar.DATE, MONTH, YEAR) `back` of them before the one holding `time`. */
+    static long periodStart(int field, int back, long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (field != Calendar.DATE) c.set(Calendar.DATE, 1);
+        if (field == Calendar.YEAR) c.set(Calendar.MONTH, 0);
+        c.add(field, -back);
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * Of the asked meters, by the power seen: the power lists hold the power drawn at hourly, daily and 30-day steps, the
+     * energy lists the energy used in each day, month and year (the app labels those bars by day, month and year); the
+     * last of each is now.
+     */
     JSONObject powerStatistics(JSONObject p) throws Exception {
+        samplePower();
         String sn = p.optString("sn");
         JSONArray types = (JSONArray) listParam(p.opt("devTypeList")), jacks = (JSONArray) listParam(p.opt("jackIndexListList"));
-        int total = 0;
+        List<String> keys = new ArrayList<>();
         for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
             boolean asked = types.length() == 0;
             for (int k = 0; k < types.length() && !asked; k++) {
@@ -513,22 +600,25 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 asked = j == null;
                 for (int i = 0; j != null && i < j.length(); i++) asked |= j.optInt(i) == m[1];
             }
-            if (asked) total += m[2];
+            if (asked) keys.add(sn + "/" + m[0] + "/" + m[1]);
         }
         JSONObject r = new JSONObject().put("sn", sn).put("powerMetersType", p.optInt("powerMetersType"))
                 .put("devTypeList", listParam(p.opt("devTypeList"))).put("jackIndexListList", listParam(p.opt("jackIndexListList")));
-        int now = (int) (System.currentTimeMillis() / 1000);
+        long nowMs = System.currentTimeMillis();
+        int now = (int) (nowMs / 1000);
         String[] terms = {"ShortTerm", "MediumTerm", "LongTerm"};
-        int[] steps = {3600, 86400, 30 * 86400};
+        int[] steps = {3600, 86400, 30 * 86400}, periods = {Calendar.DATE, Calendar.MONTH, Calendar.YEAR};
         for (int t = 0; t < 3; t++) {
-            JSONArray time = new JSONArray(), power = new JSONArray(), used = new JSONArray();
+            JSONArray time = new JSONArray(), power = new JSONArray(), usedTime = new JSONArray(), used = new JSONArray();
             for (int i = 11; i >= 0; i--) {
                 time.put(now - i * steps[t]);
-                power.put(i == 0 ? total : 0);
-                used.put(i == 0 ? (long) total * steps[t] / 3_600_000L : 0);
+                power.put(powerAt(keys, nowMs - i * steps[t] * 1000L));
+                long start = periodStart(periods[t], i, nowMs);
+                usedTime.put(start / 1000);
+                used.put(energy(keys, start, periodStart(periods[t], i - 1, nowMs)));
             }
             r.put("power" + terms[t], new JSONObject().put("timeStampList", time).put("powerMetersList", power));
-            r.put("powerConsumption" + terms[t], new JSONObject().put("timeStampList", time).put("powerMetersList", used));
+            r.put("powerConsumption" + terms[t], new JSONObject().put("timeStampList", usedTime).put("powerMetersList", used));
         }
         return r;
     }

@@ -233,6 +233,11 @@ public class GatewayStandIn implements CloudStandIn.Devices, CloudStandIn.Relay 
     }
 
     @Override
+    public List<String> sns() {
+        return new ArrayList<>(gateways.keySet());
+    }
+
+    @Override
     public List<int[]> powerMeters(String sn) {
         List<int[]> rows = new ArrayList<>();
         Gateway g = gateways.get(sn);
