@@ -1,7 +1,10 @@
 package com.obverio.userInterfaceTabletV3;
 
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.click;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.clickRow;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.find;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.idle;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.shown;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.tabs.TabLayout;
@@ -37,15 +43,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import standin.Gateway;
 import standin.StandIns;
 
 /**
  * The tablet power page (K2): the Power tab of the tablet host, for a gateway of the stand-in whose metering
- * outlets draw 60 W and 40 W in two areas, shows the total and a cell per area; tapping an area charts it alone.
+ * outlets draw 60 W and 40 W in two areas, shows the total and a cell per area; tapping an area charts it alone, its
+ * power and the energy it used.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp-land")
+@Config(qualifiers = "sw600dp-w960dp-h600dp-land")
 public class TabletPowerMetersTest {
 
     private static final String SN = "SNTABLET0001";
@@ -67,6 +76,7 @@ public class TabletPowerMetersTest {
         gateway.son(outlet).jack(0).on = true;
         gateway.son(outlet).jack(1).ratedLoadW = 40;
         gateway.son(outlet).jack(1).on = true;
+        long on = System.currentTimeMillis();
 
         MainHost.newAccount("secret1");
         DatabaseHandler.getInstance().createNewControllerInfo(sn, "ACCF23D1A001");
@@ -101,14 +111,26 @@ public class TabletPowerMetersTest {
         assertEquals(otherArea, cell(areas, 1).areaID);
         assertEquals(40.0, cell(areas, 1).instantPower, 0.01);
 
-        // the tapped area's charts hold its outlet alone
-        LineChart chart = host.findViewById(R.id.deviceDetailPowerLayout).findViewById(R.id.lineChart);
+        assertTrue(shown((TextView) host.findViewById(R.id.powerTotalUsedDailyTextView)).getText().toString().endsWith(" kWh"));
+
+        // the tapped area's charts hold its outlet alone: its power, and the energy it used until switched off (W x ms
+        // in kWh, within the stand-in's sampling step, 0.5 s, and its rounding to 1/10000 kWh)
+        View charts = host.findViewById(R.id.deviceDetailPowerLayout);
+        LineChart chart = charts.findViewById(R.id.lineChart);
         chart.clear();
-        areas.performItemClick(null, 1, 1);
+        clickRow(areas, 1);
         assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().isEmpty()));
         float max = 0;
         for (Entry e : ((LineDataSet) chart.getData().getDataSetByIndex(0)).getValues()) max = Math.max(max, e.getY());
         assertEquals(40f, max, 0.01f);
+        waitFor(() -> System.currentTimeMillis() - on > 12000, 13);
+        gateway.toggle(outlet, 1);
+        long off = System.currentTimeMillis();
+        click(charts.findViewById(R.id.rightItemTextView));
+        BarChart bars = charts.findViewById(R.id.barChart);
+        assertTrue(waitFor(() -> bars.getData() != null && !bars.getData().isEmpty()));
+        List<BarEntry> days = ((BarDataSet) bars.getData().getDataSetByIndex(0)).getValues();
+        assertEquals(40.0 * (off - on) / 3.6e9, days.get(days.size() - 1).getY(), 40 * 500 / 3.6e9 + 0.5e-4);
     }
 
     private static TabletPowerMetersAreaSummaryListViewDataModel cell(GridView areas, int position) {

@@ -39,6 +39,8 @@ import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.powerMetersFragment.HolderViewModel;
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.powerMetersFragment.holders.PowerMetersDetailInfoHolder;
 import com.obverio.view.activity.deviceDetailPowerMetersPackage.DeviceDetailPowerMetersFragment;
 import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPackage.PowerInstantaneousStatisticsLayout;
 
@@ -143,7 +145,8 @@ public class HomeScreenJobsTest {
     /**
      * B19, B20: the gateway of two metering outlets (60 W in area 2, 40 W in area 3) picked in the left menu brings the
      * Power tab; its summary lists the total and each area's instant power as the cloud computes it from the gateway's
-     * loads, switched on in turn; an area's row opens the power charts of that area alone.
+     * loads, switched on in turn; an area's row opens the power charts of that area alone; the total's daily figure is
+     * the energy they used.
      */
     @Test
     public void powerTabOfPickedGatewayFollowsTheLoadsAndOpensAreaCharts() throws Exception {
@@ -173,11 +176,13 @@ public class HomeScreenJobsTest {
         assertEquals(areaName(OUTLET_AREA), text(list, 1, R.id.powerTotalUsedAreaNameNoticeTextView));
         assertEquals(areaName(OUTLET_AREA + 1), text(list, 2, R.id.powerTotalUsedAreaNameNoticeTextView));
         meters.toggle(outlet, 0);
+        long on60 = System.currentTimeMillis();
         pull(summary.findViewById(R.id.refreshLayout));
         assertTrue(waitFor(() -> "60.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 10));
         assertEquals("60.0 W", text(list, 1, R.id.powerTotalUsedTextView));
         assertEquals("0.0 W", text(list, 2, R.id.powerTotalUsedTextView));
         meters.toggle(outlet, 1);
+        long on40 = System.currentTimeMillis();
         pull(summary.findViewById(R.id.refreshLayout));
         assertTrue(waitFor(() -> "100.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 10));
         assertEquals("60.0 W", text(list, 1, R.id.powerTotalUsedTextView));
@@ -186,6 +191,20 @@ public class HomeScreenJobsTest {
         // the total row charts all areas, an area's row that area alone
         assertEquals(100f, chartsPeak(list, 0, main.getString(R.string.power_total_used_notice)), 0.01f);
         assertEquals(40f, chartsPeak(list, 2, areaName(OUTLET_AREA + 1)), 0.01f);
+
+        // the total's daily figure: the energy the loads used, switched off now, in kWh (W x ms within the stand-in's
+        // sampling step, 0.5 s, and its rounding of each meter to 1/10000 kWh)
+        waitFor(() -> System.currentTimeMillis() - on40 > 8000, 9);
+        meters.toggle(outlet, 0);
+        long off60 = System.currentTimeMillis();
+        meters.toggle(outlet, 1);
+        long off40 = System.currentTimeMillis();
+        pull(summary.findViewById(R.id.refreshLayout));
+        assertTrue(waitFor(() -> "0.0 W".equals(text(list, 0, R.id.powerTotalUsedTextView)), 10));
+        double used = (60.0 * (off60 - on60) + 40.0 * (off40 - on40)) / 3.6e9;
+        HolderViewModel total = ((PowerMetersDetailInfoHolder) list.findViewHolderForAdapterPosition(0)).getViewModel();
+        assertEquals(used, total.getPowerMeters().dailyPowerStatisticWh, 100 * 500 / 3.6e9 + 1e-4);
+        assertTrue(text(list, 0, R.id.powerTotalUsedDailyTextView).endsWith(" kWh"));
     }
 
     /** The summary's row opens the power charts headed by this name; returns their highest instant power and closes them. */
