@@ -1,7 +1,6 @@
 package com.obverio.view.activity.deviceDetailActivityPackage;
 
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.click;
-import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.clickRow;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.find;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.idle;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.rowView;
@@ -10,7 +9,6 @@ import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetail
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.touch;
 import static com.obverio.view.activity.deviceDetailActivityPackage.DeviceDetailScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -162,7 +161,8 @@ public class DeviceControlJobsTest {
 
     /**
      * B12, on a 360dp phone (on the 320dp default screen the shortcut row sits below the circle, out of sight): the
-     * circle's add button keeps the brightness as a shortcut, which applies it, takes a remark and is deleted.
+     * circle's add button keeps two brightnesses as shortcuts shown side by side; a tap on one's middle applies it,
+     * and edit mode's buttons give it a remark and delete it.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -178,22 +178,34 @@ public class DeviceControlJobsTest {
         touch(circle, field(circle, "addShortCutBitmapCenterX"), field(circle, "addShortCutBitmapCenterY"));
         assertTrue(waitFor(() -> grid.getAdapter().getCount() == 1, 5));
         assertEquals(60L, home.jack(dimmer).getShortCutList().get(0).getParaStruct().para);
+        // a second brightness, set on the ring, kept as well
+        touch(circle, field(circle, "centerX") + field(circle, "bigCircleRadii"), field(circle, "centerY"));
+        int other = home.lastSent("set", "sonDimmer_1D").getJSONObject("sonDimmer_1D").getJSONArray("brightPercent").getInt(0);
+        assertTrue(waitFor(() -> circle.getPercent() == other, 10));
+        touch(circle, field(circle, "addShortCutBitmapCenterX"), field(circle, "addShortCutBitmapCenterY"));
+        assertTrue(waitFor(() -> grid.getAdapter().getCount() == 2, 5));
+        assertTrue(other < 60); // kept in order of brightness: the 60 % shortcut second
+        View first = rowView(grid, 0), second = rowView(grid, 1);
+        assertEquals(first.getTop(), second.getTop());
+        assertTrue(second.getLeft() >= first.getRight());
 
-        home.gateway.son(dimmer).jack(0).bright = 30;
-        clickRow(grid, 0);
+        assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == other, 10));
+        touch(grid, second.getLeft() + second.getWidth() / 2f, second.getTop() + second.getHeight() / 2f);
         assertTrue(waitFor(() -> home.gateway.son(dimmer).jack(0).bright == 60, 10));
+        assertEquals(2, home.jack(dimmer).getShortCutList().size());
 
-        longPress(grid, 0);
-        click(rowView(grid, 0).findViewById(R.id.editButtonLayout));
+        longPress(grid, 1);
+        click(rowView(grid, 1).findViewById(R.id.editButtonLayout));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.inputEditText)).setText("Reading");
         click(input.findViewById(R.id.confirmLayoutInput));
-        assertEquals("Reading", home.jack(dimmer).getShortCutList().get(0).getRemark());
+        assertEquals("Reading", home.jack(dimmer).getShortCutList().get(1).getRemark());
 
-        longPress(grid, 0);
-        click(rowView(grid, 0).findViewById(R.id.deleteButtonLayout));
-        assertTrue(home.jack(dimmer).getShortCutList().isEmpty());
-        assertEquals(0, grid.getAdapter().getCount());
+        longPress(grid, 1);
+        click(rowView(grid, 1).findViewById(R.id.deleteButtonLayout));
+        assertEquals(1, home.jack(dimmer).getShortCutList().size());
+        assertEquals((long) other, home.jack(dimmer).getShortCutList().get(0).getParaStruct().para);
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     /** A long press on a grid's cell shown. */
@@ -202,19 +214,20 @@ public class DeviceControlJobsTest {
         idle();
     }
 
-    /** B15: an RGBW lamp takes a colour picked on the wheel, brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
+    /** B15: an RGBW lamp takes the colour under the finger on the wheel (red), brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
     @Test
     public void rgbwLampBrightnessWhiteEffectAndShortcut() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_RGBW_LED;
-        DeviceDetailScreens home = new DeviceDetailScreens(lamp, gateway -> gateway.son(lamp).jack(0).color = new int[]{255, 0, 0, 100, 0});
+        DeviceDetailScreens home = new DeviceDetailScreens(lamp, gateway -> gateway.son(lamp).jack(0).color = new int[]{0, 0, 255, 100, 0});
         DeviceDetailViewFragment detail = home.openDetail(lamp);
         View page = control(detail);
         int[] color = home.gateway.son(lamp).jack(0).color;
 
+        // a finger on the wheel's red, at its right edge halfway down
         RGBWColorPickerLayout wheel = page.findViewById(R.id.rgbwColorPickerLayout);
-        touch(wheel, wheel.getWidth() / 2f - 20, wheel.getHeight() / 2f - 25);
+        touch(wheel, wheel.getWidth() * 0.97f, wheel.getHeight() / 2f);
         int[] picked = wheel.getColorRGB();
-        assertNotEquals(255, picked[0]);
+        assertTrue(Arrays.toString(picked), picked[0] == 255 && picked[1] < 64 && picked[2] < 64);
         assertTrue(waitFor(() -> color[0] == picked[0] && color[1] == picked[1] && color[2] == picked[2], 10));
         slide(page.findViewById(R.id.brightPercentSeekBar), 50);
         assertTrue(waitFor(() -> color[0] == picked[0] && color[3] == 50, 10));
