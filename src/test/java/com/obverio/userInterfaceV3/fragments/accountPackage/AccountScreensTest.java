@@ -2,6 +2,7 @@ package com.obverio.userInterfaceV3.fragments.accountPackage;
 
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.idle;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.onTop;
+import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.shown;
 import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,12 @@ public class AccountScreensTest {
 
     private static void text(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static Dialog dialogSaying(int stringId) {
@@ -210,15 +218,37 @@ public class AccountScreensTest {
         assertEquals("Kitchen Admin", ((TextView) profile.findViewById(R.id.nickNameText)).getText().toString());
     }
 
+    /**
+     * A22, on a 360dp phone: the fields read old, new and confirm from the top, each under its label; a confirmation
+     * that differs shows the warning, and a matching one changes the password.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void a22_passwordIsChanged() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.pwdModifyLayout);
         View screen = onTop(UserPwdModifyFragment.class).requireView();
+        int[][] fields = {{R.id.oldPWDHead, R.string.old_password, R.id.oldPWDEditText},
+                {R.id.newPWDHead, R.string.new_password, R.id.newPWDEditText},
+                {R.id.newPWDConfirmHead, R.string.confirm_new_password, R.id.newPWDConfirmEditText}};
+        int above = -1;
+        for (int[] field : fields) {
+            TextView head = shown(screen.findViewById(field[0]));
+            assertEquals(host.getString(field[1]), head.getText().toString());
+            int top = top(shown(screen.findViewById(field[2])));
+            assertTrue(top > top(head) && top(head) > above);
+            above = top;
+        }
         text(screen, R.id.oldPWDEditText, "secret1");
         text(screen, R.id.newPWDEditText, "secret2");
+        text(screen, R.id.newPWDConfirmEditText, "secret3");
+        MainHost.click(screen.findViewById(R.id.confirmButton));
+        TextView warning = shown(screen.findViewById(R.id.warningTipsTextView));
+        assertEquals(host.getString(R.string.password_is_not_equal), warning.getText().toString());
+        assertTrue(top(warning) < top(screen.findViewById(R.id.oldPWDHead))); // at the top, clear of the keyboard the screen opens
+
         text(screen, R.id.newPWDConfirmEditText, "secret2");
-        click(screen, R.id.confirmButton);
+        MainHost.click(screen.findViewById(R.id.confirmButton));
 
         String digest = new Encryption_SDK_java().getDigest("secret2");
         assertTrue(waitFor(() -> digest.equals(UserHandler.getInstance().getLocalUserDBInfo().getUserPwd())));
