@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,7 +87,10 @@ public class ControllerUpgradeTaskTest {
                 if (SN.equals(((WifiDevDBInfo) rows.getAdapter().getItem(i)).getSn())) row = i;
             rows.performItemClick(null, row, row);
             assertTrue(ScreenSupport.waitFor(() -> "AddControllerTutorialFragment".equals(ScreenSupport.topScreen())));
-            ScreenSupport.screen("AddControllerTutorialFragment").requireView().findViewById(R.id.firmwareUpgradeButtonCardView).performClick();
+            View page = ScreenSupport.screen("AddControllerTutorialFragment").requireView();
+            assertEquals(page.getContext().getString(R.string.mom_firmware_upgrade),
+                    ((TextView) ScreenSupport.shown(page.findViewById(R.id.firmwareUpgradeButtonTextView))).getText().toString());
+            ScreenSupport.click(page.findViewById(R.id.firmwareUpgradeButtonCardView));
             assertTrue(ScreenSupport.waitFor(() -> shownDialog(R.id.newVer) != null));
             assertTrue(((TextView) shownDialog(R.id.newVer).findViewById(R.id.newVer)).getText().toString().endsWith("4.3.0"));
             shownDialog(R.id.newVer).findViewById(R.id.confirmButtonCardView).performClick();
