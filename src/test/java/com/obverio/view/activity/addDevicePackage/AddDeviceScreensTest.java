@@ -128,7 +128,7 @@ public class AddDeviceScreensTest {
         idle();
         RecyclerView list = screen("AddDeviceTutorialFragment").getView().findViewById(R.id.recycleView);
 
-        assertTrue(row(list, true, 0) > 0);
+        assertTrue(waitFor(() -> row(list, true, 0) > 0, 10)); // the adapter builds its rows off the main thread
         assertEquals(-1, row(list, false, 13));
         assertEquals(-1, row(list, false, 2147483646));
     }
