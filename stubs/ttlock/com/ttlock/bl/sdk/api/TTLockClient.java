@@ -146,9 +146,10 @@ public class TTLockClient {
         });
     }
 
+    /** A passcode the lock doesn't hold as added was made by the cloud from the lock's passcode data: it goes too. */
     public void deletePasscode(String passcode, String lockData, String lockMac, DeletePasscodeCallback callback) {
         exchange(lockData, lockMac, callback::onFail, lock -> {
-            SimLock.remove(lock.passcodes, passcode);
+            lock.passcodes.remove(passcode);
             callback.onDeletePasscodeSuccess();
         });
     }

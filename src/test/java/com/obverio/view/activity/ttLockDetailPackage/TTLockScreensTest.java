@@ -5,7 +5,6 @@ import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.appUse
 import static com.obverio.protocol.handler.ttLockHelper.TTLockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -239,12 +238,12 @@ public class TTLockScreensTest {
         View screen = TTLockScreens.screen("TTLockPasswordManageFragment").getView();
         RecyclerView list = screen.findViewById(R.id.swipeRecyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4, 10));
-        // the custom one (the lock stand-in keeps no server-made passcode to delete)
-        int customRow = "246813".equals(text(TTLockScreens.rowView(list, 0), R.id.passwordTextView)) ? 0 : 2;
+        // the permanent one the cloud made
+        int permanentRow = "246813".equals(text(TTLockScreens.rowView(list, 0), R.id.passwordTextView)) ? 2 : 0;
 
-        ScreenSupport.swipeAndTapDelete(list, customRow, R.id.passwordTextView);
+        ScreenSupport.swipeAndTapDelete(list, permanentRow, R.id.passwordTextView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
-        assertNotEquals("246813", text(TTLockScreens.rowView(list, 0), R.id.passwordTextView));
+        assertEquals("246813", text(TTLockScreens.rowView(list, 0), R.id.passwordTextView));
 
         screen.findViewById(R.id.editButtonBgLayout).performClick();
         waitFor(() -> false, 1);
