@@ -512,13 +512,18 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
         long now = System.currentTimeMillis();
         JSONArray meters = new JSONArray();
         for (int[] m : devices == null ? List.<int[]>of() : devices.powerMeters(sn)) {
-            List<String> key = List.of(sn + "/" + m[0] + "/" + m[1]);
+            List<String> key = List.of(meterKey(sn, m));
             meters.put(new JSONObject().put("devType", m[0]).put("jackIndex", m[1]).put("power", m[2])
                     .put("dailyPowerConsumption", energy(key, periodStart(Calendar.DATE, 0, now), now))
                     .put("monthlyPowerConsumption", energy(key, periodStart(Calendar.MONTH, 0, now), now))
                     .put("yearlyPowerConsumption", energy(key, periodStart(Calendar.YEAR, 0, now), now)));
         }
         return new JSONObject().put("sn", sn).put("powerMeters", meters);
+    }
+
+    /** The key of powerSeen for a row {devType, jackIndex, ...} of the gateway's power meters. */
+    static String meterKey(String sn, int[] m) {
+        return sn + "/" + m[0] + "/" + m[1];
     }
 
     /** Reads the gateways' power meters now; a meter no longer there is forgotten with its figures. */
@@ -530,7 +535,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
             Set<String> seen = new HashSet<>();
             for (String sn : d.sns()) {
                 for (int[] m : d.powerMeters(sn)) {
-                    String key = sn + "/" + m[0] + "/" + m[1];
+                    String key = meterKey(sn, m);
                     seen.add(key);
                     List<long[]> h = powerSeen.computeIfAbsent(key, k -> new ArrayList<>());
                     if (h.isEmpty() || h.get(h.size() - 1)[1] != m[2]) h.add(new long[]{now, m[2]});
@@ -600,7 +605,7 @@ public class CloudStandIn implements HttpsStandIn.Handler, HttpsStandIn.WsHandle
                 asked = j == null;
                 for (int i = 0; j != null && i < j.length(); i++) asked |= j.optInt(i) == m[1];
             }
-            if (asked) keys.add(sn + "/" + m[0] + "/" + m[1]);
+            if (asked) keys.add(meterKey(sn, m));
         }
         JSONObject r = new JSONObject().put("sn", sn).put("powerMetersType", p.optInt("powerMetersType"))
                 .put("devTypeList", listParam(p.opt("devTypeList"))).put("jackIndexListList", listParam(p.opt("jackIndexListList")));
