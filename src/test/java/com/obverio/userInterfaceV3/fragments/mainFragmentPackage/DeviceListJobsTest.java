@@ -137,6 +137,8 @@ public class DeviceListJobsTest {
         DeviceDetailScreens.click(inRow(main, curtain, 0, R.id.openButtonImageView));
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 2, 10));
         assertEquals(2, home.lastSent("set").getJSONObject("sonCurtain_1D").getJSONArray("curtainAction").getInt(0));
+        // the row takes no tap until the gateway's answer to the last one turns its buttons back to normal
+        assertTrue(waitFor(() -> image(row(main, curtain, 0), R.id.stopButtonImageView) == R.drawable.home_switch_curtain_stop_normal, 10));
         DeviceDetailScreens.click(inRow(main, curtain, 0, R.id.stopButtonImageView));
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 0, 10));
     }
