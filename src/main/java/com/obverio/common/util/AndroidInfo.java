@@ -284,7 +284,7 @@ public class AndroidInfo {
         float fSize;
         if (size >= 1024) {
             suffix = "KB";
-            fSize = (float) (size / 1024);
+            fSize = size / 1024.0f;
             if (fSize >= 1024.0f) {
                 suffix = "MB";
                 fSize /= 1024.0f;
