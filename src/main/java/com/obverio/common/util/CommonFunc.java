@@ -458,7 +458,7 @@ public class CommonFunc {
 
     public static int pxToDp(Context context, int px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, px, displayMetrics);
+        int dp = (int) (px / displayMetrics.density);
         return dp;
     }
 
