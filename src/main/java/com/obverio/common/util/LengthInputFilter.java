@@ -41,7 +41,7 @@ public class LengthInputFilter implements InputFilter {
                 int copyLen = getDataLen(sourceBinary[seekIndex]);
                 seekIndex += copyLen;
                 if (seekIndex <= allowableLength) {
-                    ++subLen;
+                    subLen += (copyLen == 4) ? 2 : 1;
                 } else {
                     break;
                 }
