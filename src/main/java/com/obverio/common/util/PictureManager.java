@@ -135,6 +135,9 @@ public class PictureManager {
 				  File oldFile = new File(filenames[i].getAbsolutePath());
 				  FileInputStream fis = new FileInputStream(oldFile.getAbsolutePath());
 				  Bitmap bm = BitmapFactory.decodeStream(fis);
+				  fis.close();
+				  if (bm == null)
+					  continue;
 				  Picture pic = fromBitmap(bm);
 				  encoder.encodeNativeFrame(pic);
 				  bm.recycle();
