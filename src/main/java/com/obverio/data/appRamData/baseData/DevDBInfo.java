@@ -41,11 +41,11 @@ public class DevDBInfo extends DBInfo<DevDBInfo, Device> {
     }
 
     /**
-     * The parts are joined with no separator; for example sn "AB1", devType 2, devIndex 3 gives
-     * "AB123".
+     * The parts are joined with "_" as separator; for example sn "AB1", devType 2, devIndex 3 gives
+     * "AB1_2_3".
      */
     public static String generateHashMapKey(String sn, int devType, int devIndex){
-        return sn + devType + devIndex;
+        return sn + "_" + devType + "_" + devIndex;
     }
 
     /**
