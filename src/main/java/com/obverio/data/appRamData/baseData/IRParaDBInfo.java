@@ -39,11 +39,11 @@ public class IRParaDBInfo extends DBInfo<IRParaDBInfo, IrPara> {
     }
 
     /**
-     * The fields are joined with no separator. For example, sn "A", type 1, jack 2 and IR 3 give
-     * the key "A123".
+     * The fields are joined with "_" between them. For example, sn "A", type 1, jack 2 and IR 3 give
+     * the key "A_1_2_3".
      */
     public static String generateHashMapKey(String sn, int deviceType, int jackIndex, int irIndex) {
-        return sn + deviceType + jackIndex + irIndex;
+        return sn + "_" + deviceType + "_" + jackIndex + "_" + irIndex;
     }
 
     @Override
