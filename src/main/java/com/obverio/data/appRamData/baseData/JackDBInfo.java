@@ -123,7 +123,7 @@ public class JackDBInfo extends DBInfo<JackDBInfo, Jack> {
         this.appliancesName1 = AppliancesResource.getJackDefaultNameWhenCreate(devType, 0);
         // Only mom/son and two-appliance device types get a second appliance name.
         if (ProtocolUnit.isMomSonDev(devType) || ProtocolUnit.isTwoApplianceDevice(devType)) {
-            this.appliancesName2 = AppliancesResource.getJackDefaultNameWhenCreate(devType, 0);
+            this.appliancesName2 = AppliancesResource.getJackDefaultNameWhenCreate(devType, 1);
         }
 
         if (ProtocolUnit.isRGBLEDSon(devType) || ProtocolUnit.isRGBWLEDSon(devType)) {
@@ -132,10 +132,11 @@ public class JackDBInfo extends DBInfo<JackDBInfo, Jack> {
     }
 
     /**
-     * The fields are joined with no separator. For example, sn "A", type 5 and jack 2 give "A52".
+     * The fields are joined with "_" between them. For example, sn "A", type 5 and jack 2 give
+     * "A_5_2".
      */
     public static String generateHashMapKey(String sn, int deviceType, int jackIndex) {
-        return sn + deviceType + jackIndex;
+        return sn + "_" + deviceType + "_" + jackIndex;
     }
 
     @Override
