@@ -7,12 +7,13 @@ import com.obverio.data.sqlBaseDB.UpdateSource;
 
 public class SceneControlDBInfo extends DBInfo<SceneControlDBInfo, SceneControl> {
     /**
-     * Key is the four identity fields joined with no separator. For example, sn "A1", sceneName
-     * "Hall", devType 3 and jackIndex 0 give "A1Hall30". It must use the same fields as compare()
-     * and getDBObject().
+     * Key is the four identity fields joined so that distinct records never share a key: each text
+     * field is prefixed by its length and a colon, and the numbers are separated by colons. For
+     * example, sn "A1", sceneName "Hall", devType 3 and jackIndex 0 give "2:A14:Hall:3:0". It must
+     * use the same fields as compare() and getDBObject().
      */
     static public String generateHashMapKey(String sn, String sceneName, int devType, int jackIndex) {
-        return sn + sceneName + devType + jackIndex;
+        return sn.length() + ":" + sn + sceneName.length() + ":" + sceneName + ":" + devType + ":" + jackIndex;
     }
 
     public SceneControlDBInfo() {

@@ -28,9 +28,8 @@ public class SceneInfo {
     }
 
     public SceneControlDBInfo getSceneControlDBInfo(int devType, int jackIndex) {
-        // The key is a plain concatenation, e.g. sn "A", name "S", devType 3, jackIndex 0 gives
-        // "AS30". It must agree with getHashMapKey(), which is what the map is filled with.
-        String key = sceneDBInfo.getSn() + sceneDBInfo.getSceneName() + devType + jackIndex;
+        // The key must agree with getHashMapKey(), which is what the map is filled with.
+        String key = SceneControlDBInfo.generateHashMapKey(sceneDBInfo.getSn(), sceneDBInfo.getSceneName(), devType, jackIndex);
         return sceneControlDBInfoConcurrentHashMap.get(key);
     }
 
