@@ -75,7 +75,7 @@ public class ShortCut implements Cloneable {
         return shortCutStr;
     }
 
-    private final ParaStruct paraStruct;//参数
+    private ParaStruct paraStruct;//参数
     private String remark;//备注
 
     /**
@@ -109,13 +109,13 @@ public class ShortCut implements Cloneable {
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
+        shortCutClone.paraStruct = new ParaStruct(this.paraStruct);
         shortCutClone.remark = this.remark;
         return shortCutClone;
     }
 
     /**
-     * Changes the value inside the existing ParaStruct. The field is final, so the object itself
-     * is never replaced.
+     * Changes the value inside the existing ParaStruct. The object itself is not replaced here.
      */
     public void setParaStruct(long shortcut) {
         this.paraStruct.setPara(shortcut);
