@@ -797,7 +797,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             // West of UTC, a late local hour is already the next UTC day. At -5, local 20:00 gives
             // 24 - 20 = 4 < 5 (01:00 UTC next day), so a device Wednesday (bit 3) becomes a local
             // Tuesday (bit 2), and Sunday wraps to Saturday.
-            if (24 - actionHour < Math.abs(offset)) {
+            if (24 - actionHour <= Math.abs(offset)) {
                 for (int i = 0; i < weekMaskBooleanList.size(); i++) {
                     if (weekMaskBooleanList.get(i)) {
                         if (i == 0) {
@@ -850,7 +850,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
                 fWeekMaskHexBoolList = new ArrayList(weekMaskBooleanList);
             }
         } else if (offset < 0) {
-            if (24 - actionHour < Math.abs(offset)) {
+            if (24 - actionHour <= Math.abs(offset)) {
                 for (int i = 0; i < weekMaskBooleanList.size(); i++) {
                     if (weekMaskBooleanList.get(i)) {
                         if (i == 6) {
