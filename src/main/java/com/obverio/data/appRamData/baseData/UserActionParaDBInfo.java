@@ -111,11 +111,11 @@ public class UserActionParaDBInfo extends DBInfo<UserActionParaDBInfo, UserActio
     }
 
     /**
-     * The parts are joined with no separator. For example, sn "AB" with indexes 1, 2 and 3 gives
-     * "AB123".
+     * The parts are joined with "_" between them. For example, sn "AB" with indexes 1, 2 and 3 gives
+     * "AB_1_2_3".
      */
     public static String generateHashMapKey(String sn, int actionIndex, int devType, int jackIndex) {
-        return sn + actionIndex + devType + jackIndex;
+        return sn + "_" + actionIndex + "_" + devType + "_" + jackIndex;
     }
 
     @Override
