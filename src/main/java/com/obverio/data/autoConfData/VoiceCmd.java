@@ -91,7 +91,9 @@ public class VoiceCmd {
     public void parse(JSONObject jsonObject){
         if(jsonObject != null){
             try {
-                voiceCmd = jsonObject.getString("voiceCmd");
+                if(jsonObject.has("voiceCmd")){
+                    voiceCmd = jsonObject.getString("voiceCmd");
+                }
                 // voiceCmd is assigned before the list is read, so a missing or bad list still
                 // leaves the text set.
                 JSONArray jsonArray = jsonObject.getJSONArray("voiceCmdItemList");
@@ -120,7 +122,7 @@ public class VoiceCmd {
 
     public JSONObject getJsonObject() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        // When voiceCmd is null the "voiceCmd" key is left out. Parsing that output throws at the
+        // When voiceCmd is null the "voiceCmd" key is left out. Parsing that output skips the
         // key, so voiceCmd stays unset there.
         if(voiceCmd != null){
             jsonObject.put("voiceCmd", voiceCmd);
