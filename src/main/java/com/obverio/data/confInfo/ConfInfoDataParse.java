@@ -66,11 +66,11 @@ public class ConfInfoDataParse {
         void getConfInfoUploadDone(ConfInfoData confInfoUploadData);
     }
     /**
-     * Parses the JSON on a background thread and runs doneRunnable on the main thread. If Gson
-     * throws JsonSyntaxException, the stack trace is printed and doneRunnable never runs. If Gson
-     * returns null, no table is touched but doneRunnable still runs.
+     * Parses the JSON on a background thread and reports to the callback on the main thread. If
+     * Gson throws JsonSyntaxException, the stack trace is printed and syncFailure runs. If Gson
+     * returns null, no table is touched but syncSucceed still runs.
      */
-    static void confInfoParsing(JSONObject data, Runnable doneRunnable)
+    static void confInfoParsing(JSONObject data, ConfInfoSyncHandler.Callback callback)
     {
         KAsync.Companion.background( () -> {
             String confInfoJson = data.toString();
@@ -97,16 +97,23 @@ public class ConfInfoDataParse {
                     userActionListParse(confInfoData.getUserAction());
                     userActionParaListPara(confInfoData.getUserActionPara());
                 }
-                if( doneRunnable != null )
+                if( callback != null )
                 {
                     KAsync.Companion.main(() -> {
-                        doneRunnable.run();
+                        callback.syncSucceed();
                         return null;
                     });
                 }
                 L.e(TAG, "confInfoParsing end");
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                if( callback != null )
+                {
+                    KAsync.Companion.main(() -> {
+                        callback.syncFailure();
+                        return null;
+                    });
+                }
             }
             // The background lambda must return a value, so it returns null.
             return null;

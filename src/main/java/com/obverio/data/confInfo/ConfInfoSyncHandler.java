@@ -160,19 +160,15 @@ public class ConfInfoSyncHandler {
     }
 
     /**
-     * Does nothing without a local user. The callback fires only after a successful parse; a
-     * failed download calls neither method.
+     * Does nothing without a local user. The callback reports the parse: syncSucceed after a
+     * successful one, syncFailure after a failed one; a failed download calls neither method.
      */
     private static void confInfoDownload(Callback callback) {
         UserDBInfo localUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
         if (localUserDBInfo != null) {
             ConfInfoAPI.downloadConfInfo(localUserDBInfo.getUserID(), (returnData, exception) -> {
                 if (exception == null && returnData != null) {
-                    ConfInfoDataParse.confInfoParsing((JSONObject) returnData, () -> {
-                        if (callback != null) {
-                            callback.syncSucceed();
-                        }
-                    });
+                    ConfInfoDataParse.confInfoParsing((JSONObject) returnData, callback);
                 }
             });
         }
