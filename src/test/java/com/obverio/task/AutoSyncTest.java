@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.obverio.data.appRamData.baseData.AreaDBInfo;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.confInfo.ConfInfoSyncHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.network.websocket.WebSocketManager;
 import com.obverio.protocol.httpv2.ConfInfoAPI;
@@ -38,6 +39,19 @@ public class AutoSyncTest {
         assertFalse(waitForCloud(user, "Garage", first + 6500 - System.currentTimeMillis()));
         assertTrue(waitForCloud(user, "Attic", 10000));
         assertTrue(System.currentTimeMillis() - last >= 5000);
+    }
+
+    @Test
+    public void editIsUploadedWhenTheSyncIsStartedRightAfterAStop() throws Exception {
+        MainHost.loadStores();
+        UserDBInfo user = MainHost.newAccount("secret1");
+        MainHost.start(MainActivityV3.class);
+        assertTrue(waitFor(WebSocketManager.INSTANCE::isConnected)); // the login chain is through
+
+        ConfInfoSyncHandler.getInstance().stopAutoSync(); // to the background
+        ConfInfoSyncHandler.getInstance().startAutoSync(); // and back at once
+        edit(user, 64, "Loft");
+        assertTrue(waitForCloud(user, "Loft", 10000));
     }
 
     private static void edit(UserDBInfo user, int areaID, String name) {

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Syncs configuration info with the server. Auto sync uploads on a timer; the static methods run
@@ -42,41 +43,40 @@ public class ConfInfoSyncHandler {
      * handler is created.
      */
     private long lastModifyTimestamp = System.currentTimeMillis();
-    private boolean isAutoSyncRunning = false;
-    private boolean stopAutoSync = false;
+    private volatile boolean isAutoSyncRunning = false;
+    private volatile boolean stopAutoSync = false;
     public void updateLastModifyTimestamp() {
         lastModifyTimestamp = System.currentTimeMillis();
     }
     /**
-     * Starts a single polling thread that wakes every 100 ms. A call made while the flag is set is
-     * ignored.
+     * Starts a single polling thread that wakes every 100 ms. A call made while the flag is set
+     * keeps the running thread and cancels a pending stop.
      */
-    public void startAutoSync() {
+    public synchronized void startAutoSync() {
         if (!isAutoSyncRunning) {
             stopAutoSync = false;
             isAutoSyncRunning = true;
             Thread thread = new Thread(() -> {
-                final boolean[] processing = {false};
+                final AtomicBoolean processing = new AtomicBoolean(false);
 
                 while (!stopAutoSync) {
                     // Nothing is uploaded until a local user (user type 0) is loaded.
                     if (UserHandler.getInstance().getLocalUserDBInfo() != null) {
                         long currentTimestamp = System.currentTimeMillis();
                         if (currentTimestamp - lastModifyTimestamp > duration) {
-                            // A one-element array so the callbacks can clear it from inside the
-                            // lambda. It stops a second upload from starting while one is still in
+                            // An atomic flag so the callbacks can clear it from another
+                            // thread. It stops a second upload from starting while one is still in
                             // flight.
-                            if (!processing[0]) {
-                                processing[0] = true;
+                            if (processing.compareAndSet(false, true)) {
                                 confInfoUpload(new Callback() {
                                 @Override
                                 public void syncSucceed() {
-                                    processing[0] = false;
+                                    processing.set(false);
                                 }
 
                                 @Override
                                 public void syncFailure() {
-                                    processing[0] = false;
+                                    processing.set(false);
                                 }
                             });
                             }
@@ -93,12 +93,19 @@ public class ConfInfoSyncHandler {
                         e.printStackTrace();
                     }
                 }
-                // Cleared only once the loop sees the stop flag. Until then, startAutoSync returns
-                // without starting a thread.
-                isAutoSyncRunning = false;
+                // Cleared only once the loop sees the stop flag. If a start cancelled the stop
+                // after the loop ended, a new thread is started.
+                synchronized (ConfInfoSyncHandler.this) {
+                    isAutoSyncRunning = false;
+                    if (!stopAutoSync) {
+                        startAutoSync();
+                    }
+                }
             });
             thread.setName("ConfInfo auto sync");
             thread.start();
+        } else {
+            stopAutoSync = false;
         }
     }
     /**
