@@ -102,16 +102,18 @@ public class DatabaseHandler {
             L.d(TAG, "areaList = " + areaList.size() + " wiFiDeviceList = " + wiFiDeviceList.size() + " deviceList = " + deviceList.size() + " jackList = " + jackList.size()
                     + " irParaList = " + irParaList.size() + " timerList = " + timerList.size() + " sceneList = " + sceneList.size()
                     + " sceneControlList = " + sceneControlList.size() + " userActionList = " + userActionList.size() + " userActionParaList = " + userActionParaList.size());
-            // Both caches are emptied before the rebuild. Until the loops below finish, readers on
-            // other threads can see no areas or controllers, or only some of them.
-            areaDBInfoConcurrentHashMap.clear();                                              //清空本地缓存的HashMap
-            wifiDevInfoConcurrentHashMap.clear();                                             //清空本地缓存的HashMap
+            // Both caches are refilled in place, and entries no longer in the database are removed
+            // only after the loops below, so readers on other threads never see an emptied cache.
+            Set<String> areaKeySet = new HashSet<>();
+            Set<String> wifiDevKeySet = new HashSet<>();
 
             //1. 从SQL获取的数据中，创建内存对象，并存入内存HashMap
             for (Area area : areaList) {                                                      //将SQL数据库中的区域数据加载到本地HashMap中
                 AreaDBInfo areaDBInfo = new AreaDBInfo(area);                                 //创建一个新的 AreaDBInfo 对象
                 areaDBInfoConcurrentHashMap.put(areaDBInfo.getHashMapKey(), areaDBInfo);      //将该对象存入本地缓存的HashMap中，使用 getHashMapKey() 作为键
+                areaKeySet.add(areaDBInfo.getHashMapKey());
             }
+            areaDBInfoConcurrentHashMap.keySet().retainAll(areaKeySet);
             // This must run after the loaded areas are in the map. It creates an area only when
             // getAreaDBInfo returns null, so calling it earlier would treat every stored area as
             // missing.
@@ -132,7 +134,9 @@ public class DatabaseHandler {
                 wifiDevInfo.loadSceneInfoFromDB(sceneList, sceneControlList);                 //将所有场景数据加载到 WifiDevInfo 对象中
                 wifiDevInfo.loadUserActionInfoFromDB(userActionList, userActionParaList);     //将所有用户行为数据加载到 WifiDevInfo 对象中
                 wifiDevInfoConcurrentHashMap.put(wifiDevDBInfo.getHashMapKey(), wifiDevInfo);   //将新创建的 WifiDevInfo 对象存入总的HashMap中，使用 HashMap Key作为键
+                wifiDevKeySet.add(wifiDevDBInfo.getHashMapKey());
             }
+            wifiDevInfoConcurrentHashMap.keySet().retainAll(wifiDevKeySet);
 
             // The callback is posted to the main thread only after both caches are rebuilt. A null
             // callback just skips the notification.
