@@ -15,17 +15,18 @@ object DuduBoxInfoDataHandler {
 
     fun downloadDuduBoxInfoList(callback: (()->Unit)?) {
         // The old list is dropped before the request, so readers see an empty list until data
-        // arrives; a null response or null data leaves it empty and skips the callback.
+        // arrives; a null response or null data leaves it empty and still runs the callback.
         aiBoxInfoDataList = listOf()
         val baiduHotelID = HotelType.getInstance().baiduHotelID
         BaiduHotelAPI.getMusicBoxList(baiduHotelID) { listResponse, err ->
             if (listResponse == null) {
+                callback?.invoke()
                 return@getMusicBoxList
             }
             listResponse.getData()?.let {
                 aiBoxInfoDataList = it
-                callback?.invoke()
             }
+            callback?.invoke()
         }
     }
 
