@@ -52,6 +52,7 @@ public class SelectedInfoHandler {
         selectedAreaID = 0;
         selectedDevDBInfo = null;
         selectedJackDBInfo = null;
+        selectedSceneInfo = null;
 
         LocalStorage.getInstance().logoutHandler();
     }
@@ -116,7 +117,9 @@ public class SelectedInfoHandler {
 
             if (selectedSn != null) {
                 // Also persists the serial and switches the selected user to the device owner.
-                updateSelectedSn(selectedSn);
+                String sn = selectedSn;
+                selectedSn = null;
+                updateSelectedSn(sn);
             } else {
                 // Held only in memory; it is not written to local storage here.
                 selectedSn = NOT_DEFINED_SN;
@@ -126,8 +129,7 @@ public class SelectedInfoHandler {
             if (wifiDevInfo == null) {
                 List<WifiDevDBInfo> wifiDevDBInfoList = DatabaseHandler.getInstance().getWifiDevDBInfoList();
                 if (wifiDevDBInfoList.size() > 0) {
-                    selectedSn = wifiDevDBInfoList.get(0).getSn();
-                    updateSelectedSn(selectedSn);
+                    updateSelectedSn(wifiDevDBInfoList.get(0).getSn());
                 } else {
                     updateSelectedSn(NOT_DEFINED_SN);
                 }
@@ -211,7 +213,7 @@ public class SelectedInfoHandler {
             }
         }
 
-        if (selectedAreaID != areaID) {
+        if (getSelectedAreaID() != areaID) {
             LocalStorage.getInstance().updateSelectedAreaID(selectedSn, areaID);
             selectedAreaID = areaID;
         }
