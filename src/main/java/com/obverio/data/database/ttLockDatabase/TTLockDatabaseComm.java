@@ -223,9 +223,14 @@ public class TTLockDatabaseComm {
             default:
                 break;
         }
-        // There is no try/catch here. An unknown type leaves the id at 0, and the exception
-        // reaches the caller.
-        String pwdNoticeTextString = ObveRioApplication.getInstance().getString(pwdNoticeTextID);
+        // An unknown type leaves the id at 0. The exception is caught below, so the method
+        // returns "".
+        String pwdNoticeTextString = "";
+        try{
+            pwdNoticeTextString = ObveRioApplication.getInstance().getString(pwdNoticeTextID);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         return pwdNoticeTextString;
     }
 
@@ -290,7 +295,7 @@ public class TTLockDatabaseComm {
     public static boolean customKeyboardPwdValidCheck(String keyboardPwd) {
         boolean isDigital = true;
         try {
-            // Validity is whatever Integer.parseInt accepts. A leading "+" or "-" passes. Null,
+            // Validity is whatever Integer.parseInt accepts, limited to digits only. Null,
             // empty input and values above 2147483647, such as "9999999999", fail.
             int digit = Integer.parseInt(keyboardPwd);
         } catch (NumberFormatException e) {
@@ -298,7 +303,7 @@ public class TTLockDatabaseComm {
             e.printStackTrace();
         }
 
-        if (isDigital == false) {
+        if (isDigital == false || !TextUtils.isDigitsOnly(keyboardPwd)) {
             // keyboardPwd should only contain numeric characters!
             return false;
         }
