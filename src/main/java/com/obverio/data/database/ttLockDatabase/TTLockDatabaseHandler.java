@@ -23,7 +23,7 @@ public class TTLockDatabaseHandler {
 
     private final String TAG = this.getClass().getSimpleName();
 
-    private static TTLockDatabaseHandler instance;
+    private static volatile TTLockDatabaseHandler instance;
 
     private CopyOnWriteArrayList<TTLockDataInfo> ttLockDataInfoList = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<GatewayInfo> gatewayInfoList = new CopyOnWriteArrayList<>();
@@ -56,9 +56,9 @@ public class TTLockDatabaseHandler {
     private void loadDBDataIntoRAM() {
         KAsync.Companion.background(() -> {
             List<TTLockAccountInfo> ttLockAccountInfoList = DBRepository.getInstance().getTtLockAccountInfoDao().getAll();
-            // Zero or several account rows both leave ttLockUserData null. Several rows are only
-            // logged.
-            if (ttLockAccountInfoList.size() == 1) {
+            // Zero or several account rows both leave ttLockUserData as it is. Several rows are
+            // only logged. Account data set in memory before the load finished is kept.
+            if (ttLockAccountInfoList.size() == 1 && ttLockUserData == null) {
                 ttLockUserData = new TTLockUserData(ttLockAccountInfoList.get(0));
             } else if (ttLockAccountInfoList.size() > 1) {
                 L.e(TAG, "Notice，超过一个 ttLockUserData");
@@ -72,8 +72,12 @@ public class TTLockDatabaseHandler {
                     tempTTLockDataInfoList.add(ttLockDataInfo);
                 }
             }
-            // A new list is assigned instead of clearing and filling the current one.
-            ttLockDataInfoList = new CopyOnWriteArrayList<>(tempTTLockDataInfoList);
+            // Rows are added to the current list, skipping key ids already held in memory.
+            for (TTLockDataInfo tempTTLockDataInfo : tempTTLockDataInfoList) {
+                if (getTTLockDataInfo(tempTTLockDataInfo.getKey().getKeyId()) == null) {
+                    ttLockDataInfoList.add(tempTTLockDataInfo);
+                }
+            }
             return null;
         });
     }
@@ -298,13 +302,13 @@ public class TTLockDatabaseHandler {
 
     @Nullable
     public TTLockDataInfo getSelectedTTLock() {
-        // Picks the first lock when nothing is selected. Clears the selection only when the list
-        // is empty. A removed lock stays selected while other locks remain.
+        // Picks the first lock when nothing is selected. A removed lock is unselected first, so
+        // the first remaining lock is picked, or none when the list is empty.
+        if (selectedTTLock != null && getTTLockDataInfo(selectedTTLock.getKey().getKeyId()) == null) {
+            selectedTTLock = null;
+        }
         if (selectedTTLock == null && ttLockDataInfoList.size() > 0) {
             selectedTTLock = ttLockDataInfoList.get(0);
-        }
-        if (selectedTTLock != null && ttLockDataInfoList.size() == 0) {
-            selectedTTLock = null;
         }
         return this.selectedTTLock;
     }

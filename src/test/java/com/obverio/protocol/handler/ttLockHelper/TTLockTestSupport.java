@@ -37,20 +37,11 @@ public class TTLockTestSupport extends ScreenSupport {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         SimLock.factoryResetAll();
         // the TTLock store loads its rows in the background at its first use, as at the app's start; a sign-in
-        // made before that load ends would be overwritten by what it read
+        // made before that load ends is kept
         Field instance = TTLockDatabaseHandler.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Field rows = TTLockDatabaseHandler.class.getDeclaredField("ttLockDataInfoList");
-        rows.setAccessible(true);
-        Object notLoaded = rows.get(TTLockDatabaseHandler.getInstance());
-        assertTrue(waitFor(() -> {
-            try {
-                return rows.get(TTLockDatabaseHandler.getInstance()) != notLoaded;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 5));
+        TTLockDatabaseHandler.getInstance();
     }
 
     public static void tearDown() {
