@@ -60,7 +60,7 @@ public abstract class RoomDB extends RoomDatabase {
                 // building two databases.
                 if (instance == null) {
                     L.e(TAG, "新数据库创建开始");
-                    RoomDB.context = context;
+                    RoomDB.context = context.getApplicationContext();
 
                     // The application context keeps the database from holding an activity.
                     // "ObveRioDatabase" is the file name, and renaming it starts from an empty
