@@ -62,10 +62,10 @@ public abstract class BaseTypeAdapter<T> extends TypeAdapter<T> {
                         out.name(keyName).value(field.get(value).toString());
 
                     } else if (valueType.contains("Integer") || valueType.contains(int.class.getSimpleName())) {
-                        out.name(keyName).value(field.getInt(value));
+                        out.name(keyName).value(field.getType() == Integer.class ? (Integer) field.get(value) : field.getInt(value));
 
                     } else if (valueType.contains("Long") || valueType.contains(long.class.getSimpleName())) {
-                        out.name(keyName).value(field.getLong(value));
+                        out.name(keyName).value(field.getType() == Long.class ? (Long) field.get(value) : field.getLong(value));
 
                     } else {
                         L.d(TAG, "no such type in Jack : " + valueType);
@@ -140,10 +140,12 @@ public abstract class BaseTypeAdapter<T> extends TypeAdapter<T> {
                         // Chooses the int or long setter from the field's declared type.
                         String valueType = field.getGenericType().toString();
                         if (valueType.contains(int.class.getSimpleName()) || valueType.contains("Integer")) {
-                            field.setInt(t, in.nextInt());
+                            field.set(t, in.nextInt());
 
                         } else if (valueType.contains(long.class.getSimpleName()) || valueType.contains("Long")) {
-                            field.setLong(t, in.nextLong());
+                            field.set(t, in.nextLong());
+                        } else {
+                            in.skipValue();
                         }
 
 
@@ -160,6 +162,7 @@ public abstract class BaseTypeAdapter<T> extends TypeAdapter<T> {
 
                     default:
                         L.d(TAG, "no such type in DBObject : " + nextToken);
+                        in.skipValue();
                         break;
                 }
 
