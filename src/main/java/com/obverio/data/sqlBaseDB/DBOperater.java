@@ -77,7 +77,8 @@ public class DBOperater{
 					// of ReentrantReadWriteLock is reentrant for the owning thread.
 					execSQLLock();
 					boolean needUpdate = false; // 是否需要上传配置信息到服务器端
-					if(helper != null && writeDB != null && readDB != null){
+					try{
+					if(running && helper != null && writeDB != null && readDB != null){
 						boolean useSqlTransaction = false;
 						String sqlCmd = "";
 						int cmdType;
@@ -203,6 +204,7 @@ public class DBOperater{
 										// getObjectFromCursor as written returns null in every
 										// case, so this path takes the insert branch below.
 										ConfigDataInterface updateObject = getObjectFromCursor(tableName, cursor);
+										cursor.close();
 										if(updateObject != null){
 											updateObject.update(baseDBInfo, updateSource);
 											updateOptionFieldMap = getObjectUpdateField(tableName, updateObject);
@@ -250,10 +252,14 @@ public class DBOperater{
 							}
 						}
 					}
-					// The batch is cleared only after all of its commands have run, so each
-					// command runs once.
-					doingSqlQueue.clear();
-					execSQLUnlock();
+					}catch(RuntimeException e){
+						e.printStackTrace();
+					}finally{
+						// The batch is cleared even when a command throws, so each command runs
+						// at most once and the worker goes on with the next batch.
+						doingSqlQueue.clear();
+						execSQLUnlock();
+					}
 					// needUpdate is only logged here.
 					if(needUpdate == true){
 						L.i(TAG, "Neet to upload configuration file.");
@@ -911,6 +917,8 @@ public class DBOperater{
 				cursor.close();
 				return true;
 			}
+			if(cursor != null)
+				cursor.close();
 			
 		}
 		return false;
@@ -997,6 +1005,7 @@ public class DBOperater{
 		
 		waitingQueueRWLock = new ReentrantReadWriteLock();
 		execSQLRWLock = new ReentrantReadWriteLock();
+		new Thread(cmdRunnable).start();
 		
 	}
 	
