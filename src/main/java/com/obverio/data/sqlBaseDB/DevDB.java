@@ -37,7 +37,9 @@ public class DevDB {
 	 */
 	private int getMaxDevID() {
 		Cursor cursor = DBOperater.getInstance(context).readSQL("select max(devID) from Device", new String[0]);
-		return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		int maxDevID = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+		cursor.close();
+		return maxDevID;
 	}
 
 	/**
