@@ -128,7 +128,7 @@ public class AppVerDescription implements Cloneable {
      */
     public String getAPKName() {
         int pos;
-        if (downloadURL == null || (pos = downloadURL.lastIndexOf('/')) < 0 || downloadURL.length() <= pos) {
+        if (downloadURL == null || (pos = downloadURL.lastIndexOf('/')) < 0 || downloadURL.length() <= pos + 1) {
             return "ObveRio-V" + getAppVersion().toString() + ".apk";
         } else {
             return downloadURL.substring(pos+1);
