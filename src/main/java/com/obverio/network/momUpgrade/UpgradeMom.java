@@ -105,11 +105,12 @@ public class UpgradeMom {
     }
 
     /**
-     * The onFinish call reports a timeout only while result is false. Tick paths set result to
-     * true before calling here, so only their own error code is reported.
+     * The onFinish call reports a timeout only while result is false. result is set to true first,
+     * so only errorCode is reported.
      */
     public void finishUpgradeMom(int errorCode) {
         if(upgradeTimer != null) {
+            result = true;
             upgradeTimer.onFinish();
             upgradeTimer.cancel();
             upgradeTimer = null;
