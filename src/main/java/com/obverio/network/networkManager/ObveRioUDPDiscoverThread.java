@@ -25,8 +25,8 @@ public class ObveRioUDPDiscoverThread extends Thread {
     // The system property "obverio.lan.broadcastAddress" points the probes elsewhere (runs and tests on one machine).
     private String broadcaseIP = System.getProperty("obverio.lan.broadcastAddress", "255.255.255.255");
     private DiscoveryCallBack mCallBack;
-    private boolean done = false;
-    private boolean running = true;
+    private volatile boolean done = false;
+    private volatile boolean running = true;
 
     public ObveRioUDPDiscoverThread(ObveRioApplication application, DiscoveryCallBack dCB) {
         mCallBack = dCB;
@@ -53,10 +53,12 @@ public class ObveRioUDPDiscoverThread extends Thread {
         // Polls every 500 ms. A match stops further broadcast rounds and returns at once. Null is
         // returned only after discovery ends with no match.
         while (!done) {
-            for (IP_MAC_SN curIPMAC : momIPMACList) {
-                if (curIPMAC.MAC.equals(mac)) {
-                    cancel(true);
-                    return curIPMAC;
+            synchronized (momIPMACList) {
+                for (IP_MAC_SN curIPMAC : momIPMACList) {
+                    if (curIPMAC.MAC.equals(mac)) {
+                        cancel(true);
+                        return curIPMAC;
+                    }
                 }
             }
             try {
@@ -129,7 +131,7 @@ public class ObveRioUDPDiscoverThread extends Thread {
             udpSendPacket = null;
         }
 
-        if (udpSocket != null && udpSocket.isConnected() && !udpSocket.isClosed()) {
+        if (udpSocket != null && !udpSocket.isClosed()) {
             udpSocket.close();
             udpSocket = null;
         }
@@ -232,7 +234,9 @@ public class ObveRioUDPDiscoverThread extends Thread {
                         if (mCallBack != null) {
                             mCallBack.foundMAC(momIPMACList, aIP_MAC);
                         }
-                        momIPMACList.add(aIP_MAC);
+                        synchronized (momIPMACList) {
+                            momIPMACList.add(aIP_MAC);
+                        }
                     }
                 }
             }
