@@ -22,6 +22,7 @@ object SmartLinkManager {
     private var succeedCallback: ((String)->Unit)? = null
     var smartLinkMac = ""
     private val processingTimer = Timer()
+    private var processingTask: TimerTask? = null
 
     /**
      * waitSeconds becomes milliseconds for both the library timeout and the timer that clears
@@ -45,11 +46,14 @@ object SmartLinkManager {
         }
         isProcessing = true
         // 更新 smartlink 按钮手动处理
-        processingTimer.schedule(object : TimerTask() {
+        val task = object : TimerTask() {
             override fun run() {
                 isProcessing = false
             }
-        }, waitSeconds * 1000L)
+        }
+        processingTask?.cancel()
+        processingTask = task
+        processingTimer.schedule(task, waitSeconds * 1000L)
         // 设置smartlink的监听和回调
         smartLinkV7?.setOnSmartLinkListener(object : OnSmartLinkListener {
             override fun onLinked(p0: SmartLinkedModule?) {
