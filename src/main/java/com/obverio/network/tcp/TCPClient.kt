@@ -90,11 +90,14 @@ class TCPClient {
         return channelFuture?.channel()?.isActive ?: false
     }
 
+    @Synchronized
     private fun tryConnect() {
         if (state != ETCPSocketState.Connecting) {
+            state = ETCPSocketState.Connecting
             try {
                 bootstrap = Bootstrap()
-                bootstrap.group(NioEventLoopGroup())
+                val group = NioEventLoopGroup()
+                bootstrap.group(group)
                     .channel(NioSocketChannel::class.java)
                     .handler(ClientInitializer(this))
                 bootstrap.option(ChannelOption.SO_KEEPALIVE, true)
@@ -121,18 +124,20 @@ class TCPClient {
                                 if (it.isSuccess) {
                                     L.e(className, "TCP 连接关闭，优雅退出 : " + mac)
                                     // When the channel closes, this shuts down the event loop
-                                    // threads of the current bootstrap.
-                                    bootstrap.config().group().shutdownGracefully()
+                                    // threads of the bootstrap that opened this channel.
+                                    group.shutdownGracefully()
                                     state = ETCPSocketState.Disconnected
                                 }
                             })
                     }
                     else{
                         L.e(className, "TCP 连接失败 : " + mac)
-                        bootstrap.config().group().shutdownGracefully()
+                        group.shutdownGracefully()
+                        state = ETCPSocketState.Disconnected
                     }
                 })
             } catch (e: Exception) {
+                state = ETCPSocketState.Disconnected
                 e.printStackTrace()
             }
         }
