@@ -96,6 +96,10 @@ object TCPClientManager {
         val tmpTcpClient: TCPClient? = serverTcpClient
         if (tmpTcpClient != null && tmpTcpClient.isConnected()) {
             tmpTcpClient.disconnect(callback)
+        } else if (tmpTcpClient != null) {
+            tmpTcpClient.disconnect {}
+            serverTcpClient = null
+            callback()
         }
     }
 
