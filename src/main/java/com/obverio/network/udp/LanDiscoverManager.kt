@@ -53,6 +53,7 @@ object LanDiscoverManager
         // a silent network never blocks the timer thread for good.
         udpClient?.soTimeout = 1000
         discoverTimer = Timer()
+        val socket = udpClient
 
         KThreadPool.backgound {
             // Each tick sends one probe, then waits for at most one reply. schedule() is
@@ -62,7 +63,8 @@ object LanDiscoverManager
                 override fun run() {
                     sendPackage()
                     tryTimes++
-                    if(tryTimes == 20)
+                    val finished = tryTimes == 20
+                    if(finished)
                     {
                         tryTimes = 0
                         discoverTimer?.cancel()
@@ -70,6 +72,10 @@ object LanDiscoverManager
                         L.e(TAG,"UDP Discover 结束")
                     }
                     tryReceivePackage()
+                    if(finished)
+                    {
+                        socket?.close()
+                    }
                 }
             },0L,100)
         }
