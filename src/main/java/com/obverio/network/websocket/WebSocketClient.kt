@@ -58,6 +58,7 @@ class WebSocketClient : WebSocketListener()
         // Set before opening, so the checker does not start another attempt while this one is
         // pending.
         state = EStatus.Connecting
+        webSocket?.cancel()
         webSocket = client.newWebSocket(request!!, this)
     }
     /**
@@ -103,6 +104,8 @@ class WebSocketClient : WebSocketListener()
     }
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
+        if(webSocket !== this.webSocket)
+            return
         L.e(tag,"onClosed")
         state = EStatus.Disconnected
         disconnectedCallback?.invoke()
@@ -117,6 +120,8 @@ class WebSocketClient : WebSocketListener()
      */
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
+        if(webSocket !== this.webSocket)
+            return
         L.e(tag,"onClosed")
         state = EStatus.Disconnected
         disconnectedCallback?.invoke()
