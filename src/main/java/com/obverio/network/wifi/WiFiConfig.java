@@ -338,8 +338,7 @@ public class WiFiConfig {
             return false;
         }
 
-        // The waiting popup is shown before the router check, so it is already open when that
-        // check fails.
+        // The waiting popup is shown before the router check, so a failed check dismisses it.
         showGifWaitingPopup();
         boolean foundTagWIFI = false;
         boolean foundDevWIFI = false;
@@ -358,6 +357,7 @@ public class WiFiConfig {
         // The target router must be in the last scan; the device AP may still appear during the
         // retry loop below.
         if (!foundTagWIFI) {
+            dismissDialog();
             if (mCallback != null) {
                 mCallback.APFail(AP_FAIL_NOT_FOUND_TAG_ROUT);
             }
