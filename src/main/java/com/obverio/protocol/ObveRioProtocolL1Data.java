@@ -756,9 +756,9 @@ public class ObveRioProtocolL1Data  implements Serializable {
 
 	public void setTimerList(List<ObveRioTimer> timerList) {
 		if (timerList != null) {
-			// The old list is emptied before being replaced, so a list obtained earlier from
-			// getTimerList is cleared too.
-			if (TimerList != null)
+			// Unless it is the list passed in, the old list is emptied before being replaced, so a
+			// list obtained earlier from getTimerList is cleared too.
+			if (TimerList != null && TimerList != timerList)
 				TimerList.clear();
 
 			// A copy is stored, so later changes to the caller's list do not reach this object.
@@ -772,7 +772,7 @@ public class ObveRioProtocolL1Data  implements Serializable {
 
 	public void setTimerInstalled(List<Boolean> installed) {
 		if (installed != null) {
-			if (timerInstalled != null)
+			if (timerInstalled != null && timerInstalled != installed)
 				timerInstalled.clear();
 
 			timerInstalled = new ArrayList<>(installed);
@@ -976,9 +976,9 @@ public class ObveRioProtocolL1Data  implements Serializable {
 
 	public void setTimerListV2(List<ObveRioTimerV2> timerList) {
 		if (timerList != null) {
-			// The old list is emptied first, so a list obtained earlier from getTimerListV2 is
-			// cleared too.
-			if (TimerListV2 != null)
+			// Unless it is the list passed in, the old list is emptied first, so a list obtained
+			// earlier from getTimerListV2 is cleared too.
+			if (TimerListV2 != null && TimerListV2 != timerList)
 				TimerListV2.clear();
 
 			TimerListV2 = new ArrayList<>(timerList);
