@@ -574,7 +574,7 @@ public class ObveRioProtocolL2Data
         {
             e.printStackTrace();
             L.e("WiLinkProtocolL2Data", "L2 Decryption Fail!");
-            return true;
+            return false;
         }
 		
 		return true;
