@@ -33,7 +33,7 @@ public class ProtocolHttpUnit {
     public static final int SERVER_ERROR_CODE_FAIL_TO_GET_DATA =200014;//获取数据失败
 
     public static final int SERVER_ERROR_CODE_CONTROLLER_VERSION_FILE_NOT_EXIST =200015;//服务器没有控制器版本信息文件
-    public static final int SERVER_ERROR_CODE_AIR_QUALITY_FORMAT_ERR =20016;//空气质量不存在或格式错误
+    public static final int SERVER_ERROR_CODE_AIR_QUALITY_FORMAT_ERR =200016;//空气质量不存在或格式错误
 
     //*******************************************************************************************************************//
     //应用层内部错误码
