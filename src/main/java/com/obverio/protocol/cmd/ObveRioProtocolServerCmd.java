@@ -38,7 +38,7 @@ public class ObveRioProtocolServerCmd {
                 .put("userPwd", userPwd)
                 .put("deviceToken", deviceToken)
                 .put("appFactoryID", appFactoryID);
-        L.d(TAG, "Login Msg:" + JsonObject.toString());
+        L.d(TAG, "Login Msg: cmd=login, userName=" + userName + ", appFactoryID=" + appFactoryID);
         return this;
     }
 
