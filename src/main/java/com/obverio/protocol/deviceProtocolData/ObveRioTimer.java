@@ -172,16 +172,15 @@ public class ObveRioTimer {
     //  timerIndex, time, weekMask, enable, devType, actionMask, rlyMask
     @Override
     public String toString() {
-        // Output order matches the parsing order. Numbers are uppercase hex, except DeviceType,
-        // which is appended with plain concatenation. Both masks must be non-null, but the string
-        // constructor leaves them null when their terms are missing.
+        // Output order matches the parsing order. Numbers are uppercase hex. Both masks must be
+        // non-null, but the string constructor leaves them null when their terms are missing.
         String strOneTimerTerm = "";
 
         strOneTimerTerm += Integer.toHexString(TimerIndex).toUpperCase(Locale.getDefault()) + ",";
         strOneTimerTerm += Integer.toHexString(Time).toUpperCase(Locale.getDefault()) + ",";
         strOneTimerTerm += Integer.toHexString(WeekMask).toUpperCase(Locale.getDefault()) + ",";
         strOneTimerTerm += (Enable ? "1," : "0,");
-        strOneTimerTerm += DeviceType + ",";
+        strOneTimerTerm += Integer.toHexString(DeviceType).toUpperCase(Locale.getDefault()) + ",";
         // Element i sets bit i, so [true, false, true] gives 5. Java masks an int shift count to 5
         // bits, so element 32 sets bit 0 again.
         int iActionMaskHexStr = 0x00;
