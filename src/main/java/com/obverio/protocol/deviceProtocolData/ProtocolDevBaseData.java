@@ -112,6 +112,11 @@ public class ProtocolDevBaseData implements Cloneable{
 		// enough.
 		data.FwVersion = this.FwVersion;
 		data.PowerOnStatus= new ArrayList<Integer>(this.PowerOnStatus);
+		data.LedStatus = new ArrayList<Integer>(this.LedStatus);
+		data.LedMask = new ArrayList<Boolean>(this.LedMask);
+		data.UserActionMask = new ArrayList<Boolean>(this.UserActionMask);
+		data.DefaultActionMask = new ArrayList<Boolean>(this.DefaultActionMask);
+		data.TriggerMask = new ArrayList<Boolean>(this.TriggerMask);
 		
 		//parameter
 		data.ParaMask = new ArrayList<Boolean>(this.ParaMask);
@@ -719,12 +724,11 @@ public class ProtocolDevBaseData implements Cloneable{
 			this.BrightAction= new ArrayList<Boolean>();
 		}
 		
-		if (this.BrightAction.size() <= index)
+		while (this.BrightAction.size() <= index)
 		{
-			this.BrightAction.add(flag);
+			this.BrightAction.add(false);
 		}
-		else
-			this.BrightAction.set(index, flag);
+		this.BrightAction.set(index, flag);
 	}
 	
 	
@@ -741,12 +745,11 @@ public class ProtocolDevBaseData implements Cloneable{
 			this.BrightMask= new ArrayList<Boolean>();
 		}
 		
-		if (this.BrightMask.size() <= index)
+		while (this.BrightMask.size() <= index)
 		{
-			this.BrightMask.add(flag);
+			this.BrightMask.add(false);
 		}
-		else
-			this.BrightMask.set(index, flag);
+		this.BrightMask.set(index, flag);
 	}
 	
 	public List<Boolean> getCoolTempAction(){
@@ -762,11 +765,10 @@ public class ProtocolDevBaseData implements Cloneable{
 			CoolTempAction = new ArrayList<Boolean>();
 		}
 		
-		if(CoolTempAction.size() <= index){
-			CoolTempAction.add(flag);
+		while(CoolTempAction.size() <= index){
+			CoolTempAction.add(false);
 		}
-		else
-			CoolTempAction.set(index, flag);
+		CoolTempAction.set(index, flag);
 	}
 	
 	public List<Boolean> getCoolTempMask(){
@@ -782,11 +784,10 @@ public class ProtocolDevBaseData implements Cloneable{
 			CoolTempMask = new ArrayList<Boolean>();
 		}
 		
-		if(CoolTempMask.size() <= index){
-			CoolTempMask.add(flag);
+		while(CoolTempMask.size() <= index){
+			CoolTempMask.add(false);
 		}
-		else
-			CoolTempMask.set(index, flag);
+		CoolTempMask.set(index, flag);
 	}
 	
 	public List<Boolean> getWarmTempAction(){
@@ -802,11 +803,10 @@ public class ProtocolDevBaseData implements Cloneable{
 			WarmTempAction = new ArrayList<Boolean>();
 		}
 		
-		if(WarmTempAction.size() <= index){
-			WarmTempAction.add(flag);
+		while(WarmTempAction.size() <= index){
+			WarmTempAction.add(false);
 		}
-		else
-			WarmTempAction.set(index, flag);
+		WarmTempAction.set(index, flag);
 	}
 	
 	public List<Boolean> getWarmTempMask(){
@@ -822,11 +822,10 @@ public class ProtocolDevBaseData implements Cloneable{
 			WarmTempMask = new ArrayList<Boolean>();
 		}
 		
-		if(WarmTempMask.size() <= index){
-			WarmTempMask.add(flag);
+		while(WarmTempMask.size() <= index){
+			WarmTempMask.add(false);
 		}
-		else
-			WarmTempMask.set(index, flag);
+		WarmTempMask.set(index, flag);
 	}
 	
 	public int getFunctionCode() {
@@ -852,11 +851,10 @@ public class ProtocolDevBaseData implements Cloneable{
 			FunctionCodeMask = new ArrayList<Boolean>();
 		}
 		
-		if(FunctionCodeMask.size() <= index){
-			FunctionCodeMask.add(flag);
+		while(FunctionCodeMask.size() <= index){
+			FunctionCodeMask.add(false);
 		}
-		else
-			FunctionCodeMask.set(index, flag);
+		FunctionCodeMask.set(index, flag);
 	}
 	
 	public void setFwVersion(String ver){
