@@ -119,6 +119,8 @@ public class HotelLoginHandler {
                                                 callback.loginFailure(ObveRioApplication.getInstance().getString(R.string.login_fail));
                                         }
                                     });
+                                } else if (callback != null) {
+                                    callback.loginFailure(ObveRioApplication.getInstance().getString(R.string.login_fail));
                                 }
                             });
                         }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.CloudStandIn;
 import standin.HotelStandIn;
@@ -144,5 +146,29 @@ public class HotelScreensTest {
         assertEquals(0, hotel.musicBox(prefix, "SN-A1").optInt("userID"));
         assertTrue(waitFor(() -> ((TextView) TTLockScreens.rowView(boxes, 1).findViewById(R.id.bindedUserNameTextView)).getText()
                 .toString().endsWith("1栋2楼1房"), 5));
+    }
+
+    /** J1 with a hotel that has no rooms yet: the admin's login ends with the login failure notice. */
+    @Test
+    public void hotelWithoutRoomsReportsTheLoginFailure() throws Exception {
+        prefix = "hs" + (++hotels) + System.nanoTime() % 10000;
+        StandIns.get().hotel.addHotel(prefix, "Empty Hotel", prefix + "_admin", "admin-pwd", new String[0][]);
+        host = MainHost.start(MainActivityV3.class);
+        onTop(MainFragment.class);
+        tap(R.id.userInfoTopLayout);
+        View login = onTop(HotelAccountLoginFragment.class).requireView();
+        ((EditText) login.findViewById(R.id.userNameEditText)).setText(prefix + "_admin");
+        ((EditText) login.findViewById(R.id.userPwdEditText)).setText("admin-pwd");
+        login.findViewById(R.id.confirmButtonCardView).performClick();
+
+        String failed = host.getString(R.string.login_fail);
+        assertTrue(waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.findViewById(R.id.noticeTextView);
+                if (d.isShowing() && t != null && failed.contentEquals(t.getText())) return true;
+            }
+            return false;
+        }, 10));
+        assertTrue(StandIns.get().hotel.adminSignedIn(prefix));
     }
 }
