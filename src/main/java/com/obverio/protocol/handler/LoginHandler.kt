@@ -67,7 +67,8 @@ object LoginHandler {
                                 if (loginResponse.errorCode == 0) {
                                     L.e(TAG, "登录成功")
                                     val userDBInfo = loginResponse.createUserDBInfo()
-                                    userDBInfo.userPwd = userPwdCache
+                                    userDBInfo.userPwd = if (userPwdCache.isNotEmpty()) userPwdCache
+                                        else UserHandler.getInstance().localUserDBInfo?.userPwd ?: ""
                                     // 本地用户
                                     userDBInfo.userType = 0
                                     UserHandler.getInstance()
