@@ -33,7 +33,7 @@ public class AddUserActionHandler {
 
     private String sn;
 
-    private boolean finishWaiting = true;
+    private volatile boolean finishWaiting = true;
 
     private AddUserActionCallback addUserActionCallback;
 
@@ -134,6 +134,8 @@ public class AddUserActionHandler {
 
     public void startAddUserAction(List<UserActionParaDBInfo> userActionParaDBInfoListTmp, AddUserActionCallback addUserActionCallback){
         this.addUserActionCallback = addUserActionCallback;
+
+        userActionIndexList = new ArrayList<>();
 
         // An empty list succeeds at once with an empty index list.
         if(userActionParaDBInfoListTmp.size()>0){
@@ -320,6 +322,7 @@ public class AddUserActionHandler {
                         if(addUserActionCallback != null) {
                             addUserActionCallback.addUserActionSucceed(userActionIndexList);
                         }
+                        break;
                     }
 
                     waitingCount++;
