@@ -14,7 +14,7 @@ public class TTLockGatewayG1Config {
     private final String TAG = getClass().getSimpleName();
     private static TTLockGatewayG1Config instance;
 
-    private HTTPBase.Callback callback;
+    private volatile HTTPBase.Callback callback;
 
 
     /**
@@ -121,15 +121,14 @@ public class TTLockGatewayG1Config {
     }
 
     /**
-     * The link is started off the calling thread. The callback is stored after startConnectLink
-     * returns, and a null callback keeps the previous one.
+     * The link is started off the calling thread. The callback is stored before the link starts
+     * and replaces the previous one.
      */
     public void startTTLockGatewaySmartlink(int uid, String wifiSSID, String wifiPwd, String lockAccountPwd, HTTPBase.Callback callback) {
+        this.callback = callback;
+
         KAsync.Companion.background(() -> {
             gatewayAPI.startConnectLink(uid, lockAccountPwd, wifiSSID, wifiPwd);
-
-            if (callback != null)
-                this.callback = callback;
 
             return null;
         });
