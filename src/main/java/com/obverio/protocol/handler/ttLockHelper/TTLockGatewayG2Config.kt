@@ -67,12 +67,14 @@ class TTLockGatewayG2Config {
                                 discoveredGateway[device.address] = false
                                 TTLockAccountAPI.checkTTLockGatewayIsRegistered(device.address) { response, _ ->
                                     if (response != null) {
-                                        // If the response is null, the entry stays false, so this
-                                        // gateway is never reported again during this scan.
+                                        // If the response is null, the entry is removed, so the
+                                        // next advertisement of this gateway checks it again.
                                         discoveredGateway[device.address] = response.valid
                                         if (response.valid) {
                                             callback.invoke(device)
                                         }
+                                    } else {
+                                        discoveredGateway.remove(device.address)
                                     }
                                 }
                             }
@@ -93,13 +95,15 @@ class TTLockGatewayG2Config {
         fun startWiFiScan(fragment: Fragment, device: ExtendedBluetoothDevice, callback: (wiFis: List<WiFi>) -> Unit) {
             KAsync.main {
                 // The gateway must be connected before it can scan Wi-Fi. A null result means
-                // disconnected, and it is delivered as an empty list.
+                // disconnected, and before any list is delivered it is reported as an empty list.
+                var delivered = false
                 connectGateway(fragment, device) {
                     if (it != null) {
                         GatewayClient.getDefault().scanWiFiByGateway(device.address, object : ScanWiFiByGatewayCallback {
                             override fun onScanWiFiByGateway(wiFis: MutableList<WiFi>?) {
                                 if (wiFis != null) {
                                     L.e(className, "搜索到 wifi : $wiFis")
+                                    delivered = true
                                     callback.invoke(wiFis.toList())
                                 }
                             }
@@ -115,7 +119,7 @@ class TTLockGatewayG2Config {
                                 callback.invoke(listOf())
                             }
                         })
-                    } else {
+                    } else if (!delivered) {
                         callback.invoke(listOf())
                     }
                 }
@@ -128,8 +132,8 @@ class TTLockGatewayG2Config {
             val info = ConfigureGatewayInfo()
             info.uid = ttLockUserData.uidNum
             info.userPwd = ttLockUserData.ttLockPwdMD5
-            // The SSID and password are trimmed here, but the upload below sends the untrimmed
-            // wifiInfo.ssid.
+            // The SSID and password are trimmed here, and the upload below sends the same trimmed
+            // SSID.
             info.ssid = wifiInfo.ssid.trim()
             info.wifiPwd = wifiPwd.trim()
             info.plugName = device.address
@@ -153,7 +157,7 @@ class TTLockGatewayG2Config {
                                         deviceInfo.modelNum,
                                         deviceInfo.hardwareRevision,
                                         deviceInfo.firmwareRevision,
-                                        wifiInfo.ssid
+                                        info.ssid
                                     ) { _, errorData ->
                                         if(errorData == null) {
                                             callback.invoke()
