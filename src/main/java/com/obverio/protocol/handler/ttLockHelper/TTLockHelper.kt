@@ -251,10 +251,9 @@ class TTLockHelper {
                                             if (info.devType == ETTLockDevType.Gateway.value) {
                                                 val gatewayInfo = TTLockDatabaseHandler.getInstance().getGatewayInfoViaMac(info.mac)
                                                 if (gatewayInfo != null) {
-                                                    // Unlike locks, a gateway is marked registered
-                                                    // whenever the server lists it, whatever info.valid
-                                                    // says.
-                                                    gatewayInfo.isRegister = true
+                                                    // As with locks, a gateway's registered flag
+                                                    // follows info.valid, so it can be set to false.
+                                                    gatewayInfo.isRegister = info.valid
                                                     TTLockDatabaseHandler.getInstance().updateGatewayInfo(gatewayInfo)
                                                 }
                                             }
