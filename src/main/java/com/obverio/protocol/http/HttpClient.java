@@ -37,6 +37,7 @@ public class HttpClient {
      */
     public String HttpPost(final String httpUrl, final Map<String, String> dataMap, final int connectTimeout, final int readTimeout) {
 
+        HttpURLConnection httpURLConnection = null;
         try {
             // These are JVM-wide defaults, so they also change later connections that set no
             // timeout of their own.
@@ -44,7 +45,7 @@ public class HttpClient {
             System.setProperty("sun.net.client.defaultReadTimeout", "" + readTimeout);
 
             // send request
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(httpUrl).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(httpUrl).openConnection();
             httpURLConnection.setConnectTimeout(connectTimeout);
             httpURLConnection.setReadTimeout(readTimeout);
             httpURLConnection.setDoOutput(true);
@@ -90,6 +91,10 @@ public class HttpClient {
             return sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return null;
@@ -100,6 +105,7 @@ public class HttpClient {
      */
     public String HttpGet(final String httpUrl, final Map<String, String> dataMap, final int connectTimeout, final int readTimeout) {
 
+        HttpURLConnection conn = null;
         try {
             System.setProperty("sun.net.client.defaultConnectTimeout", "" + connectTimeout);
             System.setProperty("sun.net.client.defaultReadTimeout", "" + readTimeout);
@@ -123,7 +129,7 @@ public class HttpClient {
 
 
             // receive response
-            HttpURLConnection conn = (HttpURLConnection) new URL(httpUrl + "?" + parameters).openConnection();
+            conn = (HttpURLConnection) new URL(httpUrl + "?" + parameters).openConnection();
             conn.setConnectTimeout(connectTimeout);
             conn.setReadTimeout(readTimeout);
             InputStreamReader isr = new InputStreamReader(conn.getInputStream());
@@ -139,6 +145,10 @@ public class HttpClient {
             return sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return null;
