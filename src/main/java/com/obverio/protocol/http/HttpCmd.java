@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Client for the account, configuration, push log, power and air quality HTTP requests. Each
  * public method checks its input on the calling thread, then builds and encrypts the fields and
  * sends the request on the background pool, and reports through returnResult. One instance holds a
- * single callback, dialog, timer and set of result fields, and every request started on it shares
+ * single callback, dialog and timer, and every request started on it shares
  * them.
  */
 public class HttpCmd {
@@ -73,8 +73,8 @@ public class HttpCmd {
     private final int HANDLER_TYPE_HTTP_KO = 2;
 
     /**
-     * Every task that keeps parsed data writes to this field, so requests running at the same time
-     * on one instance overwrite each other. Only the object handed to the callback belongs to a
+     * Each task keeps parsed data in its own local variable of the same name and does not write
+     * this field. Only the object handed to the callback belongs to a
      * given result.
      */
     private ObveRioProtocolL2Data ObveRioProtocolL2Data = null;
@@ -179,6 +179,7 @@ public class HttpCmd {
     private void cancelCountDownTimer() {
         if (httpCountDownTimer != null) {
             isCountDowning = false;
+            httpCountDownTimer.cancel();
             // onFinish is called directly after isCountDowning is cleared, so it only dismisses
             // the dialog and skips the -2 timeout report. The order matters: if the flag were
             // cleared after this call, a normal completion would also report a timeout.
@@ -272,10 +273,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_REGISTER, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            // ErrorCode is an instance field shared by every request on this object. It is reset
-            // to -2 here so that a missing, short or unparseable response reports -2 rather than a
-            // code left from an earlier request.
-            ErrorCode = -2;
+            // ErrorCode here is a local of this task and hides the field of the same name. It
+            // starts at -2 so that a missing, short or unparseable response reports -2 rather than a
+            // code from another request.
+            int ErrorCode = -2;
 
             // Responses of 7 characters or fewer are treated like no response and are never
             // parsed.
@@ -358,7 +359,7 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_FIND_PWD, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
                 Integer errorCode = getErrorCode(response);
@@ -425,7 +426,7 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_MODIFY_PWD, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
                 Integer errorCode = getErrorCode(response);
@@ -489,7 +490,7 @@ public class HttpCmd {
             map.put("userName", userNameEncr);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_MODIFY_NICK_NAME, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
                 Integer errorCode = getErrorCode(response);
@@ -547,12 +548,12 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_GET_SLAVE_USER, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
                 // Unlike the account methods above, the parsed object is kept and passed to the
                 // callback on success, so the caller receives the response contents.
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -650,10 +651,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(url, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -711,7 +712,7 @@ public class HttpCmd {
             map.put("userName", userNameEncr);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_MODIFY_AVATARSS_PATH, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
                 Integer errorCode = getErrorCode(response);
@@ -782,10 +783,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_DOWNLOAD_CONF, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -844,10 +845,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_UPLOAD_CONF, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -905,10 +906,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_PUSH_LOG_DOWNLOAD, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -966,10 +967,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_PUSH_LOG_DELETE, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -1023,10 +1024,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_LOGOUT, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -1115,10 +1116,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_POWER_METERS, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -1150,10 +1151,10 @@ public class HttpCmd {
             map.put("productionID", String.valueOf(productionID));
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_FW_VERSION, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getObveRioProtocolL2DataWithoutEncryption(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getObveRioProtocolL2DataWithoutEncryption(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     // Here success only means the response parsed. isHttpOK is true whatever error
@@ -1214,10 +1215,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_AIR_QUALITY_METER, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
@@ -1278,10 +1279,10 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpGet(mApplication.getProtocolHttpUnit().HTTP_URL_AIR_QUALITY_METER_DELETE, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            ErrorCode = -2;
+            int ErrorCode = -2;
 
             if ((response != null) && (response.length() > 7)) {
-                ObveRioProtocolL2Data = getwiLinkProtocolData(response);
+                ObveRioProtocolL2Data ObveRioProtocolL2Data = getwiLinkProtocolData(response);
                 if (ObveRioProtocolL2Data != null) {
                     ErrorCode = ObveRioProtocolL2Data.getErrorCode();
                     if (ErrorCode == 0) {
