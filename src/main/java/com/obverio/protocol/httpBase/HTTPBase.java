@@ -250,7 +250,7 @@ public class HTTPBase {
 								//Parse server error
 								error = parseServerError(call.request().url().toString(), resultObject, null);
 
-							} catch (JSONException e) {
+							} catch (Exception e) {
 								error = new Error();
 								error.setException(e);
 							}
@@ -313,11 +313,18 @@ public class HTTPBase {
 
 						if (body != null) {
 							//Try to get the bitmap
-							byte[] bytes = body.bytes();
-							bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+							byte[] bytes = null;
+							try {
+								bytes = body.bytes();
+							} catch (IOException e) {
+								error = parseServerError(call.request().url().toString(), null, e);
+							}
+							if (bytes != null) {
+								bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+							}
 
 							//Not a bitmap, check if we can parse it for Error
-							if (bitmap == null) {
+							if (bitmap == null && bytes != null) {
 								try {
 									JSONObject resultObject;
 									String text = new String(bytes, StandardCharsets.UTF_8);
