@@ -12,6 +12,7 @@ import com.obverio.protocol.httpv2.Error
 import com.obverio.utility.KAsync
 
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Call
@@ -117,6 +118,7 @@ class TTLockHttpBase {
                                     jsonData = null
                                 }
                             } else {
+                                response.close()
                                 throw IOException("Unexpected code $response")
                             }
                         } catch (e: JSONException) {
@@ -188,6 +190,7 @@ class TTLockHttpBase {
                                     jsonData = null
                                 }
                             } else {
+                                response.close()
                                 throw IOException("Unexpected code $response")
                             }
                         } catch (e: IOException) {
@@ -219,7 +222,7 @@ class TTLockHttpBase {
                     val value = params[key]
                     if (value != null) {
                         sb.append(key)
-                        sb.append('=').append(value.toString())
+                        sb.append('=').append(URLEncoder.encode(value.toString(), "UTF-8"))
                         sb.append('&')
                     }
                 }
