@@ -87,7 +87,9 @@ class ControllerUpgradeTask {
 
                 var count = 0
                 // A cancelled Timer takes no new task, so each upgrade gets its own.
-                timer = Timer()
+                timer.cancel()
+                val taskTimer = Timer()
+                timer = taskTimer
                 // The first tick runs after 10 ms, then one every 1000 ms. With timeoutSecond 60,
                 // the 60th tick fails without checking, so the version is checked 59 times.
                 timer.schedule(object : TimerTask() {
@@ -97,8 +99,8 @@ class ControllerUpgradeTask {
 
                         // 超时处理
                         if(count >= timeoutSecond) {
-                            timer.cancel()
-                            timer.purge()
+                            taskTimer.cancel()
+                            taskTimer.purge()
                             L.e(TAG,"升级超时")
                             callback(false)
                         } else {
@@ -111,8 +113,8 @@ class ControllerUpgradeTask {
                                     // to equal the target. An offline tick just waits.
                                     if(fwVersionNew.isEqualTo(wifiDev.wifiDevDBInfo.fwVersion)) {
                                         L.e(TAG,"升级成功！！")
-                                        timer.cancel()
-                                        timer.purge()
+                                        taskTimer.cancel()
+                                        taskTimer.purge()
                                         callback(true)
                                     }
                                 } else {
