@@ -80,6 +80,7 @@ object OnlineCheckerTask {
                         val sn = wifiDevInfo.wifiDevDBInfo.sn
 
                         //局域网状态处理
+                        synchronized(lanCheckerHashMap) {
                         var lanTmpData = lanCheckerHashMap[sn]
                         // This reads the result of the previous tick's probe before a new one is
                         // sent. On the first tick there is no entry, so no status changes.
@@ -109,13 +110,15 @@ object OnlineCheckerTask {
                             }
                         }
 
+                        }
                         //服务器状态处理
+                        synchronized(webSocketCheckerHashMap) {
                         var wsTmpData = webSocketCheckerHashMap[sn]
                         if(wsTmpData != null) {
                             if(!wsTmpData.online) {
 
                                 //丢失检测，到达次数才允许重置服务器在线状态为离线
-                                if(wsTmpData.lostCheck() && !changed) {
+                                if(wsTmpData.lostCheck()) {
 
                                     //服务器离线
                                     if(wifiDevInfo!!.onlineStatus!!.setWebSocketOffline()) {
@@ -134,6 +137,7 @@ object OnlineCheckerTask {
                                 }
                             }
                         }
+                        }
                         // At most one notification per device per tick.
                         if(changed) {
                             notifyMomOnlineStateChanged(sn)
@@ -143,6 +147,7 @@ object OnlineCheckerTask {
                         //发送检测命令
                         //TCP本地
                         KAsync.background {
+                            synchronized(lanCheckerHashMap) {
                             //保存数据
                             if(!lanCheckerHashMap.containsKey(sn)) {
                                 val tmpData = OnlineStatusData()
@@ -158,10 +163,12 @@ object OnlineCheckerTask {
                                 online = false
                                 this.seq = seq
                             }
+                            }
                         }
 
                         //WebSocket
                         KAsync.backgroundDelay({
+                            synchronized(webSocketCheckerHashMap) {
                             //保存数据
                             if(!webSocketCheckerHashMap.containsKey(sn)) {
                                 val tmpData = OnlineStatusData()
@@ -175,6 +182,7 @@ object OnlineCheckerTask {
                                 online = false
                                 this.seq = seq
                             }
+                            }
                         }, 1000)
                     }
                 }
@@ -187,8 +195,8 @@ object OnlineCheckerTask {
      * start() can create a new one.
      */
     fun stop() {
-        lanCheckerHashMap.clear()
-        webSocketCheckerHashMap.clear()
+        synchronized(lanCheckerHashMap) { lanCheckerHashMap.clear() }
+        synchronized(webSocketCheckerHashMap) { webSocketCheckerHashMap.clear() }
 
         timerTask?.apply {
             cancel()
@@ -228,6 +236,7 @@ object OnlineCheckerTask {
                             val seq = notificationBaseData.seq
 
                             //设备状态容错修改逻辑 - 局域网
+                            synchronized(lanCheckerHashMap) {
                             lanCheckerHashMap[notificationBaseData.sn]?.apply {
                                 // The same seq is checked against both maps. seq is reset to 0
                                 // after a match, so a repeated reply with that seq no longer
@@ -238,12 +247,16 @@ object OnlineCheckerTask {
                                 }
                             }
 
+                            }
+
                             //服务器
+                            synchronized(webSocketCheckerHashMap) {
                             webSocketCheckerHashMap[notificationBaseData.sn]?.apply {
                                 if(this.seq == seq) {
                                     online = true
                                     this.seq = 0
                                 }
+                            }
                             }
                         }
                     }
