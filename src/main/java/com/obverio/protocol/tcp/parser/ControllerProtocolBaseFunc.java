@@ -174,9 +174,11 @@ public class ControllerProtocolBaseFunc {
             }
         }
 
-        // The same list object is returned on every call, and this class never clears it. It
-        // therefore holds the notifications of every message this instance has parsed.
-        return notificationBaseDataList;
+        // A copy of the list is returned and the list is then cleared, so each call returns only
+        // the notifications of the message it parsed.
+        List<NotificationBaseData> result = new ArrayList<>(notificationBaseDataList);
+        notificationBaseDataList.clear();
+        return result;
     }
 
     /**
@@ -1624,7 +1626,7 @@ public class ControllerProtocolBaseFunc {
         int triggerDevType = triggerInfo.get(1);
         int triggerAddrIndex = triggerInfo.get(2);
         int triggerSubDevType = triggerInfo.get(3);
-        long para = triggerInfo.get(4);
+        long para = triggerInfo.get(4) & 0xFFFFFFFFL;
         int bitNum2 = triggerInfo.get(5);
         // The 64-bit user action mask puts bitNum2 in the high 32 bits and para in the low 32
         // bits. For example, bitNum2 = 1 and para = 5 give 4294967301, which is 0x100000005.
