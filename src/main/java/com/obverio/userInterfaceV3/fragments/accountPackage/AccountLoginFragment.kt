@@ -168,8 +168,8 @@ class AccountLoginFragment : BaseFragmentWithBinding() {
             AlertDialogHandler.popupConfigureNoticeDialog(activity, getString(R.string.login_ko), null)
         }
 
-        // When no local record exists for this user, one is stored before the request with a
-        // digest of the password, never the raw text.
+        // The local record for this user is stored or updated before the request with a
+        // digest of the typed password, never the raw text.
         val localDBInfo = UserHandler.getInstance().getUserDBInfo(userName)
         if (localDBInfo == null) {
             val entrypt = Encryption_SDK_java().getDigest(pwdRaw)
@@ -180,6 +180,9 @@ class AccountLoginFragment : BaseFragmentWithBinding() {
             userDBInfo.factoryID = 135808
             userDBInfo.avatarsPath = UserAvatarsResource.DEFAULT_AVATARS_PATH
             UserHandler.getInstance().createOrModifyUserDBInfo(userDBInfo)
+        } else {
+            localDBInfo.userPwd = Encryption_SDK_java().getDigest(pwdRaw)
+            UserHandler.getInstance().createOrModifyUserDBInfo(localDBInfo)
         }
 
         // No credentials are passed here; only the success and failure callbacks are given.
@@ -197,7 +200,7 @@ class AccountLoginFragment : BaseFragmentWithBinding() {
             // already stored.
             UserHandler.getInstance().deleteUserDBInfo(userName)
 
-            val errCodeStr = getString(ProtocolErrorStrResource.getHttpErrCodeStr(httpCode))
+            val errCodeStr = activity.getString(ProtocolErrorStrResource.getHttpErrCodeStr(httpCode))
             AlertDialogHandler.popupConfigureNoticeDialog(activity, errCodeStr, null)
         })
     }
