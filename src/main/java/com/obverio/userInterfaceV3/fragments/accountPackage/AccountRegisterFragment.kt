@@ -147,7 +147,7 @@ class AccountRegisterFragment : BaseFragmentWithBinding() {
                 ConcreteSubject.getInstance().notifyObservers("loginAfterRegister", null, intent)
                 AppFragmentNavigator.dismissFragment(this::class)
             }
-            AlertDialogHandler.popupConfigureNoticeDialog(activity, getString(R.string.register_success), object : DialogCallBack {
+            AlertDialogHandler.popupConfigureNoticeDialog(activity, activity.getString(R.string.register_success), object : DialogCallBack {
                 override fun Confirm() {
                     gotoLoginHandle()
                 }
@@ -160,7 +160,7 @@ class AccountRegisterFragment : BaseFragmentWithBinding() {
             val httpCode  = it
             hud.dismiss()
 
-            val errCodeStr = getString(ProtocolErrorStrResource.getHttpErrCodeStr(httpCode))
+            val errCodeStr = activity.getString(ProtocolErrorStrResource.getHttpErrCodeStr(httpCode))
             AlertDialogHandler.popupConfigureNoticeDialog(activity, errCodeStr, null)
         })
     }
