@@ -80,6 +80,7 @@ class ForgetPasswordFragment: BaseFragmentWithBinding() {
             }
             UserInfoAPI.findPwd(emailAddressStr) { response, error ->
                 hud.dismiss()
+                if (_binding == null || !isAdded) return@findPwd
                 if (response != null) {
                     isConfirmButtonTypeLogin = true
                     binding.confirmButtonTextView.text = getString(R.string.login)
