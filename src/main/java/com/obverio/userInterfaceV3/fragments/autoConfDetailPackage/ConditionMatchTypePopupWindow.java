@@ -68,7 +68,7 @@ public class ConditionMatchTypePopupWindow {
         int selectedTextColor =  ThemeResource.getInstance().getItemBgColor();
         int unselectedTextColor = Color.parseColor("#999999");
 
-        GradientDrawable focusDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.left_menu_add_device_button_bg);
+        GradientDrawable focusDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.left_menu_add_device_button_bg).mutate();
         focusDrawable.setStroke(1, selectedTextColor);
         GradientDrawable defaultDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.unselected_border);
 
@@ -128,7 +128,9 @@ public class ConditionMatchTypePopupWindow {
         // and addView throws IllegalStateException.
         if (!isBackgroundShown) {
             isBackgroundShown = true;
-            rootLayout.addView(bgLayout);
+            if (bgLayout.getParent() == null) {
+                rootLayout.addView(bgLayout);
+            }
             // fillAfter holds the layer at 0.9 after the animation ends. The animation does not
             // change the view's alpha property, so getAlpha() stays at its default of 1. Combined
             // with the 0x70 alpha of the colour, the result is about 0.9 × 112/255 ≈ 0.40 opacity.
@@ -140,18 +142,20 @@ public class ConditionMatchTypePopupWindow {
     }
 
     /**
-     * The flag is cleared only when the delayed removal runs, ANIMATION_DURATION_MS (250 ms) after
-     * the fade starts.
+     * The flag is cleared when the fade starts. The delayed removal runs ANIMATION_DURATION_MS
+     * (250 ms) later and is skipped if the layer was shown again meanwhile.
      */
     private void backgroundDismissAnimation() {
         if (isBackgroundShown) {
+            isBackgroundShown = false;
             Animation animation = new AlphaAnimation(bgLayout.getAlpha(), 0);
             animation.setDuration(ANIMATION_DURATION_MS);
             animation.setFillAfter(true);
             bgLayout.startAnimation(animation);
             KAsync.Companion.mainDelay(() -> {
-                rootLayout.removeView(bgLayout);
-                isBackgroundShown = false;
+                if (!isBackgroundShown) {
+                    rootLayout.removeView(bgLayout);
+                }
                 return null;
             }, ANIMATION_DURATION_MS);
         }
