@@ -16,8 +16,11 @@ import com.obverio.data.appRamData.combinationData.SceneInfo;
 import com.obverio.data.autoConfData.Action;
 import com.obverio.data.autoConfData.AutoConfInfo;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.data.database.UserHandler;
 import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.ProtocolUnit;
+import com.obverio.protocol.httpBase.CloudTestAccount;
+import com.obverio.protocol.httpv2.aiBoxAPI.AIBoxAPI;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfActionAutoConfSelectFragmentPackage.AutoConfActionAutoConfSelectFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfAIBoxEditFragmentPackage.AutoConfAIBoxEditFragment;
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.HolderViewModel.EClassifyType;
@@ -198,5 +201,52 @@ public class AutoConfActionEditTest {
         assertEquals("Dinner is ready", actions.get(0).getPushContent());
         assertEquals(7, actions.get(1).getActionType());
         assertEquals(AutoConfScreens.SPEAKER_UID, actions.get(1).getSceneName());
+    }
+
+    /** E17: in a spoken-text action, another speaker picked and the text emptied: confirm refuses, and back leaves the action's speaker as it was. */
+    @Test
+    public void refusedSpeakerEditKeepsTheAction() throws Exception {
+        String other = "autoconf-speaker-2";
+        AutoConfScreens app = new AutoConfScreens(() -> speaker(other, UserHandler.getInstance().getLocalUserDBInfo().getUserID()));
+        try {
+            app.openNewAutomation();
+            AutoConfScreens.addAction(EClassifyType.ActionVoiceTTS);
+            AutoConfScreens.waitForTop(AutoConfAIBoxEditFragment.class);
+            AutoConfScreens.waitForRows(AutoConfScreens.list(), 2);
+            ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("Dinner is ready");
+            AutoConfScreens.confirm();
+            AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+            Action action = actions().get(0);
+            String speaker = action.getSceneName();
+
+            AutoConfScreens.<HolderViewModel>tapModel(model -> model.getAction() == action
+                    && model.getHolderType() == HolderViewModel.EHolderType.ActionDetailInfoShow);
+            AutoConfScreens.waitForTop(AutoConfAIBoxEditFragment.class);
+            AutoConfScreens.waitForRows(AutoConfScreens.list(), 2);
+            AutoConfScreens.<com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfAIBoxEditFragmentPackage.HolderViewModel>tapModel(
+                    model -> !model.getAiBoxInfo().getUid().equals(speaker));
+            ((EditText) AutoConfScreens.top().requireView().findViewById(R.id.contentEditText)).setText("");
+            AutoConfScreens.confirm();
+            AutoConfScreens.waitForTop(AutoConfAIBoxEditFragment.class);
+            AutoConfScreens.top().requireView().findViewById(R.id.leftButtonBgLayout).performClick();
+            AutoConfScreens.idle();
+            AutoConfScreens.waitForTop(AutoConfDetailInfoFragment.class);
+
+            assertEquals(speaker, action.getSceneName());
+            assertEquals("Dinner is ready", action.getPushContent());
+        } finally {
+            speaker(other, 0);
+        }
+    }
+
+    /** Binds the speaker to the user (0: unbinds it), as the speaker page does. */
+    private static void speaker(String uid, int userID) {
+        boolean[] done = new boolean[1];
+        AIBoxAPI.aiBoxInfoUpload(uid, 1, userID, userID == 0 ? "" : "Hall", "", userID == 0 ? "" : "1.0", (data, error) -> done[0] = true);
+        try {
+            CloudTestAccount.waitFor(() -> done[0]);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

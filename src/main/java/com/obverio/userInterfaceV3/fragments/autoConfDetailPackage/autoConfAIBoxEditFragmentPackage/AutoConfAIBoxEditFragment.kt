@@ -180,7 +180,7 @@ class AutoConfAIBoxEditFragment : BaseFragmentWithBinding() {
         // With no selected box, confirm returns silently and the fragment stays open.
         val selectAIBoxInfo = this.adapter.getSelectedItem() ?: return
         // A null uid returns before sceneName is assigned.
-        action.sceneName = selectAIBoxInfo.aiBoxInfo.uid ?: return
+        val sceneName = selectAIBoxInfo.aiBoxInfo.uid ?: return
 
         when (this.viewType) {
             EViewType.VoiceTTS -> {
@@ -208,6 +208,8 @@ class AutoConfAIBoxEditFragment : BaseFragmentWithBinding() {
             EViewType.WeatherTTS -> {
             }
         }
+
+        action.sceneName = sceneName
 
         if (this.isCreateMode) {
             // A new action is inserted at performIndexToInsert. In edit mode the action was
