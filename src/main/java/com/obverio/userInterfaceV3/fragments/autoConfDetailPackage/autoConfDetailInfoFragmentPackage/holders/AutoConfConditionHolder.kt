@@ -116,7 +116,7 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
 
     private fun updateInputDeviceConditionInfo() {
 
-        // If the jack record is missing from the database, this row is left unchanged.
+        // If the jack record is missing from the database, this row's title, description and image are cleared.
         viewModel?.let { tempRowService ->
 
             tempRowService.inputCondition?.let { tempInputCondition ->
@@ -146,6 +146,11 @@ class AutoConfConditionHolder(context: Context, val binding: HolderAutoConfCondi
                     }
 
                     binding.conditionDesTextView.text = tempConditionDescription
+                } ?: run {
+                    binding.conditionTitleTextView.text = ""
+                    binding.conditionDesTextView.text = ""
+                    binding.conditionImageView.setBackgroundResource(0)
+                    binding.conditionImageView.setImageResource(0)
                 }
             }
         }
