@@ -128,7 +128,7 @@ class BaiduMusicBoxSelectFragment : BaseFragmentWithBinding() {
         }
 
         val hud = MyToast.showLoading(context, 10) {
-            MyToast.showNotice(this.binding.mySwipeRecyclerView, "音箱信息更新失败，请重新点击确认", 3)
+            this._binding?.let { MyToast.showNotice(it.mySwipeRecyclerView, "音箱信息更新失败，请重新点击确认", 3) }
         }
 
         // On success, rows matched by cuid take the returned values and are no longer counted as
@@ -137,6 +137,8 @@ class BaiduMusicBoxSelectFragment : BaseFragmentWithBinding() {
 
             hud.dismiss()
 
+            val binding = this._binding ?: return@musicBoxBind
+
             // The server's list replaces the request list of the same name inside this block.
             val musicBoxInfoList = response?.musicBoxList
 
@@ -144,13 +146,13 @@ class BaiduMusicBoxSelectFragment : BaseFragmentWithBinding() {
 
                 this.adapter.holderUpdate(musicBoxInfoList)
 
-                MyToast.showNotice(this.binding.mySwipeRecyclerView, "恭喜您，配置成功!!!", 3)
+                MyToast.showNotice(binding.mySwipeRecyclerView, "恭喜您，配置成功!!!", 3)
             }
             else if (error != null) {
 
                 val errMsg = error.errorMsg
 
-                MyToast.showNotice(this.binding.mySwipeRecyclerView, errMsg, 3)
+                MyToast.showNotice(binding.mySwipeRecyclerView, errMsg, 3)
             }
         }
     }
