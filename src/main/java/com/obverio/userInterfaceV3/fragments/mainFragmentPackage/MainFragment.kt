@@ -260,7 +260,11 @@ class MainFragment : BaseFragmentWithBinding(){
         tabResDataList = if(ProtocolUnit.isPowerDeviceExist(selectedSn)) tabResDataListForPowerDevice else tabResDataListForNormalDevice;
 
         bottomTabView.tabUpdate(tabResDataList);
-        if(tabResDataList.none { it.tabType == currentTabType }) contentFragmentUpdate(0);
+        val position : Int = tabResDataList.indexOfFirst { it.tabType == currentTabType };
+        if(position < 0) {
+            topBannerUpdate(0);
+            contentFragmentUpdate(0);
+        } else topBannerUpdate(position);
     }
     //</editor-fold>
 

@@ -121,6 +121,25 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> DeviceListJobsTest.shownTypes(main).contains(ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E), 5));
     }
 
+    /** B3: picking the other gateway while the Power tab is shown brings its Control tab, headed by its name. */
+    @Test
+    public void gatewayPickedFromThePowerTabHeadsControl() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
+        Gateway second = secondGateway(home, 1, gateway -> { });
+        MainFragment main = home.openHome();
+        TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
+        TextView title = main.getView().findViewById(R.id.titleTextView);
+        pick(main, second.sn);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(main.getString(R.string.power_statistics), title.getText().toString());
+
+        pick(main, home.sn);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 2, 5));
+        assertEquals(DatabaseHandler.getInstance().getWifiDevDBInfo(home.sn).getMomName(), title.getText().toString());
+    }
+
     /** B4: pulling the left menu links the gateway again, after the account's new login. */
     @Test
     public void leftMenuPullResyncs() throws Exception {
