@@ -53,6 +53,7 @@ class AutoConfSummaryFragment : BaseFragmentWithBinding() {
     }
 
     private fun fragmentDataInitial() {
+        selectedSNUpdatedObserver?.let { ConcreteSubject.getInstance().detach(it) }
         selectedSNUpdatedObserver = Observer { who, params, result ->
             selectedSNUpdateHandler()
         }
@@ -116,6 +117,6 @@ class AutoConfSummaryFragment : BaseFragmentWithBinding() {
     private fun selectedSNUpdateHandler() {
         adapter?.viewModelListInitial(null)
         // Closes any swiped-open row menus, since the reloaded rows may differ.
-        binding.mySwipeRecyclerView.hideAllRightMenu()
+        _binding?.mySwipeRecyclerView?.hideAllRightMenu()
     }
 }
