@@ -360,6 +360,13 @@ class AutoConfInfoShowHolder(
                 manualTriggerCondition.manualTriggerID.toInt()
             ) { triggerString, ex ->
                 if (triggerString == null) {
+                    hud.dismiss()
+                    MyToast.showNotice(
+                        itemView,
+                        context.getString(R.string.auto_conf_manual_trigger_start_failure),
+                        2
+                    )
+                    this.updateManualTriggerButton(autoConfInfo)
                     return@manualTriggerAutoConf
                 }
 
