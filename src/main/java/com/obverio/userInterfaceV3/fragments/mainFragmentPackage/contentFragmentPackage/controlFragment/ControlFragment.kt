@@ -121,9 +121,9 @@ class ControlFragment : BaseFragmentWithBinding() {
         // childFragmentManager throws when the fragment is not attached, so the update is skipped
         // in that case.
         if (isAdded){
-            // The adapter is created only once and then reused; later updates just replace its
-            // list.
-            if (viewPagerAdapter == null){
+            // The adapter is created once per pager view and then reused; later updates just
+            // replace its list.
+            if (viewPagerAdapter == null || controlFragmentViewPager.adapter == null){
                 viewPagerAdapter = ControlFragmentPagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
                 controlFragmentViewPager.adapter = viewPagerAdapter
             }
