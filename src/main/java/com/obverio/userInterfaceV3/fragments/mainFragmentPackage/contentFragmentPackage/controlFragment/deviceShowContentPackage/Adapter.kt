@@ -76,8 +76,8 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
                     for (showAreaID in areaIDList) {
                         holderViewModelList.add(createAreaSectionHolderViewModel(showAreaID, sn))
                         for (jackDBInfo in FragmentDataHelper.getJackListToShow(sn, showAreaID, areaID == 0)) {
-                            // The grouped view clears both the ack flag and the online flag. The
-                            // single-area branch below clears only the ack flag.
+                            // The grouped view clears both the ack flag and the online flag, as
+                            // does the single-area branch below.
                             if (refreshStatus) {
                                 jackDBInfo.isStatusAckReceived = false
                                 jackDBInfo.isOnlineStatus = false
@@ -90,6 +90,7 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
                     for (jackDBInfo in FragmentDataHelper.getJackListToShow(sn, areaID, true)) {
                         if (refreshStatus) {
                             jackDBInfo.isStatusAckReceived = false
+                            jackDBInfo.isOnlineStatus = false
                         }
                         holderViewModelList.add(createJackHolderViewModel(jackDBInfo))
                     }
