@@ -83,6 +83,9 @@ class DeviceShowContentFragment : BaseFragmentWithBinding() {
 
     private fun fragmentDataInitial() {
         // Null notification data is ignored.
+        momCmdObserver?.let {
+            ConcreteSubject.getInstance().detach(it)
+        }
         momCmdObserver = Observer { _, data, _ ->
             if (data != null) {
                 setAckHandler(data)
