@@ -146,23 +146,26 @@ class HolderViewModel(var jackDBInfo: JackDBInfo?) {
         // Only one timer runs at a time; a repeat call keeps the first deadline.
         if (timeoutTimer != null) return
 
-        timeoutTimer = Timer()
+        val timer = Timer()
+        timeoutTimer = timer
 
-        // The task runs on the Timer thread; only the callback is posted to main. For example,
+        // The task runs on the Timer thread and posts all its work to main. For example,
         // timeoutSecond 6 gives a 6000 ms delay.
         timeoutTimer?.schedule(object : TimerTask() {
             override fun run() {
-                statusColorResIDInt = R.drawable.round_corner_rectangle_fill_gray
-                status = EStatus.Offline
-
                 KAsync.main {
-                    timeoutCallback?.invoke()
-                }
+                    if (timeoutTimer === timer) {
+                        statusColorResIDInt = R.drawable.round_corner_rectangle_fill_gray
+                        status = EStatus.Offline
 
-                // Dropping the timer lets the next statusUpdate send a new request.
-                timeoutTimer?.cancel()
-                timeoutTimer?.purge()
-                timeoutTimer = null
+                        // Dropping the timer lets the next statusUpdate send a new request.
+                        timer.cancel()
+                        timer.purge()
+                        timeoutTimer = null
+
+                        timeoutCallback?.invoke()
+                    }
+                }
             }
         }, timeoutSecond.toLong() * 1000)
     }
