@@ -22,14 +22,16 @@ class DeviceContentControlWithResponseHolder(context: Context, val binding: Hold
     override fun getRightMenuLayout(): View? = null
 
     override fun viewItemUpdate() {
-        // Every callback is registered again on each update, replacing the ones set for the model
-        // bound earlier.
+        // Every callback is registered again on each update. A timeout from a model bound earlier
+        // is ignored once this holder shows another model.
         viewModel?.let { // it -> holder view model
             val holder = this
+            val model = it
 
             // The view model posts this through KAsync.main, so it runs on the main thread and can
             // touch the views.
             it.onTimeOut {
+                if (holder.viewModel !== model) return@onTimeOut
                 binding.deviceShowDetailInfoView.setStatus(EStatus.Offline)
                 binding.deviceShowControlButton.setStatus(EStatus.Offline)
             }
