@@ -26,8 +26,10 @@ class DeviceContentPowerMetersWithResponseHolder(
         // One-shot refresh 2000 ms after construction. It reads instantPower from whatever view
         // model is bound at that moment. The UI update is posted to the main thread because
         // TimerTask runs on the Timer's own thread.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 viewModel?.let{
                     it.jackDBInfo?.let {
                         KAsync.main {
@@ -43,6 +45,7 @@ class DeviceContentPowerMetersWithResponseHolder(
         val holder = this
         viewModel?.let {
             it.onTimeOut {
+                if (holder.viewModel !== it) return@onTimeOut
                 binding.deviceShowDetailInfoView.setStatus(EStatus.Offline)
                 binding.deviceShowControlButton.setStatus(EStatus.Offline)
             }
