@@ -39,10 +39,9 @@ class PowerMetersDetailInfoHolder(
             if(powerMeters.areaID == Int.MAX_VALUE) {
                 binding.powerTotalUsedAreaNameNoticeTextView.text = context.getString(R.string.not_common_device)
             } else {
-                // No area record means returning before the power fields are set, so they keep
-                // whatever text this recycled holder showed before.
-                val areaDBInfo = DatabaseHandler.getInstance().getAreaDBInfo(powerMeters.userName, powerMeters.areaID) ?: return
-                binding.powerTotalUsedAreaNameNoticeTextView.text = areaDBInfo.areaName
+                // No area record leaves the area name empty; the power fields are still set below.
+                val areaDBInfo = DatabaseHandler.getInstance().getAreaDBInfo(powerMeters.userName, powerMeters.areaID)
+                binding.powerTotalUsedAreaNameNoticeTextView.text = areaDBInfo?.areaName
             }
         } else {
             binding.powerTotalUsedAreaNameNoticeTextView.text = context.getString(R.string.power_total_used_notice)
