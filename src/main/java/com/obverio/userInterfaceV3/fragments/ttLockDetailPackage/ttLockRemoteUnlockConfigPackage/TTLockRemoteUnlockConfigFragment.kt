@@ -131,6 +131,7 @@ class TTLockRemoteUnlockConfigFragment : BaseFragmentWithBinding() {
 
                     TTLockHelper.getRemoteUnlockSwitchState(ttLockDataInfo = selectedTTLock) { switchIsOn, error ->
                         hud.dismiss()
+                        if (fragment._binding == null) return@getRemoteUnlockSwitchState
                         // Any error yields Unknown, whatever switchIsOn holds.
                         fragment.remoteUnlockStatus = if (error == null) {
                             when (switchIsOn == true) {
@@ -170,6 +171,7 @@ class TTLockRemoteUnlockConfigFragment : BaseFragmentWithBinding() {
 
         TTLockHelper.setRemoteUnlockSwitchState(selectedTTLock, enable) { error ->
             hud.dismiss()
+            if (fragment._binding == null) return@setRemoteUnlockSwitchState
 
             // A failed write leaves the real lock state uncertain, so it becomes Unknown and the
             // next tap re-reads the lock instead of toggling.
