@@ -280,7 +280,7 @@ class MySwipeRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if(moveMode == EMoveMode.HorizontalMove) {
                     if(holderView != null && isHolderCanSwipeLeft) {
                         val deltaX = eventX - xDown
