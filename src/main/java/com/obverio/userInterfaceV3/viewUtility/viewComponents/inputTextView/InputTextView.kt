@@ -71,6 +71,7 @@ class InputTextView @JvmOverloads constructor(
         binding.titleTextView.text = this.title
         // The text is set before the new length filter is installed, so the filter limits only
         // later edits.
+        binding.contentEditText.filters = arrayOf<InputFilter>()
         binding.contentEditText.setText(this.content)
         binding.contentEditText.setSelection(this.content.length)
         binding.contentEditText.filters = arrayOf(InputFilter.LengthFilter(this.maxCount))
