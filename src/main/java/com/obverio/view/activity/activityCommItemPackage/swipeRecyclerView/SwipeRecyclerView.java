@@ -90,6 +90,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 xDown = x;
                 yDown = y;
                 preX = x;
+                itemCanBeRemove = false;
                 touchDownView = findChildViewUnder(x, y);
                 // A touch down closes every open row. If the touch landed on a row, DISABLE_MODE
                 // stops this same gesture from swiping.
@@ -121,7 +122,7 @@ public class SwipeRecyclerView extends RecyclerView {
                     // dragged right of its rest position.
                     if (oldScrollX == 0) {
                         if (variation > 0) {
-                            holderView.scrollBy(variation, 0);
+                            holderView.scrollBy(Math.min(variation, maxLeftOffset), 0);
                         }
                     } else if (oldScrollX > 0) {
                         if (variation > 0) {
@@ -144,6 +145,7 @@ public class SwipeRecyclerView extends RecyclerView {
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 L.e(TAG, "ACTION_UP");
                 if (moveMode == HORIZONTAL_MODE && holderView != null && itemCanBeRemove) {
