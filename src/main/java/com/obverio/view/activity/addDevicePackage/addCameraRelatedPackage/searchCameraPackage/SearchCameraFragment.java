@@ -86,6 +86,7 @@ public class SearchCameraFragment extends BaseFragment implements BridgeService.
 
 	@Override
 	public void onDestroy() {
+		BridgeService.setAddCameraInterface(null);
 		super.onDestroy();
 	}
 
