@@ -145,14 +145,17 @@ public class AlarmTutorialStepTwoPopupDialog {
     }
 
     /**
-     * Deletes only this devIndex, passed as a one-element list. No callback is invoked, and the
-     * dialog closes afterwards.
+     * Deletes only this devIndex, passed as a one-element list. The re-configure callback is
+     * invoked, and the dialog closes afterwards.
      */
     private void reConfigButtonActionHandler(){
         List<Integer> devIndexList = new ArrayList<>();
         devIndexList.add(this.devIndex);
 
         TCPCommand.getInstance().delSon(this.sn, this.devType, devIndexList);
+
+        if(this.callback != null)
+            this.callback.reConfigureButtonActionInTutorialView();
 
         dismissTutorialPopupDialog();
     }
