@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -70,6 +71,9 @@ public class OneStepConfigureTutorialPopupDialog {
     public void showTutorialPopupDialog() {
         // A new Dialog is built on every call and shows the same dialogView.
         mDialog = new Dialog(mContext, R.style.MyDialog);
+        if (dialogView.getParent() != null) {
+            ((ViewGroup) dialogView.getParent()).removeView(dialogView);
+        }
         mDialog.setContentView(dialogView);
         // Not cancelable, so the back key cannot close the dialog directly; closing goes through
         // dismissTutorialPopupDialog, which also stops both threads and sends the cancel command.
@@ -177,7 +181,9 @@ public class OneStepConfigureTutorialPopupDialog {
         }
 
         //TODO - Initial Image
-        tutorialImageView.setImageResource(imageResIDList.get(0));
+        if (!imageResIDList.isEmpty()) {
+            tutorialImageView.setImageResource(imageResIDList.get(0));
+        }
     }
 
     private void tutorialButtonActionHandler() {
@@ -188,6 +194,8 @@ public class OneStepConfigureTutorialPopupDialog {
             dismissTutorialPopupDialog();
             if(shouldGotoAddSonScanActivity){
                 callback.gotoSonScanActivity();
+            } else if (callback != null) {
+                callback.cancelButtonActionInTutorialView();
             }
             return null;
         });
@@ -672,6 +680,7 @@ public class OneStepConfigureTutorialPopupDialog {
     private class TimerThread extends Thread {
         //TODO - Variable for Inner Timer
         long time = 0;
+        private volatile boolean stopped = false;
         private final int timeoutMiliSeconds;
         private final TextView counterTextViewInThread;
 
@@ -690,7 +699,7 @@ public class OneStepConfigureTutorialPopupDialog {
             }
 
             //TODO - Timeout Handler
-            if (time >= timeoutMiliSeconds) {
+            if (!stopped && time >= timeoutMiliSeconds) {
                 timeoutHandler();
             }
         }
@@ -699,6 +708,7 @@ public class OneStepConfigureTutorialPopupDialog {
          * The loop sees this only at its next check, so the thread ends up to one second later.
          */
         void stopTimer() {
+            stopped = true;
             time = timeoutMiliSeconds;
         }
 
