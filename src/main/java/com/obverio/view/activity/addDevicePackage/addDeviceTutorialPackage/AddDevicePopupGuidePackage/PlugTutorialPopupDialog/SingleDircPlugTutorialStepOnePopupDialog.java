@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.obverio.activity.R;
@@ -39,6 +40,8 @@ public class SingleDircPlugTutorialStepOnePopupDialog {
         // inflated once. Cancelable stays at its default, so Back can close this step without the
         // callback running.
         mDialog    = new Dialog(mContext, R.style.MyDialog);
+        if (dialogView.getParent() != null)
+            ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         mDialog.setContentView(dialogView);
         if (!mDialog.isShowing())
             mDialog.show();
