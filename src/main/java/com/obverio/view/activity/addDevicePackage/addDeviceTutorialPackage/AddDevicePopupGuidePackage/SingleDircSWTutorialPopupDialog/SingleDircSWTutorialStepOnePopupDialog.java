@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.obverio.activity.R;
@@ -44,6 +45,8 @@ public class SingleDircSWTutorialStepOnePopupDialog{
         // Cancelable stays at its default, so Back can close this step without the callback. Each
         // new Dialog reuses the same dialogView.
         mDialog    = new Dialog(mContext, R.style.MyDialog);
+        if (dialogView.getParent() instanceof ViewGroup)
+            ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         mDialog.setContentView(dialogView);
         if (!mDialog.isShowing())
             mDialog.show();
