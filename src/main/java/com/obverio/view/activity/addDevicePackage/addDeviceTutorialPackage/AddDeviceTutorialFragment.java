@@ -340,6 +340,7 @@ public class AddDeviceTutorialFragment extends BaseFragment {
                 @Override
                 public void gotoSonScanActivity() {
                     AddDeviceTutorialFragment.this.gotoSonScanActivity();
+                    broadcastReceiverDeInitial();
                 }
             } );
             oneStepConfigureTutorialPopupDialog.showTutorialPopupDialog();
