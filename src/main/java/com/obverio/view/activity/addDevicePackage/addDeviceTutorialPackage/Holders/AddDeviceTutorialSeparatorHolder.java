@@ -51,7 +51,7 @@ public class AddDeviceTutorialSeparatorHolder extends BaseRecyclerViewHolder {
         WifiDevDBInfo controllerInfo = DatabaseHandler.getInstance().getWifiDevDBInfo(dataModel.sn);
         String controllerName;
 
-        // With no controller record for sn the text is left as it was, so a reused row keeps its
+        // With no controller record for sn the text is cleared, so a reused row does not keep its
         // last name.
         if (controllerInfo != null) {
             UserDBInfo userDBInfo = UserHandler.getInstance().getUserDBInfo(controllerInfo.getUserName());
@@ -62,7 +62,8 @@ public class AddDeviceTutorialSeparatorHolder extends BaseRecyclerViewHolder {
                 this.controllerNameTextView.setText(controllerName);
             } else
                 this.controllerNameTextView.setText(controllerInfo.getMomName());
-        }
+        } else
+            this.controllerNameTextView.setText("");
     }
 
     @Override
