@@ -55,7 +55,8 @@ class ModelHandler {
             super.handleMessage(msg);
             switch (msg.what){
                 case HANDLER_CMD_LOOPER_ON_TICK_MSG:
-                    sendOutRfLearnCmd();
+                    if (cmdLooperThread != null && !cmdLooperThread.stopped)
+                        sendOutRfLearnCmd();
                     break;
                 case HANDLER_GET_NEW_DEVICE:
                     if (callBack != null)
@@ -138,11 +139,12 @@ class ModelHandler {
          * Elapsed time in ms, counted in whole ticks.
          */
         long time = 0;
+        volatile boolean stopped = false;
         @Override
         public void run() {
             // After stopLooper the loop still finishes its current sleep, up to one full tick,
             // before exiting.
-            while (time < cmdLopperTimeOutMilliseconds){
+            while (!stopped && time < cmdLopperTimeOutMilliseconds){
                 handler.sendEmptyMessage(HANDLER_CMD_LOOPER_ON_TICK_MSG);
                 SystemClock.sleep(cmdLopperTimerDuration);
                 time = time + cmdLopperTimerDuration;
@@ -152,6 +154,7 @@ class ModelHandler {
             }
         }
         void stopLooper(){
+            stopped = true;
             time = cmdLopperTimeOutMilliseconds;
         }
     }
