@@ -86,7 +86,7 @@ class ViewHandler
 
 
         Resources res = context.getResources();
-        GradientDrawable myGrad = (GradientDrawable)res.getDrawable(R.drawable.round_corner_rectangle_fill_green);
+        GradientDrawable myGrad = (GradientDrawable)res.getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
         myGrad.setColor(themeColor);
         sonScanStopSearchButton.setBackground(myGrad);
 
@@ -276,11 +276,11 @@ class ViewHandler
     private class LoadingImageRotationThread extends Thread
     {
         long time = 0;
-        boolean stopImageRotationFuncIsTrigger = false;
+        volatile boolean stopImageRotationFuncIsTrigger = false;
         @Override
         public void run()
         {
-            while (time < sonScanTimeOutMillis)
+            while (time < sonScanTimeOutMillis && !stopImageRotationFuncIsTrigger)
             {
                 // Integer division rounds down. At time 0 this shows 180, and at time 10 it
                 // already shows 179 (179990 / 1000).
