@@ -1,6 +1,7 @@
 package com.obverio.view.activity.addDevicePackage.addTTLockPackage.addTTLockScanResultPackage.Holders;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ public class TTLockInfoHolder extends View {
     private TextView lockNameTextView;
     private TextView lockMacTextView;
     private RelativeLayout addLockButtonBgLayout;
+    private Drawable addLockButtonBg;
     private TextView countDownTextView;
 
     public interface Callback {
@@ -122,6 +124,7 @@ public class TTLockInfoHolder extends View {
         lockNameTextView = (TextView)mView.findViewById(com.obverio.activity.R.id.lockNameTextView);
         lockMacTextView = (TextView)mView.findViewById(com.obverio.activity.R.id.lockMacTextView);
         addLockButtonBgLayout = (RelativeLayout)mView.findViewById(com.obverio.activity.R.id.addLockButtonBgLayout);
+        addLockButtonBg = addLockButtonBgLayout.getBackground();
         countDownTextView = (TextView)mView.findViewById(com.obverio.activity.R.id.countDownTextView);
 
         addLockButtonBgLayout.setOnClickListener(view -> {
@@ -137,6 +140,10 @@ public class TTLockInfoHolder extends View {
 
         lockNameTextView.setText(dataModel.getLockName());
         lockMacTextView.setText(dataModel.getLockMAC());
+        addLockButtonBgLayout.setOnClickListener(view -> {
+            addButtonAction();
+        });
+        addLockButtonBgLayout.setBackground(addLockButtonBg);
 
         updateCountDownTextView();
         startCountDown();
@@ -166,9 +173,9 @@ public class TTLockInfoHolder extends View {
         }
     }
     private void startCountDown(){
-        // A holder gets at most one thread. The field is not cleared when the count ends on its
-        // own, so a later update never restarts it.
-        if 	(countDownThread == null){
+        // A holder runs at most one thread at a time. Once the count has ended on its own, a
+        // later update starts a new one.
+        if 	(countDownThread == null || !countDownThread.isAlive()){
             countDownThread = new CountDownThread();
             countDownThread.start();
         }
