@@ -166,6 +166,7 @@ public class CameraPlayFragment extends BaseFragmentWithBinding implements Bridg
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mActivity = null;
         disconnectCamera();
     }
 
