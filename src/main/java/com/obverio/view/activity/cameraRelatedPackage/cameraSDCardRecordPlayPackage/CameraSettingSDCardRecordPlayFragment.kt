@@ -91,6 +91,7 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
     override fun onDestroy() {
         super.onDestroy()
         stopPlay()
+        BridgeService.setPlayBackInterface(null)
         activity?.also { activity ->
             if (ObveRioApplication.getInstance().isPortraitOnly && activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 L.d(className, "Current activity orientation is landscape")
