@@ -145,9 +145,12 @@ public class CameraAlarmSettingFragment extends BaseFragment implements View.OnC
 
 
         // Toggling also resends the current sensitivity. Before the first reply arrives, that
-        // value is 0.
+        // value is 0 and nothing is sent; the reply then sets the switch to the camera's state.
         switchButton.setCallback(isOpen ->{
             enableCameraAlarm = isOpen?1:0;
+            if (cameraMovingDetectionSensitivity == 0) {
+                return;
+            }
             cameraAlarmSettingHandler.updateAlarmSetting(udid,enableCameraAlarm,cameraMovingDetectionSensitivity);
         });
 
