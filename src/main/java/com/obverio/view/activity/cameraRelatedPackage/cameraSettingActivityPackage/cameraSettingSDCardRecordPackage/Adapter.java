@@ -77,7 +77,11 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
             List<DataModel> newDataModelList = new ArrayList<>();
 
             //对数据按从大到小的顺序进行排序
-            List<CameraSDCardInfo> tempList = new ArrayList<>(cameraSDCardInfoList);
+            List<CameraSDCardInfo> tempList;
+            synchronized (cameraSDCardInfoList)
+            {
+                tempList = new ArrayList<>(cameraSDCardInfoList);
+            }
             // Newest first, so days come out with the newest day on top.
             Collections.sort(tempList, (cameraSDCardInfo1, cameraSDCardInfo2) -> (int) (cameraSDCardInfo2.getTimestamp() - cameraSDCardInfo1.getTimestamp()));
 
@@ -282,7 +286,10 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
     public void callBackRecordFileSearchResult(String did, String filename, int size, int recordcount, int pagecount, int pageindex, int pagesize, int bEnd)
     {
         CameraSDCardInfo cameraSDCardInfo = new CameraSDCardInfo(filename, size);
-        cameraSDCardInfoList.add(cameraSDCardInfo);
+        synchronized (cameraSDCardInfoList)
+        {
+            cameraSDCardInfoList.add(cameraSDCardInfo);
+        }
 
         if (bEnd == 1)
         {
