@@ -399,9 +399,8 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
 
                     L.d(TAG,"onItemClick, mac:" + itemData.mac + ", wifiBean:" + itemData.wifiBean.toString());
 
-                    // An empty password is rejected before the authtype is checked, so this
-                    // applies to every network type.
-                    if(pwd == null || pwd.length() == 0){
+                    // An empty password is rejected for every network type except an open one.
+                    if((pwd == null || pwd.length() == 0) && itemData.wifiBean.getAuthtype() != 0){
                         configureNoticeDialog.showDialog(mActivity.getString(R.string.please_input_wifi_pwd));
                         return;
                     }
