@@ -121,6 +121,36 @@ public class DeviceDetailControlLayoutListViewAdaptor extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 7;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        DeviceDetailControlLayoutListViewDataModel dataModel = dataModelList.get(position);
+        if(dataModel == null)
+            return IGNORE_ITEM_VIEW_TYPE;
+        switch (dataModel.dataModelType){
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_DIMMER:
+                return 0;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_DIMMER_SHORTCUT:
+                return 1;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_COLOR_TEMP:
+                return 2;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_CURTAIN_LOC:
+                return 3;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_ALARM:
+                return 4;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_AIR_QUALITY:
+                return 5;
+            case DeviceDetailControlLayoutListViewDataModel.DEVICE_DETAIL_CONTROL_ITEM_TYPE_RGB_LED:
+                return 6;
+            default:
+                return IGNORE_ITEM_VIEW_TYPE;
+        }
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         DeviceDetailControlLayoutListViewDataModel dataModel = dataModelList.get(position);
         if(dataModel != null){
