@@ -260,6 +260,10 @@ class GridViewItemHolder extends View
                 // The shortcut is matched by brightness value and then saved against a fresh
                 // database read of the same jack.
                 ShortCut currentShortCut = getCurrentShortCut();
+                if (currentShortCut == null)
+                {
+                    return;
+                }
                 currentShortCut.setRemark(shortCutRemarkDialog.getInputName());
 
                 JackDBInfo currentJackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(dataModel.sn, dataModel.devType, dataModel.jackIndex);
@@ -309,6 +313,7 @@ class GridViewItemHolder extends View
     {
         ShortCut currentShortCut = null;
 
+        jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(dataModel.sn, dataModel.devType, dataModel.jackIndex);
         List<ShortCut> shortCutList = jackDBInfo.getShortCutList();
 
         for (ShortCut shortCut : shortCutList)
