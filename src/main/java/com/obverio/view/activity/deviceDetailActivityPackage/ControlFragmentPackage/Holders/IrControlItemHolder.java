@@ -203,6 +203,7 @@ public class IrControlItemHolder extends View {
         public void setIR(final String sn, final int irCmd, final int irIndex, final int devType, final int jackIndex) {
             String title;
             int timeOutSeconds = 10;
+            lastSendIrCmd = 0;
             if (irCmd == 2) {
                 title = mContext.getString(R.string.ir_learning);
                 timeOutSeconds = 15;
