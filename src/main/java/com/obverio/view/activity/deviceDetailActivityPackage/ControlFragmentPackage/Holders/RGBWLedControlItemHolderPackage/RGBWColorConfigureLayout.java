@@ -92,6 +92,14 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
     private final Observer setAckMsgObserver = (s, data, intent) -> setAckHandler(data);
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-registers after a detach. Detaching first keeps a single registration.
+        ConcreteSubject.getInstance().detach(setAckMsgObserver);
+        ConcreteSubject.getInstance().attach("momCommandNotification", setAckMsgObserver);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Pairs with the attach in initial. Without it the subject keeps a reference to this view
@@ -184,8 +192,8 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
     private void initial(Context context) {
         mContext = context;
         inflate(context, R.layout.rgbw_color_configure_fragment, this);
-        // Subscribes under the "momCommandNotification" topic. It is registered once here, and
-        // onDetachedFromWindow removes it.
+        // Subscribes under the "momCommandNotification" topic. It is registered here and again in
+        // onAttachedToWindow, and onDetachedFromWindow removes it.
         ConcreteSubject.getInstance().attach("momCommandNotification", setAckMsgObserver);
 
         viewItemInitial();
@@ -299,7 +307,8 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
                             // The Integer is unboxed, so this compares values, not references.
                             if (updatedJackIndex == jackIndex) {
                                 JackDBInfo jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(sn, devType, jackIndex);
-                                paraStruct.para = jackDBInfo.getPara().para;
+                                if (jackDBInfo != null)
+                                    paraStruct.para = jackDBInfo.getPara().para;
                                 rgbwColorPickerLayout.viewUpdate(paraStruct);
 
                                 rgbwColorParaActionButtonLayout.updateParaStruct(paraStruct);
