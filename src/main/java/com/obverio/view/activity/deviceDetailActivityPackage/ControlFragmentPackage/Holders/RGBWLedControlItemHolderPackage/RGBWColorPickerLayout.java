@@ -355,6 +355,8 @@ public class RGBWColorPickerLayout extends FrameLayout {
                                 KAsync.Companion.main(
                                         () -> {
                                             setSelectorPoint(xAxis - (selector.getWidth() / 2), yAxis - (selector.getHeight() / 2));
+                                            selectedPoint = new Point(xAxis, yAxis);
+                                            selectedColor = pixelColor;
 
                                             return null;
                                         }
