@@ -179,7 +179,7 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
 
     private void updateBackgroundColor(int alpha, int r, int g, int b) {
         // The bgLayout background must be a GradientDrawable, or this cast throws.
-        GradientDrawable gradientDrawable = (GradientDrawable)bgLayout.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable)bgLayout.getBackground().mutate();
         gradientDrawable.setColor(Color.argb(alpha, r, g, b));
 
         if (alpha != 0) {
@@ -194,11 +194,24 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
         // Both scales pivot on the view center and run between 1 and 0.85 over 200 ms.
         ScaleAnimation scaleAnimationSmall = new ScaleAnimation(1, 0.85f, 1, 0.85f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimationSmall.setDuration(200);
-        startAnimation(scaleAnimationSmall);
 
-        ScaleAnimation scaleAnimationBig = new ScaleAnimation(0.85f, 1, 0.85f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        final ScaleAnimation scaleAnimationBig = new ScaleAnimation(0.85f, 1, 0.85f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimationBig.setDuration(200);
-        startAnimation(scaleAnimationBig);
+        scaleAnimationSmall.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                startAnimation(scaleAnimationBig);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        startAnimation(scaleAnimationSmall);
     }
 
     public interface RGBWShortCutButtonCallback {
