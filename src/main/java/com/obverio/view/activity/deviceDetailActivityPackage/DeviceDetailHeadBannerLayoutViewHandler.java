@@ -79,8 +79,10 @@ class DeviceDetailHeadBannerLayoutViewHandler {
                 // Clearing the reference lets the next connecting state start a fresh thread and
                 // timer.
                 case HANDLER_MSG_IMAGE_ROTATION_TIME_OUT:
-                    applianceButtonStatusImageUpdate(3);
-                    applianceAnimationThread = null;
+                    if (msg.obj != null && msg.obj == applianceAnimationThread) {
+                        applianceButtonStatusImageUpdate(3);
+                        applianceAnimationThread = null;
+                    }
                     break;
                 default:
                     break;
@@ -375,24 +377,24 @@ class DeviceDetailHeadBannerLayoutViewHandler {
     }
 
     private class LoadingImageRotationThread extends Thread {
-        long time = 0;
+        volatile long time = 0;
         /**
          * 6000 ms at 10 ms per tick is 600 ticks. Time spent outside sleep is not counted, so the
          * real wait can be longer.
          */
         private final long sonScanTimeOutMillis = 6000;
-        boolean stopImageRotationFuncIsTrigger = false;
+        volatile boolean stopImageRotationFuncIsTrigger = false;
 
         @Override
         public void run() {
-            while (time < sonScanTimeOutMillis) {
+            while (time < sonScanTimeOutMillis && !stopImageRotationFuncIsTrigger) {
                 handler.sendEmptyMessage(HANDLER_MSG_UPDATE_IMAGE_ROTATION);
                 SystemClock.sleep(10);
                 time += 10;
             }
             // The stop flag keeps a status set after stopping from being overwritten with offline.
             if (time >= sonScanTimeOutMillis && !stopImageRotationFuncIsTrigger) {
-                handler.sendEmptyMessage(HANDLER_MSG_IMAGE_ROTATION_TIME_OUT);
+                handler.obtainMessage(HANDLER_MSG_IMAGE_ROTATION_TIME_OUT, this).sendToTarget();
             }
         }
 
