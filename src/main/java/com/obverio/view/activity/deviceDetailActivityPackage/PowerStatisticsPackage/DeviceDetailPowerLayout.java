@@ -55,6 +55,7 @@ public class DeviceDetailPowerLayout extends RelativeLayout {
     private String sn;
     private List<Integer> devTypeList = new ArrayList<>();
     private List<List<Integer>> jackIndexList = new ArrayList<>();
+    private volatile int latestRequestId = 0;
 
     public DeviceDetailPowerLayout(Context context) {
         super(context);
@@ -338,9 +339,13 @@ public class DeviceDetailPowerLayout extends RelativeLayout {
 
         // Failed or empty responses are dropped without a message, so the charts keep whatever
         // they last showed.
+        final int requestId = ++latestRequestId;
         PowerMetersAPI.downloadStatisticsData(sn, devTypeList, jackIndexList, duration, new StatisticsDataResponse.Callback() {
             @Override
             public void response(StatisticsDataResponse response, com.obverio.protocol.httpv2.Error error) {
+                if (requestId != latestRequestId) {
+                    return;
+                }
                 if (response != null && error == null) {
                     updateViewData(response);
                 }
