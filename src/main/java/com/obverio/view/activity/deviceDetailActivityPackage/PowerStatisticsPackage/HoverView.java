@@ -141,7 +141,7 @@ public class HoverView extends View {
 		this.textPaint = textPaint;
 		
 		Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-		textDeltaY = (fontMetrics.descent - fontMetrics.ascent) / 2;
+		textDeltaY = fontMetrics.descent - fontMetrics.ascent;
 		
 		textDeltaX = this.textPaint.measureText(this.tipsText) / 2;
 	}
