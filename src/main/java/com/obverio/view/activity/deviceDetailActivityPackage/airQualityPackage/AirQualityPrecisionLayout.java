@@ -20,7 +20,7 @@ public class AirQualityPrecisionLayout extends RelativeLayout implements View.On
     public static final int SELECT_TYPE_ID_HOUR = 0;
     public static final int SELECT_TYPE_ID_DAY = 1;
     public static final int SELECT_TYPE_ID_MONTH = 2;
-    private int selectIndex = SELECT_TYPE_ID_DAY; // 預設為日
+    private int selectIndex = SELECT_TYPE_ID_HOUR; // 預設為小時
     private TextView hourlyTextView;
     private TextView dailyTextView;
     private TextView monthlyTextView;
@@ -83,8 +83,8 @@ public class AirQualityPrecisionLayout extends RelativeLayout implements View.On
         dailyCardView.setOnClickListener(this);
         monthlyCardView.setOnClickListener(this);
 
-        // This starting paint shows hourly as selected. selectIndex only takes effect on the next
-        // refreshView or click.
+        // This starting paint shows hourly as selected, matching the default selectIndex and the
+        // hourly history the holder shows first.
         hourlyCardView.setCardBackgroundColor(itemSelectBGResid);
         dailyCardView.setCardBackgroundColor(itemUnselectBGResid);
         monthlyCardView.setCardBackgroundColor(itemUnselectBGResid);
