@@ -158,7 +158,7 @@ public class DeviceDetailPowerMetersFragment extends BaseFragment {
      * (one minute) after start, not at once.
      */
     private class TimerThread extends Thread{
-        boolean runnable = true;
+        volatile boolean runnable = true;
 
         @Override
         public void run() {
