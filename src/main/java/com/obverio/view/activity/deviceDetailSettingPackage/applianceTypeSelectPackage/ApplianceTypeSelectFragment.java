@@ -290,7 +290,7 @@ public class ApplianceTypeSelectFragment  extends BaseFragment implements View.O
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(viewList);
        
         viewPager.setAdapter(myPagerAdapter);
-        viewPager.setCurrentItem(1);  
+        viewPager.setCurrentItem(0);  
         viewPager.setOnPageChangeListener(new MyOnPagerChangerListener());
 
 
