@@ -417,8 +417,8 @@ public class ApplianceInfoLayout  extends RelativeLayout {
             rgbColorCardView.setVisibility( GONE );
             applianceParaValue2Layout.setVisibility( GONE );
 
-            // 0xFE hides the percentage row, though its text is still set below.
-            if( applianceStatus == 0xFE )
+            // 0xFE or 0xFF hides the percentage row, though its text is still set below.
+            if( applianceStatus == 0xFE || applianceStatus == 0xFF )
             {
                 applianceParaValueLayout.setVisibility( GONE );
             }
