@@ -134,7 +134,9 @@ public class DetailSettingPopupWindow {
             isBackgroundShown = true;
 
             bgLayout.setAlpha( 0 );
-            rootLayout.addView( bgLayout );
+            if( bgLayout.getParent() == null ){
+                rootLayout.addView( bgLayout );
+            }
 
             bgLayout.animate().alpha(0.9f).setDuration(ANIMATION_DURATION_MS);
         }
@@ -142,15 +144,16 @@ public class DetailSettingPopupWindow {
 
     private void backgroundDismissAnimation(){
         if( isBackgroundShown ){
+            isBackgroundShown = false;
             adapter = null;
 
             bgLayout.animate().alpha(0f).setDuration(ANIMATION_DURATION_MS);
             // The 250 ms delay matches ANIMATION_DURATION_MS, so the overlay is removed only after
             // it has faded out. Keep the two values in step.
             KAsync.Companion.mainDelay(() -> {
-                rootLayout.removeView( bgLayout );
-
-                isBackgroundShown = false;
+                if( !isBackgroundShown ){
+                    rootLayout.removeView( bgLayout );
+                }
 
                 return null;
             },250L);
