@@ -67,12 +67,16 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * The rows are built on a background thread. Only the swap into dataModelManager and
-     * notifyDataSetChanged run on the main thread, so the old rows stay visible until then. The
+     * The rows are built on a background thread. The old rows are cleared before the rebuild
+     * starts, so no row handler runs while the pending fields are rebuilt. The swap into
+     * dataModelManager and notifyDataSetChanged run on the main thread. The
      * callbacks are assigned first so that every holder created after the swap gets a non-null
      * callback. The pending on/off and para fields are also reset here from the model.
      */
     private void dataModelListInitial() {
+        dataModelManager.update(new ArrayList<>());
+        notifyDataSetChanged();
+
         KAsync.Companion.background(() -> {
             callbackFunctionInitial();
 
@@ -113,12 +117,14 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         } else {
             if (ProtocolUnit.isCurtainSon(devType)) {
                 // For curtains the on/off state is derived from the para value: 2 means 1 and 1
-                // means 0. Any other value leaves onOffStatusNew as it was, which is the reverse
+                // means 0. Any other value takes the status from the model. This is the reverse
                 // of the mapping in onOffButtonSettingUpdatedHandler.
                 if (paraValueNew == 2L) {
                     onOffStatusNew = 1;
                 } else if (paraValueNew == 1L) {
                     onOffStatusNew = 0;
+                } else {
+                    onOffStatusNew = chainReactionListViewDataModel.getOnOffStatus();
                 }
             } else {
                 onOffStatusNew = chainReactionListViewDataModel.getOnOffStatus();
