@@ -89,6 +89,10 @@ public class BrightPercentSettingHolder extends View
         if(detailSettingAdapterItem != null)
         {
             dataModel = detailSettingAdapterItem;
+            sn = dataModel.getChainReactionListViewDataModel().getSn();
+            devType = dataModel.getChainReactionListViewDataModel().getDevType();
+            jackIndex = dataModel.getChainReactionListViewDataModel().getJackIndex();
+            chainReactionListViewDataModel = dataModel.getChainReactionListViewDataModel();
             viewItemUpdate();
         }
     }
@@ -122,8 +126,8 @@ public class BrightPercentSettingHolder extends View
         brightPercentSeekBar = mView.findViewById(R.id.brightPercentSeekBar);
 
 
-        // These are read from the first model only. updateHolderItem swaps dataModel, but the para
-        // value and the database lookup keep using these cached fields.
+        // These are read from the first model here. updateHolderItem swaps dataModel and reads
+        // these cached fields again from the new model.
         sn = dataModel.getChainReactionListViewDataModel().getSn();
         devType = dataModel.getChainReactionListViewDataModel().getDevType();
         jackIndex = dataModel.getChainReactionListViewDataModel().getJackIndex();
