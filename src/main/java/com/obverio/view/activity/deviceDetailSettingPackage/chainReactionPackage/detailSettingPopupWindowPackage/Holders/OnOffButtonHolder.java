@@ -132,11 +132,12 @@ public class OnOffButtonHolder extends View {
     }
 
     /**
-     * Reads from the list model cached at construction, not from a model passed later. It sets
+     * Reads from the list model of the current data model, including one passed later. It sets
      * onOffStatus but not preOnOffStatus, so a later tap matching the last reported value is
      * dropped even if the display now shows the other button.
      */
     private void viewItemUpdate() {
+        chainReactionListViewDataModel = dataModel.getChainReactionListViewDataModel();
         long paraValue = chainReactionListViewDataModel.getParaValue();
         int onOffStatusInit = chainReactionListViewDataModel.getOnOffStatus();
 
