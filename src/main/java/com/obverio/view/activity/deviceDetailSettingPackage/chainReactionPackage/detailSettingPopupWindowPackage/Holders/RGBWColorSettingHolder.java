@@ -143,7 +143,7 @@ public class RGBWColorSettingHolder extends View {
                 // struct stays the one handed out by the other callbacks.
                 RGBWColorSettingHolder.this.paraStruct.setPara(paraStruct.para);
                 if (rgbwColorSettingHolderCallback != null) {
-                    rgbwColorSettingHolderCallback.colorSettingUpdated(paraStruct);
+                    rgbwColorSettingHolderCallback.colorSettingUpdated(RGBWColorSettingHolder.this.paraStruct);
                 }
             }
             @Override
