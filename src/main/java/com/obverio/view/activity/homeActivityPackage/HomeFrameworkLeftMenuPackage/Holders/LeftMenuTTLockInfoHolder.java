@@ -108,7 +108,7 @@ public class LeftMenuTTLockInfoHolder extends View {
      */
     private void viewItemUpdate() {
         TTLockDataInfo ttLockDataInfo = dataModel.getTtLockDataInfo();
-        // When a row has no lock info, the labels keep the previous row's values.
+        // When a row has no lock info, the labels are cleared.
         if (ttLockDataInfo != null) {
             Key key = ttLockDataInfo.getKey();
             lockNameTextView.setText(key.getLockAlias());
@@ -121,6 +121,11 @@ public class LeftMenuTTLockInfoHolder extends View {
 
             String lockValidTime = TTLockDatabaseComm.getLockValidTimeString(key);
             validTimeTextView.setText(lockValidTime);
+        } else {
+            lockNameTextView.setText("");
+            isAdminIconImageView.setVisibility(View.GONE);
+            batteryTextView.setText("");
+            validTimeTextView.setText("");
         }
     }
 }
