@@ -18,8 +18,10 @@ import com.obverio.view.activity_tablet.TabletFragments.TabletPowerMetersFragmen
 import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 
 /**
@@ -148,9 +150,9 @@ public class PowerMetersGetHandler {
         }
         // DecimalFormat rounds (half-even), it does not truncate, e.g. 3.14159 becomes 3.14 and
         // 0.123456 becomes 0.1235.
-        double truncatedInstantPower = Double.parseDouble(new DecimalFormat("#.##").format(areaSummaryListViewDataModel.instantPower));
+        double truncatedInstantPower = Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(areaSummaryListViewDataModel.instantPower));
         areaSummaryListViewDataModel.instantPower = truncatedInstantPower;
-        DecimalFormat decimalFormat = new DecimalFormat("#.####");
+        DecimalFormat decimalFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         double truncatedDailyPowerStatistic = Double.parseDouble(decimalFormat.format(areaSummaryListViewDataModel.dailyPowerStatisticWh));
         areaSummaryListViewDataModel.dailyPowerStatisticWh = truncatedDailyPowerStatistic;
         double truncatedMonthlyPowerStatistic = Double.parseDouble(decimalFormat.format(areaSummaryListViewDataModel.monthlyPowerStatistickWh));

@@ -46,6 +46,7 @@ import com.obverio.view.activity.deviceDetailActivityPackage.PowerStatisticsPack
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -224,6 +225,44 @@ public class HomeScreenJobsTest {
         HolderViewModel total = ((PowerMetersDetailInfoHolder) list.findViewHolderForAdapterPosition(0)).getViewModel();
         assertEquals(used, total.getPowerMeters().dailyPowerStatisticWh, 100 * 500 / 3.6e9 + 1e-4);
         assertTrue(text(list, 0, R.id.powerTotalUsedDailyTextView).endsWith(" kWh"));
+    }
+
+    /** B19 where the decimal separator is a comma: the summary still takes in the energy an outlet used, in kWh. */
+    @Test
+    public void powerSummaryTakesInTheEnergyWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            int outlet = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E;
+            DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
+            Gateway meters = secondGateway(home, 1, gateway -> gateway.son(outlet).jack(0).ratedLoadW = 60);
+            MainFragment main = home.openHome();
+            TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
+            pick(main, meters.sn);
+            assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
+            tabs.getTabAt(2).select();
+            idle();
+            View summary = main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView();
+            RecyclerView list = summary.findViewById(R.id.mySwipeRecyclerView);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15));
+
+            meters.toggle(outlet, 0);
+            long on = System.currentTimeMillis();
+            waitFor(() -> System.currentTimeMillis() - on > 8000, 9);
+            meters.toggle(outlet, 0);
+            long off = System.currentTimeMillis();
+            pull(summary.findViewById(R.id.refreshLayout));
+            assertTrue(waitFor(() -> totalDaily(list) > 0, 10));
+            assertEquals(60.0 * (off - on) / 3.6e9, totalDaily(list), 60 * 500 / 3.6e9 + 1e-4);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** The energy the summary's total row holds for the day, in kWh (0 while the row is not laid out). */
+    private static double totalDaily(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        return holder == null ? 0 : ((PowerMetersDetailInfoHolder) holder).getViewModel().getPowerMeters().dailyPowerStatisticWh;
     }
 
     /** The summary's row opens the power charts headed by this name; returns their highest instant power and closes them. */
