@@ -117,7 +117,7 @@ public class SyncConfigFragment extends BaseFragment{
         int itemBgColor = ThemeResource.getInstance().getItemBgColor();
         // The cast holds only while this resource is a shape drawable. The button is recolored
         // with the theme's item color.
-        GradientDrawable background = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green);
+        GradientDrawable background = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
         background.setColor(itemBgColor);
         syncConfigStartSearchButton.setBackground(background);
 
@@ -209,7 +209,7 @@ public class SyncConfigFragment extends BaseFragment{
          * Counts 10 ms per loop iteration, not wall-clock time. Sleep overrun and posting to the
          * main thread make a full run take at least 20 s.
          */
-        long time = 0;
+        volatile long time = 0;
         boolean stopImageRotationFuncIsTrigger = false;
         @Override
         public void run () {
@@ -221,7 +221,9 @@ public class SyncConfigFragment extends BaseFragment{
                 });
                 SystemClock.sleep(10);
 
-                time += 10;
+                synchronized (this) {
+                    time += 10;
+                }
             }
             // Timeout path: the success notice appears only if finishDownloan was set.
             if (finishDownloan)
@@ -231,7 +233,7 @@ public class SyncConfigFragment extends BaseFragment{
                 });
         }
 
-        public void stopImageRotation (int s) {
+        public synchronized void stopImageRotation (int s) {
             stopImageRotationFuncIsTrigger = true;
             time = sonScanTimeOutMillis - s * 1000;
         }
