@@ -171,7 +171,6 @@ public class TuCaoFragment extends BaseFragment implements View.OnClickListener
 		
 		ContactText = rootView.findViewById(R.id.ContactText);
 		ContentText = rootView.findViewById(R.id.ContentText);
-		ContactText.setSelection(ContactText.getText().length());
 		
 		androidInfo = new AndroidInfo(mApplication);
 		androidInfoStr = androidInfo.getAndroidInfo();
@@ -199,6 +198,7 @@ public class TuCaoFragment extends BaseFragment implements View.OnClickListener
 		}
 		// Prefilled from storage on every open. The value is saved on send and on back.
 		ContactText.setText(LocalStorage.getInstance().getUserContact());
+		ContactText.setSelection(ContactText.getText().length());
 		
 		// Runs last, so its backgrounds are the ones that stay.
 		switch (ObveRioApplication.ui_version) 
@@ -218,7 +218,7 @@ public class TuCaoFragment extends BaseFragment implements View.OnClickListener
 				int currentThemeColor = ThemeResource.getInstance().getItemBgColor();
 				// In UI_V30 non-keey builds the send button uses this drawable filled with the
 				// theme colour, not a fixed green.
-				GradientDrawable brownBg = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green);
+				GradientDrawable brownBg = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
 				brownBg.setColor(currentThemeColor);
 				sendButton.setBackground(brownBg);
 				
