@@ -337,6 +337,7 @@ public class TimerAddOrModifyFragment extends BaseFragment {
 
                 @Override
                 public void addUserActionTimeout() {
+                    dismissLoadingDialog();
                     showNoticeDialog(mActivity.getString(R.string.cannot_reach_network));
                     addUserActionHandler.destory();
                 }
