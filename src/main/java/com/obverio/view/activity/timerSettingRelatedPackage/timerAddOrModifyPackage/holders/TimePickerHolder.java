@@ -131,7 +131,8 @@ public class TimePickerHolder extends BaseRecyclerViewHolder {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
 
-                int nowDay, nowHour, nowMin;
+                int nowYear, nowDay, nowHour, nowMin;
+                nowYear = calendar.get(Calendar.YEAR);
                 nowDay = calendar.get(Calendar.DAY_OF_YEAR);
                 nowHour = calendar.get(Calendar.HOUR_OF_DAY);
                 nowMin = calendar.get(Calendar.MINUTE);
@@ -144,6 +145,7 @@ public class TimePickerHolder extends BaseRecyclerViewHolder {
 
                 //若為一次動作的話，判斷是否為隔日
                 if (timerDBDataEditing.getWeekMask() == 0) {
+                    calendar.set(Calendar.YEAR, nowYear);
                     if (newHour < nowHour || (newHour == nowHour && newMinute <= nowMin)) {
                         calendar.set(Calendar.DAY_OF_YEAR, nowDay + 1);
                     } else {
@@ -154,8 +156,8 @@ public class TimePickerHolder extends BaseRecyclerViewHolder {
                 calendar.set(Calendar.HOUR_OF_DAY, paraOneNumberPicker.getValue());
                 calendar.set(Calendar.MINUTE, paraTwoNumberPicker.getValue());
 
-                // Seconds and milliseconds carry over from the stored time; only day, hour and
-                // minute are replaced before converting back to seconds.
+                // Seconds and milliseconds carry over from the stored time; only year, day, hour
+                // and minute are replaced before converting back to seconds.
                 timerDBDataEditing.setActionTime((int) (calendar.getTimeInMillis() / 1000));
             }
 
