@@ -125,6 +125,7 @@ public class TTLockAuthorizeManageFragment extends BaseFragmentWithBinding {
         binding.swipeRecyclerView.setOnHiddenLayoutClickListener((holder, layoutPosition) ->
         {
             TTLockAuthorizeManageListViewDataModel actionModel = (TTLockAuthorizeManageListViewDataModel)holder.getDataModel();
+            int removePosition = holder.getAdapterPosition();
             // The delete goes ahead only when the Bluetooth check passes. With the "true" argument
             // the check may also prompt the user.
             if (TTLockDetailCommHandler.bluetoothStateCheck(mActivity, true)){
@@ -142,10 +143,9 @@ public class TTLockAuthorizeManageFragment extends BaseFragmentWithBinding {
                                 if (errorData !=null){
                                     showConfigureNoticeDialog(errorData.getErrorMsg());
                                 }else{
-                                    // Uses the holder's adapter position at the time of the
-                                    // callback, not the layoutPosition captured on click, so rows
-                                    // that moved in the meantime are still removed correctly.
-                                    adapter.removeHolder(holder.getAdapterPosition());
+                                    // Uses the adapter position captured on click, since the
+                                    // holder may be recycled or detached before the callback.
+                                    adapter.removeHolder(removePosition);
                                 }
                                 return null;
                             });
