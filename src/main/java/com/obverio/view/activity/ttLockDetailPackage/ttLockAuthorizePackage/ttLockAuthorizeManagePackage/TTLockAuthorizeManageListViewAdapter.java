@@ -35,6 +35,7 @@ public class TTLockAuthorizeManageListViewAdapter extends RecyclerView.Adapter<B
      */
     private int page = 1;
     private int totalPages = Integer.MAX_VALUE;
+    private volatile int loadGeneration = 0;
     private final DataModelManager<TTLockAuthorizeManageListViewDataModel> dataModelManager = new DataModelManager<>();
 
     public TTLockAuthorizeManageListViewAdapter(Context context)
@@ -53,9 +54,11 @@ public class TTLockAuthorizeManageListViewAdapter extends RecyclerView.Adapter<B
      */
     public void dataModelReInitial(Callback callback)
     {
+        loadGeneration++;
         page = 1;
         totalPages = Integer.MAX_VALUE;
         dataModelManager.clear();
+        notifyDataSetChanged();
         dataModelListInitial(callback);
     }
 
@@ -68,6 +71,8 @@ public class TTLockAuthorizeManageListViewAdapter extends RecyclerView.Adapter<B
             return;
         }
 
+        final int requestGeneration = loadGeneration;
+        final int requestPage = page;
         KAsync.Companion.background(() -> {
             List<TTLockAuthorizeManageListViewDataModel> dataModelList = new ArrayList<>();
 
@@ -75,8 +80,8 @@ public class TTLockAuthorizeManageListViewAdapter extends RecyclerView.Adapter<B
             // With no selected lock, no request is made and the callback is not invoked.
             if(selectedTTLock != null)
             {
-                TTLockHelper.Companion.getInstance().getSlaveUserListOfLock(selectedTTLock, page, (pageNumber, pages, keyInfoList, e) -> {
-                    if(e == null)
+                TTLockHelper.Companion.getInstance().getSlaveUserListOfLock(selectedTTLock, requestPage, (pageNumber, pages, keyInfoList, e) -> {
+                    if(e == null && requestGeneration == loadGeneration && requestPage == page)
                     {
                         // The next request asks for the page after the one returned. Example: page
                         // 3 of 3 arrives, page becomes 4, and 4 > 3 stops further loading.
@@ -93,6 +98,8 @@ public class TTLockAuthorizeManageListViewAdapter extends RecyclerView.Adapter<B
                         // it.
                         List<TTLockAuthorizeManageListViewDataModel> finalDataModelList = new ArrayList<>(dataModelList);
                         KAsync.Companion.main(() -> {
+                            if(requestGeneration != loadGeneration)
+                                return null;
                             dataModelManager.addAll(finalDataModelList);
                             notifyDataSetChanged();
                             return null;
