@@ -18,6 +18,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.TTLockSettingItemGridViewDataModel;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.TTLockControlFragment;
+import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockControlButtonPackage.TTLockControlButtonLayout;
 
 import com.obverio.view.activity.ttLockDetailPackage.ttLockMoreSettingPackage.TTLockMoreSettingListViewDataModel;
 import com.ttlock.bl.sdk.api.SimLock;
@@ -97,6 +99,18 @@ public class TTLockScreensTest {
         grid.performItemClick(null, 3, 3);
         waitFor(() -> false, 1);
         assertEquals("TTLockMoreSettingFragment", TTLockScreens.topScreen());
+    }
+
+    /** H5: the lock screen's button unlocks the lock by Bluetooth, and then shows it open, no longer connecting. */
+    @Test
+    public void unlockButtonShowsTheLockOpen() throws Exception {
+        appUser(TTLockScreens.newUserName("h5owner"));
+        TTLockDataInfo lock = addLock();
+        View button = TTLockScreens.find(screens.openLock(lock).getView(), TTLockControlButtonLayout.class);
+        ImageView icon = button.findViewById(R.id.lockIconImageView), status = button.findViewById(R.id.statusImageView);
+        button.findViewById(R.id.bgLayout).performClick();
+        assertTrue(waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.lock_device_icon_open, 10));
+        assertEquals(R.drawable.lock_device_status_online, shadowOf(status.getDrawable()).getCreatedFromResId());
     }
 
     private static final long START = 946656000000L, END = 4070880000000L;

@@ -225,8 +225,6 @@ public class TTLockControlButtonLayout extends RelativeLayout {
                         }, 6000);
 
                         isSuccess = true;
-                        lockStatus = LOCK_STATUS_CONNECTING;
-                        viewItemUpdate();
                     }
 
                     popupTTLockUnlockResultDialog(isSuccess, errorCode);
@@ -253,7 +251,7 @@ public class TTLockControlButtonLayout extends RelativeLayout {
     }
 
     /**
-     * The rotation thread is created on first use and reused afterwards.
+     * The rotation thread is created on first use, or again after a detach, and reused afterwards.
      */
     private void startLoadingAnimation() {
 
@@ -281,6 +279,7 @@ public class TTLockControlButtonLayout extends RelativeLayout {
 
         if (loadingImageRotationThread != null) {
             loadingImageRotationThread.destroyThread();
+            loadingImageRotationThread = null;
         }
     }
 
@@ -377,6 +376,7 @@ public class TTLockControlButtonLayout extends RelativeLayout {
 
             while (keepRunning) {
 
+                synchronized (this) {
                 if (time < timeOutMillis) {
 
                     // The rotation is applied on the main thread because it changes a view.
@@ -429,6 +429,8 @@ public class TTLockControlButtonLayout extends RelativeLayout {
                     }
                 }
 
+                }
+
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -442,13 +444,13 @@ public class TTLockControlButtonLayout extends RelativeLayout {
          * Jumping time to the timeout makes the next loop take the stopped branch, which only
          * resets the rotation.
          */
-        public void stopImageRotation() {
+        public synchronized void stopImageRotation() {
 
             stopImageRotationFuncIsTrigger = true;
             time = timeOutMillis;
         }
 
-        public void startImageRotation() {
+        public synchronized void startImageRotation() {
 
             // Resets only a window that has ended; while one is running, its elapsed time is left
             // unchanged.
