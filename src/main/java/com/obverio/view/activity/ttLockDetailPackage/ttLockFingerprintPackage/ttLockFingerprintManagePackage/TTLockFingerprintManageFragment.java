@@ -147,6 +147,7 @@ public class TTLockFingerprintManageFragment extends BaseFragmentWithBinding {
             long fingerprintNumber = dataModel.getFingerprintInfo().getNumber();
             TTLockHelper.Companion.deleteFingerprint(ttLockDataInfo, fingerprintNumber, ttLockError -> {
                 if (ttLockError != null) {
+                    dismissLoadingDialog();
                     showConfigureNoticeDialog(ttLockError.getErrorMsg());
                 } else {
                     refreshRecycleView();
@@ -214,6 +215,7 @@ public class TTLockFingerprintManageFragment extends BaseFragmentWithBinding {
                 showLoadingDialog(mActivity.getString(R.string.ttlock_fingerprint_manage_reseting_fingerprint), () -> dismissLoadingDialog());
                 TTLockHelper.Companion.clearFingerprint(ttLockDataInfo, ttLockError -> {
                     if (ttLockError != null) {
+                        dismissLoadingDialog();
                         showConfigureNoticeDialog(ttLockError.getErrorMsg());
                     } else {
                         refreshRecycleView();
