@@ -175,6 +175,7 @@ public class TTLockFirmwareVersionFragment extends BaseFragmentWithBinding {
                 // The callback is invoked only on success. On error the upgrade click path ends
                 // with the error notice.
                 KAsync.Companion.main(() -> {
+                    if (binding == null) {return null;}
                     if (ttLockUpgradeCheckResponse.hasNewVersion()) {
                         binding.newVersionBgLayout.setVisibility(View.VISIBLE);
                         binding.newVersionTextView.setText(String.format(" : %s", ttLockUpgradeCheckResponse.getVersion()));
