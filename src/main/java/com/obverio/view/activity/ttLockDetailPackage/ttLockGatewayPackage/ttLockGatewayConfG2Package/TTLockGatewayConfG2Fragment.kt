@@ -25,6 +25,7 @@ class TTLockGatewayConfG2Fragment : BaseFragmentWithBinding() {
 	private val binding get() = _binding!!
 	private lateinit var adapter:Adapter
 	private var searching = false
+	private var scanGeneration = 0
 	override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) : ViewBinding
 	{
 		_binding = FragmentTtlockGatewayConfG2Binding.inflate(inflater, container, false)
@@ -91,6 +92,7 @@ class TTLockGatewayConfG2Fragment : BaseFragmentWithBinding() {
 			return
 
 		searching = true
+		val generation = ++scanGeneration
 		// The button is greyed out and disabled while scanning and restored in stopScan.
 		binding.startSearchButtonCardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.SeparatorColor))
 		binding.startSearchButtonCardView.isClickable = false
@@ -100,8 +102,10 @@ class TTLockGatewayConfG2Fragment : BaseFragmentWithBinding() {
         val fragment = this
 		// Scan runs for a fixed 10 seconds, then stops and notifies the caller
 		KAsync.mainDelay({
-            fragment.stopScan()
-			callBack()
+			if (generation == scanGeneration) {
+				fragment.stopScan()
+				callBack()
+			}
 		}, 10 * 1000)
 
 	}
