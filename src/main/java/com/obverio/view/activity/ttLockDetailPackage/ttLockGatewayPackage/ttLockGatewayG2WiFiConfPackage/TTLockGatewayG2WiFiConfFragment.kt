@@ -139,7 +139,8 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
             MyToast.showLoading(activity, 10) {
                 // On timeout the screen closes only if no network arrived; otherwise the list
                 // stays for selection.
-                if (!adapter.hasWifiInfo()) {
+                val binding = _binding
+                if (binding != null && !adapter.hasWifiInfo()) {
                     MyToast.showNotice(binding.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_configure_g2_wifi_scan_timeout), 2)
                     KAsync.mainDelay({
                         AppFragmentNavigator.dismissFragment(this::class)
