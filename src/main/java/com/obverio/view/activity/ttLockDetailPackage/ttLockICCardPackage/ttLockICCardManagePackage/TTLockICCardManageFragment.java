@@ -159,6 +159,7 @@ public class TTLockICCardManageFragment extends BaseFragmentWithBinding {
             TTLockHelper.Companion.deleteICCard(ttLockDataInfo, icCardNumber, ttLockError -> {
 
                 if (ttLockError != null) {
+                    dismissLoadingDialog();
                     showConfigureNoticeDialog(ttLockError.getErrorMsg());
                 } else {
                     // The progress dialog is still open here, so refreshRecycleView reuses it and
@@ -233,6 +234,7 @@ public class TTLockICCardManageFragment extends BaseFragmentWithBinding {
                 TTLockHelper.Companion.clearICCard(ttLockDataInfo, ttLockError -> {
 
                     if (ttLockError != null) {
+                        dismissLoadingDialog();
                         showConfigureNoticeDialog(ttLockError.getErrorMsg());
                     } else {
                         refreshRecycleView();
