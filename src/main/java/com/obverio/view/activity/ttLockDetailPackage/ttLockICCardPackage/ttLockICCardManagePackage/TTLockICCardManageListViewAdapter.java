@@ -74,10 +74,14 @@ public class TTLockICCardManageListViewAdapter extends RecyclerView.Adapter<Base
                     });
                 }
 
-                // Runs whether or not the query failed. It is not posted to the main thread and
-                // can run before the update above is applied.
+                // Runs whether or not the query failed. It is posted to the main thread after the
+                // update above.
                 if (callback != null) {
-                    callback.dataModelListInitialed();
+                    KAsync.Companion.main(() -> {
+                        callback.dataModelListInitialed();
+
+                        return null;
+                    });
                 }
 
                 return null;
