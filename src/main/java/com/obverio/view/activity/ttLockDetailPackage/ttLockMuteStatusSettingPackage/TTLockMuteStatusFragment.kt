@@ -88,6 +88,7 @@ class TTLockMuteStatusFragment : BaseFragmentWithBinding() {
      * the same text on both.
      */
     private fun statusItemUpdate() {
+        val binding = _binding ?: return
         var statusName: String
         var buttonName: String
 
