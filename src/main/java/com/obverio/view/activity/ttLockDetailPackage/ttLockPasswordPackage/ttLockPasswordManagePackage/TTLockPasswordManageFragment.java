@@ -148,7 +148,10 @@ public class TTLockPasswordManageFragment extends BaseFragmentWithBinding {
                 else {
                     // The position is read again when the result arrives, because earlier removals
                     // may have shifted the row. removeHolder also drops the separator after it.
-                    adapter.removeHolder(holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position > -1 && adapter.getDataModel(position) == dataModel) {
+                        adapter.removeHolder(position);
+                    }
                 }
                 return null;
             });
