@@ -55,6 +55,7 @@ public class TTLockPasswordManageListViewAdapter extends RecyclerView.Adapter<Ba
         this.page = 1;
         this.totalPages = Integer.MAX_VALUE;
         dataModelManager.clear();
+        notifyDataSetChanged();
         dataModelListInitial(callback);
     }
 
