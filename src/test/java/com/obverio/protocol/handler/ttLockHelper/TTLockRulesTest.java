@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.UnlockRecordInfo;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockRecordAPI.responseData.TTLockUnlockRecordResponse;
 import com.obverio.protocol.httpv2.Error;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockGatewayPackage.ttLockGatewayConfPackage.TTLockGatewayConfFragment;
+import com.obverio.view.activity.ttLockDetailPackage.ttLockUnlockRecordPackage.Holders.TTLockUnlockRecordInfoHolder;
+import com.obverio.view.activity.ttLockDetailPackage.ttLockUnlockRecordPackage.TTLockUnlockRecordListViewDataModel;
 import com.ttlock.bl.sdk.api.ExtendedBluetoothDevice;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -83,6 +88,19 @@ public class TTLockRulesTest {
         UnlockRecordInfo record = new UnlockRecordInfo(response);
         assertEquals(1704126637d, record.getLockDate(), 0.001);
         assertEquals(1704126639d, record.getUploadServerDate(), 0.001);
+    }
+
+    /** H16: a record of a type the list has no name for (45: the lock locked itself) is shown, without a type name. */
+    @Test
+    public void recordOfAnUnnamedTypeIsShown() {
+        TTLockUnlockRecordResponse.UnlockRecord response = new TTLockUnlockRecordResponse.UnlockRecord();
+        response.setRecordType(45);
+        response.setSuccess(1);
+        response.setLockDate(1704126637000L);
+        TTLockUnlockRecordListViewDataModel model = new TTLockUnlockRecordListViewDataModel();
+        model.setUnlockRecordInfo(new UnlockRecordInfo(response));
+        TextView type = new TTLockUnlockRecordInfoHolder(RuntimeEnvironment.getApplication(), model).holderViewInitial().findViewById(R.id.unlockTypeTextView);
+        assertEquals("", type.getText().toString());
     }
 
     @Test

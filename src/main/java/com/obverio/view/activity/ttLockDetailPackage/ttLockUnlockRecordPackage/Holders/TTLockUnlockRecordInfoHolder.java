@@ -249,7 +249,7 @@ public class TTLockUnlockRecordInfoHolder extends View {
             }
         }
         if (picType == null) {
-            typeStr = mContext.getString(resID);
+            typeStr = resID != 0 ? mContext.getString(resID) : "";
         } else {
             typeStr = picType;
         }
@@ -298,7 +298,7 @@ public class TTLockUnlockRecordInfoHolder extends View {
             }
         }
 
-        typeStr = mContext.getString(resID);
+        typeStr = resID != 0 ? mContext.getString(resID) : "";
 
         return typeStr;
     }
