@@ -94,7 +94,7 @@ class AISpeakerManageFragment : BaseFragmentWithBinding() {
                 // nickname.
                 if (inputText == null) return
                 val hud = MyToast.showLoading(context, 5) {
-                    MyToast.showNotice(binding.mySwipeRecyclerView, getString(R.string.ai_speaker_info_operation_failure), 2)
+                    _binding?.let { MyToast.showNotice(it.mySwipeRecyclerView, getString(R.string.ai_speaker_info_operation_failure), 2) }
                 }
                 // Every other field is re-sent from the stored record, so only the nickname
                 // changes.
@@ -105,7 +105,7 @@ class AISpeakerManageFragment : BaseFragmentWithBinding() {
                     if (error == null && data != null) {
                         refreshData {}
                     } else {
-                        MyToast.showNotice(binding.mySwipeRecyclerView, getString(R.string.ai_speaker_info_operation_failure), 2)
+                        _binding?.let { MyToast.showNotice(it.mySwipeRecyclerView, getString(R.string.ai_speaker_info_operation_failure), 2) }
                     }
                 }
             }
