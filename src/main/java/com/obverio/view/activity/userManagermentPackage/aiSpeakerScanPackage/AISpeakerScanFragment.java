@@ -148,8 +148,10 @@ public class AISpeakerScanFragment extends Fragment {
 
                     if (errorCode == null && responseData != null) {
                         showNoticeDialog(mActivity.getString(R.string.ai_speaker_info_bind_succeed));
-                    } else {
+                    } else if (errorCode != null) {
                         showNoticeDialog(errorCode.getErrorMsg());
+                    } else {
+                        showNoticeDialog(mActivity.getString(R.string.ai_speaker_info_operation_failure));
                     }
                 });
             } else {
