@@ -83,7 +83,7 @@ public class MemberInfoHolder extends BaseRecyclerViewHolder {
                     // The avatar downloads asynchronously. A null bitmap leaves the image view as
                     // it was.
                     CommonFunc.downImageFromUrl(tmpWechatUserInfo.getAvatarUrl(), (bitmap) -> {
-                        if (bitmap != null) {
+                        if (bitmap != null && MemberInfoHolder.this.dataModel == dataModel) {
                             Glide.with(context)
                                     .load(bitmap)
                                     .apply(RequestOptions.circleCropTransform())
