@@ -250,11 +250,16 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
             AlertDialogHandler.popupConfigureNoticeDialog(mActivity,mActivity.getString(R.string.camera_notice_getting_snapshot_failed),null);
         });
 
+        Bitmap drawingBmp = null;
+        if (FragmentData.getInstance().getEnterType() == FragmentData.EnterTypeQRCode){
+            QRCodeImage.buildDrawingCache();
+            drawingBmp = QRCodeImage.getDrawingCache();
+        }
+        final Bitmap bmp = drawingBmp;
+
         KAsync.Companion.background(() -> {
             String savedUri = null;
             if (FragmentData.getInstance().getEnterType() == FragmentData.EnterTypeQRCode){
-                QRCodeImage.buildDrawingCache();
-                Bitmap bmp = QRCodeImage.getDrawingCache();
                 savedUri = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), bmp, "智能家居授权二维码", "智能家居授权二维码");
             }else {
                 if (miniQRCodeBitmap != null){
@@ -262,9 +267,13 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
                 }
             }
 
-            dismissLoadingDialog();
-            AlertDialogHandler.popupConfigureNoticeDialog(mActivity, mActivity.getString(savedUri != null
-                    ? R.string.camera_notice_getting_snapshot_succeed : R.string.camera_notice_getting_snapshot_failed), null);
+            final String result = savedUri;
+            KAsync.Companion.main(() -> {
+                dismissLoadingDialog();
+                AlertDialogHandler.popupConfigureNoticeDialog(mActivity, mActivity.getString(result != null
+                        ? R.string.camera_notice_getting_snapshot_succeed : R.string.camera_notice_getting_snapshot_failed), null);
+                return null;
+            });
             return null;
         });
     }
