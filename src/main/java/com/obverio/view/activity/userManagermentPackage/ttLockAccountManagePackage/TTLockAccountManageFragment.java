@@ -106,7 +106,7 @@ public class TTLockAccountManageFragment extends BaseFragment {
         int bgColor = ThemeResource.getInstance().getItemBgColor();
         // Recolors the rounded background with the theme item color, replacing the drawable's own
         // fill.
-        GradientDrawable drawable = (GradientDrawable)getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green);
+        GradientDrawable drawable = (GradientDrawable)getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
         drawable.setColor(bgColor);
         confirmButtonLayout.setBackground(drawable);
 
