@@ -223,7 +223,8 @@ public class UserAuthorizeFragment extends BaseFragment implements View.OnClickL
         searchEditText.setOnEditorActionListener((view1, actionId, e) -> {
 
             // 若為點選「送出」
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (e != null && e.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || (e != null && e.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+                    && (e == null || e.getAction() == KeyEvent.ACTION_DOWN)) {
                 L.btn(mActivity, TAG, "actionId:" + actionId + (e != null ? ", keyCode:" + e.getKeyCode() + ", keyAction:" + e.getAction() : ""), null);
                 addSlaveUser(searchEditText.getText().toString());
             }
