@@ -108,7 +108,7 @@ public class TabletPowerMetersAreaSummaryRelativeLayout extends RelativeLayout {
 
         powerMetersPageAreaSummaryGridView.setLayoutParams(params);
         powerMetersPageAreaSummaryGridView.setColumnWidth((int) (180 * density));
-        powerMetersPageAreaSummaryGridView.setHorizontalSpacing(8);
+        powerMetersPageAreaSummaryGridView.setHorizontalSpacing((int) (4 * density));
         powerMetersPageAreaSummaryGridView.setStretchMode(GridView.NO_STRETCH);
         powerMetersPageAreaSummaryGridView.setNumColumns(deviceSize);
         powerMetersPageAreaSummaryGridView.setAdapter(adapter);
