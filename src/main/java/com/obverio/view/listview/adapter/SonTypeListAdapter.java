@@ -327,6 +327,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 			SonTypeItemData item1 = (SonTypeItemData) getItem(position * 2 + 1);
 			if (item != null) {
 				if(item.sonHead > 0) {
+					sonTypeViewHolder.item1Head.setVisibility(View.VISIBLE);
 					sonTypeViewHolder.item1Head.setBackgroundResource(item.sonHead);
 				}else {
 					sonTypeViewHolder.item1Head.setVisibility(View.INVISIBLE);
@@ -346,6 +347,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 			}
 			if (item1 != null) {
 				if(item1.sonHead > 0) {
+					sonTypeViewHolder.item2Head.setVisibility(View.VISIBLE);
 					sonTypeViewHolder.item2Head.setBackgroundResource(item1.sonHead);
 				}else {
 					sonTypeViewHolder.item2Head.setVisibility(View.INVISIBLE);
@@ -353,7 +355,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 				sonTypeViewHolder.item2Name.setText(item1.sonName);
 				sonTypeViewHolder.item2Layout.setOnClickListener((v) -> {
 					L.btn(mContext, TAG, "item2Layout", "position:" + position);
-					mCallBack.selectSonType(position*2, item1.devType);
+					mCallBack.selectSonType(position*2 + 1, item1.devType);
 				});
 				sonTypeViewHolder.item2Layout.setVisibility(View.VISIBLE);
 			} else {
@@ -406,7 +408,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 								if(lineItemData.son1.devType == -1) {
 									mCallBack.scanSon();
 								}else {
-									mCallBack.selectSonType(position*3, lineItemData.son1.devType);
+									mCallBack.selectSonType(lineItemData.son1.index, lineItemData.son1.devType);
 								}
 							});
 					}else {
@@ -428,7 +430,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 							if(lineItemData.son2.devType == -1) {
 								mCallBack.scanSon();
 							}else {
-								mCallBack.selectSonType(position*3 + 1, lineItemData.son2.devType);
+								mCallBack.selectSonType(lineItemData.son2.index, lineItemData.son2.devType);
 							}
 						});
 					}else {
@@ -450,7 +452,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 							if(lineItemData.son3.devType == -1) {
 								mCallBack.scanSon();
 							}else {
-								mCallBack.selectSonType(position*3 + 2, lineItemData.son3.devType);
+								mCallBack.selectSonType(lineItemData.son3.index, lineItemData.son3.devType);
 							}
 						});
 					}else {
