@@ -31,6 +31,7 @@ import com.obverio.view.activity.addDevicePackage.addDeviceTutorialPackage.AddDe
 
 import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.view.activity.settingRelatedPackage.settingPackage.SettingFragment;
+import com.obverio.view.listview.adapter.slideview.SliderView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -224,6 +225,29 @@ public class AddDeviceScreensTest {
         View first = found.getAdapter().getView(0, null, found);
         tap(first, R.id.sonScanAreaSelecteLayout);
         assertEquals("AreaEditFragment", topScreen());
+    }
+
+    /** F7: found devices of both row kinds (a switch, then a two-appliance plug); deleting the first leaves the plug's row drawn. */
+    @Test
+    public void foundRowsOfBothKindsStayDrawnAfterADelete() throws Exception {
+        RecyclerView list = openAddScreen();
+        tapRow(list, row(list, false, 2147483646));
+        View scan = screen("AddSonScanFragment").getView();
+        assertTrue(waitFor(gateway::isLearning, 10));
+        gateway.press(45);
+        gateway.press(0x21);
+        TextView amount = scan.findViewById(R.id.sonScanDeviceAmount);
+        assertTrue(waitFor(() -> amount.getText().toString().startsWith("2"), 10));
+        tap(scan, R.id.sonScanStopSearchButton);
+        ListView found = scan.findViewById(R.id.sonScanDeviceListView);
+
+        ScreenHost.swipeLeft(found, 0);
+        ((SliderView) ScreenHost.rowView(found, 0)).button.performClick();
+        idle();
+
+        assertEquals(1, found.getAdapter().getCount());
+        assertTrue(waitFor(() -> !gateway.son(45).isInstalled(0), 10));
+        assertTrue(ScreenHost.rowView(found, 0).findViewById(R.id.sonScanApplianceImage2) != null);
     }
 
     /** As the settings list's gateway row (SettingFragment.selectWiFiDev): the gateway opens in Config mode. */

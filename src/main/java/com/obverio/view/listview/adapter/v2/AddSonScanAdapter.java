@@ -96,6 +96,16 @@ public class AddSonScanAdapter extends BaseAdapter implements SliderView.OnSlide
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return dataSource.get(position).isTwoApplianceDevice() ? 1 : 0;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent){
 
         // Non-null convertViews are views this adapter returned earlier, which are always
