@@ -32,8 +32,8 @@ class AddSonScanListViewHolder {
     public RelativeLayout sonScanAreaSelecteLayout;
     public RelativeLayout sonScanControlButtonLayout;
     /**
-     * Held per holder, not per data model, and not reset in updateViewItem, so a reused view keeps
-     * its last toggle state. Starts off.
+     * Held per holder, not per data model, and reset in updateViewItem when a different data model
+     * is bound. Starts off.
      */
     private boolean controlButtonStatus = false;
 
@@ -57,6 +57,9 @@ class AddSonScanListViewHolder {
     }
 
     public void updateViewItem(SonScanDeviceAdapterDataModel dataModel) {
+        if (dataModel != mDataModel) {
+            controlButtonStatus = false;
+        }
         mDataModel = dataModel;
 
         int applianceImageResID;
@@ -82,6 +85,8 @@ class AddSonScanListViewHolder {
                 ProtocolUnit.isInputDevSon(mDataModel.mDevType)) {
 
             sonScanControlButtonLayout.setVisibility(View.GONE);
+        } else {
+            sonScanControlButtonLayout.setVisibility(View.VISIBLE);
         }
 
         updateControlButtonImage(controlButtonStatus);
