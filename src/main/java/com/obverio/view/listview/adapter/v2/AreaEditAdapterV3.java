@@ -101,6 +101,7 @@ public class AreaEditAdapterV3 extends BaseAdapter {
                 startEmptyView.setWidth(emptyWidth);
                 endEmptyView.setHeight(areaBitmapHeight);
                 endEmptyView.setWidth(emptyWidth);
+                scrollViewLayout.removeAllViews();
                 scrollViewLayout.addView(startEmptyView);
                 L.d(TAG, "add emptyView w:"+ emptyWidth + ", h:"+areaBitmapHeight);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
