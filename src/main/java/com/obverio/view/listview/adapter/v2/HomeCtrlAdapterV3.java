@@ -138,6 +138,10 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                                 if (jackDBInfo.isVisable() == false) {
                                     shouldShow = true;
                                 }
+                            } else if (showAreaID == SHOW_ALL_COMMON_AREA) {
+                                if (jackDBInfo.isVisable() == true) {
+                                    shouldShow = true;
+                                }
                             }
 
                             if (shouldShow) {
@@ -408,6 +412,9 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                         holder.itemCurtainDevHead.setEnabled(true);
                         holder.itemCurtainDevHead.setButtonStatus(item.jackDBInfo.isState() ? 1 : 0);
                         if (item.jackDBInfo.isOnlineStatus() == true) {
+                            holder.itemCurtainOpenButton.setEnabled(true);
+                            holder.itemCurtainStopButton.setEnabled(true);
+                            holder.itemCurtainCloseButton.setEnabled(true);
                             holder.itemCurtainDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
                             holder.itemCurtainDevHead.setPendingStatus(1);
                         } else {
@@ -760,6 +767,8 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                     // Only the row at position 0 turns on the filler layout above the first title.
                     if(position == 0){
                         holder.fillFirstItemLayout.setVisibility(View.VISIBLE);
+                    }else{
+                        holder.fillFirstItemLayout.setVisibility(View.GONE);
                     }
 
                     break;
