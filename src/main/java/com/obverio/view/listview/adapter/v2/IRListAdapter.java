@@ -258,6 +258,10 @@ public class IRListAdapter extends BaseAdapter implements SliderView.OnSlideList
                                 irParaDBInfo.getJackIndex());
                 });
             } else {
+                // A recycled row may still carry normal-mode listeners, so they are cleared here.
+                irHolder.irBtnLayout.setOnClickListener(null);
+                holder.setOnSlideListener(null);
+                holder.button.setOnClickListener(null);
                 // Green marks the selected entry, grey all others.
                 if (irParaDBInfo.getIrIndex() == selectedIndex) {
                     irHolder.irActiveButton.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
