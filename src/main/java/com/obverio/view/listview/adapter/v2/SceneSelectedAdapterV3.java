@@ -258,6 +258,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
 
             if (position == 0) {
                 holderArea.fillFirstItemLayout.setVisibility(View.VISIBLE);
+            } else {
+                holderArea.fillFirstItemLayout.setVisibility(View.GONE);
             }
 
         } else {
