@@ -57,6 +57,10 @@ public class TopLineWarningAnimation {
                 showWarningTipTimer = null;
             }
         }
+        if (null != dismissWarningTipTimer) {
+            dismissWarningTipTimer.cancel();
+            dismissWarningTipTimer = null;
+        }
         if (null != WarningTipTexView) {
             WarningTipTexView.startAnimation(enlargAlphaAnimation);
         }
@@ -68,6 +72,7 @@ public class TopLineWarningAnimation {
 
     public void dissWarningTip() {
         if (null != dismissWarningTipTimer) {
+            dismissWarningTipTimer.cancel();
             dismissWarningTipTimer = null;
         }
         if (null != WarningTipTexView) {
