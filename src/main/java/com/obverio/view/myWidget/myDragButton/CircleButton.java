@@ -74,7 +74,7 @@ public class CircleButton extends View {
 	}
 
 	public CircleButton(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		CurCoordinate = new Coordinate();
 		ToCoordinate = new Coordinate();
 		DeltaCoordinate = new Coordinate();
@@ -421,6 +421,9 @@ public class CircleButton extends View {
 
 	public void setRadii(float ToRADII) {
 		RADII = ToRADII;
+
+		addBtimapDelatX = RADII - addBitmapNormal.getWidth() / 2f;
+		addBtimapDelatY = RADII - addBitmapNormal.getHeight() / 2f;
 
 		Rect = new RectF(CurCoordinate.getX(), CurCoordinate.getY(), CurCoordinate.getX() + RADII * 2, CurCoordinate.getY() + RADII * 2);
 
