@@ -188,12 +188,14 @@ public class DimmerCircle extends View {
         percentTextPaint.setAntiAlias(true);
         percentTextPaint.setColor(processColor);
         percentTextPaint.setTypeface(Typeface.DEFAULT);
+        percentTextPaint.setTextSize(CommonFunc.dpToPx(context, 60));
         Paint.FontMetrics textFontMetric = percentTextPaint.getFontMetrics();
         percentStrY = centerY + textFontMetric.descent;
 
         percentSymbolPaint = new Paint();
         percentSymbolPaint.setAntiAlias(true);
         percentSymbolPaint.setColor(processColor);
+        percentSymbolPaint.setTextSize(CommonFunc.dpToPx(context, 25));
         Paint.FontMetrics pointFontMetric = percentSymbolPaint.getFontMetrics();
         percentSymbolY = centerY + pointFontMetric.descent;
         percentSymbolWidth = percentSymbolPaint.measureText(percentSymbolStr);
@@ -203,8 +205,6 @@ public class DimmerCircle extends View {
         labelTextPaint.setColor(labelTextColor);
         labelTextPaint.setTypeface(Typeface.DEFAULT);
 
-        percentTextPaint.setTextSize(CommonFunc.dpToPx(context, 60));
-        percentSymbolPaint.setTextSize(CommonFunc.dpToPx(context, 25));
         labelTextPaint.setTextSize(CommonFunc.dpToPx(context, 13));
 
         curPercentLabelStr = context.getResources().getString(R.string.current_bright_percent);
@@ -238,6 +238,7 @@ public class DimmerCircle extends View {
         addShortCutBitmapCenterY = addShortCutBitmapY + addShortCutBitmapHeight/2;
 
         // Syncs the angle and marker with any percent set before initialisation.
+        curPercent = targetPercent;
         updateCurDegree();
         updateSmallCircle(curDegree);
     }
@@ -268,7 +269,7 @@ public class DimmerCircle extends View {
      * receiving the rest of the gesture.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
 
         boolean needReDraw = false;
         float currentX = event.getX();
@@ -288,6 +289,9 @@ public class DimmerCircle extends View {
 
                 if(isValidDistance(centerX, centerY, currentX, currentY, MIN_RANGE_POW, MAX_RANGE_POW)){
                     isInsideDragBtu = true;
+                    if(drawThread != null){
+                        drawThread.stopDraw();
+                    }
                     // Stops the parent from taking the gesture while the ring is dragged. It is
                     // released on up or cancel.
                     lockParent();
@@ -453,7 +457,7 @@ public class DimmerCircle extends View {
         float degree = 0;
         int currentLocation = 3;
 
-        if(d_result != Double.NaN){
+        if(!Double.isNaN(d_result)){
             currentLocation = getCoordinateLocation(progressX, progressY);
             // Locations run clockwise from the top. 1 (top-right) gives a, 2 (bottom-right) gives
             // 180-a, 3 (bottom-left) gives 180+a, and 4 (top-left) gives 360-a. A touch at dx=-50,
@@ -499,7 +503,7 @@ public class DimmerCircle extends View {
         if(isDownloadAction){
             downloadDegree = degree;
         } else {
-            if(curPercent <= minDegree && direction == DIRECTION.COUNTERCLOCKWISE){
+            if(curPercent <= minPercent && direction == DIRECTION.COUNTERCLOCKWISE){
                 direction = DIRECTION.COUNTERCLOCKWISE;
             }else if(lastLocation == currentLocation){
                 if(degree > lastDegree)
@@ -549,6 +553,7 @@ public class DimmerCircle extends View {
      */
     private void updatePercent(){
         curPercent = (int)(curDegree*100/MAX_PROCESS);
+        targetPercent = curPercent;
     }
 
     /**
@@ -564,7 +569,7 @@ public class DimmerCircle extends View {
      * degree scale used for dragging.
      */
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         if(disaplayStyle == DISPLAY_STYLE.DISPLAY_MIN_PERCENT){
             bottomCirclePaint.setColor(offBrightnessColor);
             canvas.drawArc(circlePercentRect, -90+curDegree, MAX_PROCESS - curDegree + 90, false, bottomCirclePaint);
@@ -586,6 +591,7 @@ public class DimmerCircle extends View {
         }else{
             // Three layers: 0 to minDegree in the minimum colour, the rest in the off colour, then
             // the lit part from minDegree to curDegree on top.
+            bottomCirclePaint.setColor(minBrightnessColor);
             canvas.drawArc(circlePercentRect, 270, minDegree, false, bottomCirclePaint);
 
             percentCirclePaint.setColor(offBrightnessColor);
@@ -610,9 +616,9 @@ public class DimmerCircle extends View {
             }else if(disaplayStyle == DISPLAY_STYLE.DISPLAY_NORMAL){
                 canvas.drawText(curPercentLabelStr, curPercentLabelStrX, labelStrY, labelTextPaint);
                 if(isInsideAddShortCutBtn){
-                    canvas.drawBitmap(addShortCutBitmapNormal, addShortCutBitmapX, addShortCutBitmapY, null);
-                }else{
                     canvas.drawBitmap(addShortCutBitmapPressed, addShortCutBitmapX, addShortCutBitmapY, null);
+                }else{
+                    canvas.drawBitmap(addShortCutBitmapNormal, addShortCutBitmapX, addShortCutBitmapY, null);
                 }
             }else if(disaplayStyle == DISPLAY_STYLE.DISPLAY_BRIGHT_PERCENT){
                 canvas.drawText(curPercentLabelStr, curPercentLabelStrX, labelStrY, labelTextPaint);
@@ -704,7 +710,10 @@ public class DimmerCircle extends View {
             // Both percents are ints, so the 0.35 test ends the loop only on an exact match. If
             // viewInitial has not run, the loop never starts and curPercent stays as it is.
             while (running && viewInitialed && Math.abs(targetPercent - curPercent) > 0.35) {
-
+                synchronized (DimmerCircle.this) {
+                if(!running){
+                    break;
+                }
                 if(curPercent > targetPercent){
                     if(curPercent - targetPercent > 20){
                         curPercent -= 10;
@@ -738,16 +747,19 @@ public class DimmerCircle extends View {
                     }
                 }
                 updateCurDegree();
+                }
                 reDraw();
                 SystemClock.sleep(50);
             }
             // Skipped after stopDraw, so a thread replaced by a newer one does not snap to its old
             // target.
+            synchronized (DimmerCircle.this) {
             if(running && viewInitialed){
                 running = false;
                 curPercent = targetPercent;
                 updateCurDegree();
                 reDraw();
+            }
             }
         }
         public void stopDraw(){
