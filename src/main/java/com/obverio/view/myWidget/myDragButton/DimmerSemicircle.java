@@ -275,7 +275,7 @@ public class DimmerSemicircle extends View {
 
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
         float eventX = event.getX();
         float eventY = event.getY();
 
@@ -357,6 +357,10 @@ public class DimmerSemicircle extends View {
             // A cancelled gesture reports ActionUp without a percent.
             case MotionEvent.ACTION_CANCEL:
                 L.d(TAG, "ev.getAction() is MotionEvent.ACTION_CANCEL:" + MotionEvent.ACTION_CANCEL);
+                isInsideDragBtu = false;
+                isInsideMinusBtn = false;
+                isInsideAddBtn = false;
+                invalidate();
                 if (DimmerCallBack != null) {
                     DimmerCallBack.ActionUp();
                 }
@@ -481,16 +485,16 @@ public class DimmerSemicircle extends View {
     }
 
     private void updatePercent() {
-        // 60 degrees of travel map to 0..100 percent, truncated. curDegree 30 gives 50, and one
+        // 60 degrees of travel map to 0..100 percent, rounded. curDegree 30 gives 50, and one
         // plus/minus step of 3 degrees is 5 percent.
-        curPercent = (int) (curDegree * 100 / MAX_PROCESS);
+        curPercent = Math.round(curDegree * 100 / MAX_PROCESS);
     }
     private void updateCurDegree() {
         curDegree = (curPercent * MAX_PROCESS / 100);
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         if (viewWidth == 0) {
             int viewHeight = getHeight();
             viewWidth = getWidth();
@@ -574,7 +578,7 @@ public class DimmerSemicircle extends View {
      * Values below minPercent are raised to it. The change is animated by DrawThread rather than
      * applied at once.
      */
-    public void setPercent(int percent) {
+    public synchronized void setPercent(int percent) {
         targetPercent = percent;
         if (percent < minPercent) {
             targetPercent = minPercent;
@@ -592,7 +596,7 @@ public class DimmerSemicircle extends View {
 
     // 逐步把当前百分比移动到目标百分比，形成动画效果
     private class DrawThread extends Thread {
-        boolean running = true;
+        volatile boolean running = true;
 
         public void run() {
             float distantce = (float) 0.35;
@@ -601,7 +605,10 @@ public class DimmerSemicircle extends View {
             // targetPercent. Going from 0 to 47 steps by 10, 10, 10, 5, 5, 2, then 1 five times:
             // eleven frames of 50 ms.
             while (running && Math.abs(targetPercent - curPercent) > distantce) {
-
+                synchronized (DimmerSemicircle.this) {
+                if (!running) {
+                    return;
+                }
                 if (curPercent > targetPercent) {
                     if (curPercent-targetPercent > 20) {
                         curPercent-=10;
@@ -633,17 +640,23 @@ public class DimmerSemicircle extends View {
 
                 updateCurDegree();
                 updateaddMinusBtnDegree();
+                }
                 reDraw();
 
                 SystemClock.sleep(50);
             }
 
-            // A thread stopped by startMoving leaves the loop but still runs these lines; they
-            // read the shared targetPercent, so it also lands on the newest target.
+            // A thread stopped by startMoving leaves without running these lines; the newer
+            // thread lands on the newest target.
+            synchronized (DimmerSemicircle.this) {
+            if (!running) {
+                return;
+            }
             curPercent =  targetPercent;
 
             updateCurDegree();
             updateaddMinusBtnDegree();
+            }
             reDraw();
         }
 
@@ -669,7 +682,7 @@ public class DimmerSemicircle extends View {
         DimmerCallBack = dimmerCallBack;
     }
 
-    public void setMinPercent(int percent) {
+    public synchronized void setMinPercent(int percent) {
         minPercent = percent;
         minDegree = (float) (minPercent * MAX_PROCESS / 100);
         if (percent <= 90) {
@@ -690,6 +703,7 @@ public class DimmerSemicircle extends View {
 
             // At 100 percent a2 is 60, so the offset is RADII and the limit reaches maxProcessX.
             minPercentProcessX = (float) ((Math.cos(a1)+Math.cos(a2))*RADII);
+            minPercentProcessY = (float) ((Math.sin(a2)-Math.sin(a1))*RADII);
         }
 
         // If the current value is under the new minimum it animates up to it; otherwise a redraw
