@@ -33,6 +33,7 @@ public class GifLoadingView extends View {
 	 */
 	private int BitmapWidth = 180, BitmapHeight = 186;
 	private Bitmap[] BitmapArray;
+	private boolean recycleFrames = false;
 
 	private final int residArray[] = { R.drawable.animation_loading1,
 			R.drawable.animation_loading2, R.drawable.animation_loading3,
@@ -86,7 +87,9 @@ public class GifLoadingView extends View {
 	protected void onDraw(Canvas canvas) {
 		// The index is advanced on another thread, so it is bounds-checked here; after a shorter
 		// frame array is set, nothing is drawn until the thread wraps the index to 0.
-		if (BitmapArray != null && BitmapArray.length > CurBitmapNo) {
+		Bitmap[] frames = BitmapArray;
+		int index = CurBitmapNo;
+		if (frames != null && frames.length > index) {
 
 			Rect rect;
 			int height = this.getHeight();
@@ -94,7 +97,7 @@ public class GifLoadingView extends View {
 			rect = new Rect(0, 0, width, height);
 			// A null source rect scales the whole bitmap into the view, so frame size does not
 			// affect drawing.
-			canvas.drawBitmap(BitmapArray[CurBitmapNo], null, rect, null);
+			canvas.drawBitmap(frames[index], null, rect, null);
 		}
 	}
 
@@ -106,6 +109,7 @@ public class GifLoadingView extends View {
 	@Override
 	public void setBackgroundResource(int resid) {
 		CurBitmapNo = 0;
+		recycleFrames = false;
 		BitmapArray = new Bitmap[1];
 		BitmapDrawable resBitmapDrawable = (BitmapDrawable) ContextCompat
 				.getDrawable(mContext, resid);
@@ -138,6 +142,7 @@ public class GifLoadingView extends View {
 
 	public void setBitmap(Bitmap[] BitmapArray) {
 		this.BitmapArray = BitmapArray;
+		recycleFrames = true;
 		// Reset to 0 so the sizes end as the largest frame width and height; frames of 100x50 and
 		// 80x60 give 100x60.
 		BitmapWidth = 0;
@@ -159,6 +164,7 @@ public class GifLoadingView extends View {
 	}
 
 	public void setBitmap(int[] resArray) {
+		recycleFrames = false;
 		BitmapWidth = 0;
 		BitmapHeight = 0;
 		if (resArray != null && resArray.length > 0) {
@@ -188,8 +194,8 @@ public class GifLoadingView extends View {
 	}
 
 	/**
-	 * Waits one frame interval while the thread is marked running before freeing the bitmaps;
-	 * afterwards onDraw draws nothing.
+	 * Waits one frame interval while the thread is marked running before releasing the frames;
+	 * bitmaps passed to setBitmap(Bitmap[]) are recycled. Afterwards onDraw draws nothing.
 	 */
 	public void recycle() {
 		if (BitmapArray != null) {
@@ -197,7 +203,9 @@ public class GifLoadingView extends View {
 				SystemClock.sleep(ViewInterval);
 			}
 			for (int i = 0; i < BitmapArray.length; i++) {
-				BitmapArray[i].recycle();
+				if (recycleFrames) {
+					BitmapArray[i].recycle();
+				}
 				BitmapArray[i] = null;
 			}
 			BitmapArray = null;
@@ -215,9 +223,11 @@ public class GifLoadingView extends View {
 		public void run() {
 
 			while (running) {
-				CurBitmapNo++;
-				if (CurBitmapNo >= BitmapArray.length)
-					CurBitmapNo = 0;
+				Bitmap[] frames = BitmapArray;
+				int next = CurBitmapNo + 1;
+				if (frames == null || next >= frames.length)
+					next = 0;
+				CurBitmapNo = next;
 				reDraw();
 				SystemClock.sleep(ViewInterval);
 			}
@@ -226,7 +236,7 @@ public class GifLoadingView extends View {
 		@Override
 		public synchronized void start() {
 			// The running guard means repeated setBitmap calls start at most one thread.
-			if (running == false) {
+			if (running == false && getState() == Thread.State.NEW) {
 				running = true;
 				super.start();
 			}
