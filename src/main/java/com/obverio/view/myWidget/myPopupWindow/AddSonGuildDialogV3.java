@@ -193,6 +193,7 @@ public class AddSonGuildDialogV3 {
 		// The view and its click handlers are built only while guildDialog is null, so sonType
 		// from later calls is ignored until the guide is dismissed.
 		if (guildDialog == null) {
+			cancelTimer();
 			View view = LayoutInflater.from(context).inflate(R.layout.popup_add_son_guild_v3, null);
 			view.setFocusable(true);
 			addSonGuildTextView = (TextView) view.findViewById(R.id.addSonGuildTextView);
@@ -470,6 +471,9 @@ public class AddSonGuildDialogV3 {
 		if ((displayType == 12) && (ObveRioApplication.getInstance().getSonTypeResource().SON_TYPE_INDEX_SON_CASSETTE == SelectedSonPosition)) {
 			showSonTextGuild(mContext, displayType, R.string.configure_steps, R.string.add_cassette_guild_title);
 		} else {
+			if (bilateralSonGuildDialog != null && !bilateralSonGuildDialog.isShowing()) {
+				bilateralSonGuildDialog = null;
+			}
 			if (bilateralSonGuildDialog == null) {
 				View view = LayoutInflater.from(mContext).inflate(R.layout.popup_add_sonsw_s_guild, null);
 				view.setFocusable(true);
