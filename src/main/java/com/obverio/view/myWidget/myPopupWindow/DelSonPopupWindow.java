@@ -80,8 +80,8 @@ public class DelSonPopupWindow {
     };
 
     /**
-     * Called only from initPopupWindow, while dismissWindow detaches. An instance shown again
-     * after dismissWindow no longer reacts to acks.
+     * Called from showWindow, and every dismissal detaches, so the observer is attached only
+     * while the popup is shown.
      */
     private void observerAttach(){
         ConcreteSubject.getInstance().attach("momCommandNotification", momCmdObserver);
@@ -138,7 +138,10 @@ public class DelSonPopupWindow {
         popupWindow.setOutsideTouchable(true);
         // Every dismissal, including a touch outside the popup, fades the overlay, not only
         // dismissWindow.
-        popupWindow.setOnDismissListener(this::backgroundDismissAnimation);
+        popupWindow.setOnDismissListener(() -> {
+            backgroundDismissAnimation();
+            observerDetach();
+        });
 
 
         // Init backgroundView
@@ -155,13 +158,12 @@ public class DelSonPopupWindow {
         // 0x70 alpha is about 0.44. With the 0.9 view alpha applied on show, the overlay is about
         // 0.40 opaque.
         bgLayout.setBackgroundColor(Color.parseColor("#70000000"));
-
-        observerAttach();
     }
 
     public void showWindow(){
         // Prevents a second showAtLocation and a second overlay while the popup is already up.
         if(!isPopupWindowShowing()) {
+            observerAttach();
             popupWindow.showAtLocation(activity.getWindow().getDecorView().getRootView(), Gravity.BOTTOM, 0, 0);
             backgroundAppearAnimation();
         }
@@ -205,7 +207,7 @@ public class DelSonPopupWindow {
             isCurrentUser = userName.equals(userData.getUserName());
 
         if(!isWifiOnline && isCurrentUser)
-            devInfoDelDevLayout.setVisibility(View.GONE);
+            devInfoDelDevLayout.setVisibility(View.VISIBLE);
         else
             devInfoDelDevLayout.setVisibility(View.GONE);
 
