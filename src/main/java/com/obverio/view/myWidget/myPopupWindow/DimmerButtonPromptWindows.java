@@ -131,7 +131,7 @@ public class DimmerButtonPromptWindows extends View {
                             DimmerCallBack.ClickTips(true);
                         }
                     }
-                }else if(X >= CurCoordinate.getX() +1  && X <= CurCoordinate.getX() + BitmapHight*2 + 1) {
+                }else if(X >= CurCoordinate.getX() +1  && X <= CurCoordinate.getX() + BitmapWidth*2 + 1) {
                     if(Y >= CurCoordinate.getY() - BitmapHight*2 && Y <= CurCoordinate.getY()){
                         if(DimmerCallBack != null){
                             DimmerCallBack.ClickTips(false);
@@ -155,7 +155,7 @@ public class DimmerButtonPromptWindows extends View {
                 this.invalidate();
                 break;
         }
-        return false;
+        return true;
     }
 
     public void setCoordinate(Coordinate coordinate){
