@@ -490,11 +490,13 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
         // The block given to showLoading shows the failure notice. The success path below
         // dismisses the loading view and closes this screen.
         val hud = MyToast.showLoading(context, 5) {
-            MyToast.showNotice(
-                binding.mySwipeRecyclerView,
-                context.getString(R.string.auto_conf_opeation_failed),
-                2
-            )
+            _binding?.let {
+                MyToast.showNotice(
+                    it.mySwipeRecyclerView,
+                    context.getString(R.string.auto_conf_opeation_failed),
+                    2
+                )
+            }
         }
         // After a successful save, the AI speaker data for the owner is told to update. Only then
         // is the loading view dismissed and the fragment closed.
