@@ -119,9 +119,10 @@ public class TTLockAuthorizeAddSlaveFragment extends BaseFragmentWithBinding {
 
         binding.userAccountInputEditText.setOnEditorActionListener((view, actionId, keyEvent) -> {
 
-            // Fires on the IME send action or the Enter key. keyEvent is null for IME actions.
+            // Fires on the IME send action or the Enter key's down event. keyEvent is null for IME actions.
             // Returning false leaves the default editor handling in place.
-            if(actionId == EditorInfo.IME_ACTION_SEND || ((keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+            if((actionId == EditorInfo.IME_ACTION_SEND || ((keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+                    && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
 
                 authorizeSlaveUser(binding.userAccountInputEditText.getText().toString());
             }
