@@ -171,7 +171,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
             int tempItemBgColor = ThemeResource.getInstance().getItemBgColor();
             // The cast requires this resource to be a GradientDrawable. Its fill is replaced by
             // the theme color.
-            GradientDrawable btnGradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green);
+            GradientDrawable btnGradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
             btnGradientDrawable.setColor(tempItemBgColor);
             nextStepButton.setBackground(btnGradientDrawable);
         }
