@@ -186,7 +186,7 @@ public class WifiDevSmartlinkGuildDialog {
                 confirmButton.setBackgroundResource(R.drawable.keey_shape_bg_normal_btn_selected);
             }else{
                 int themeColor = ThemeResource.getInstance().getItemBgColor();
-                GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green);
+                GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
                 gradientDrawable.setColor(themeColor);
                 confirmButton.setBackground(gradientDrawable);
             }
