@@ -162,7 +162,7 @@ public class ThemeResource {
      */
     public GradientDrawable changeShapeBgColorToItemColor(int themeShapeResId){
         Context context = ObveRioApplication.getInstance();
-        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, themeShapeResId);
+        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, themeShapeResId).mutate();
         gradientDrawable.setColor(itemBgColor);
         return gradientDrawable;
     }
@@ -172,7 +172,7 @@ public class ThemeResource {
      */
     public GradientDrawable changeShapeBgColorToColor(int themeShapeResId, int color){
         Context context = ObveRioApplication.getInstance();
-        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, themeShapeResId);
+        GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, themeShapeResId).mutate();
         gradientDrawable.setColor(color);
         return gradientDrawable;
     }
