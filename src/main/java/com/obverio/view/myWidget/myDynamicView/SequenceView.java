@@ -155,9 +155,10 @@ public class SequenceView extends View {
 		public void run() {
 
 			while (running) {
-				CurBitmapNo++;
-				if (CurBitmapNo >= BitmapArray.length)
-					CurBitmapNo = 0;
+				int next = CurBitmapNo + 1;
+				if (next >= BitmapArray.length)
+					next = 0;
+				CurBitmapNo = next;
 				reDraw();
 				SystemClock.sleep(ViewInterval);
 			}
