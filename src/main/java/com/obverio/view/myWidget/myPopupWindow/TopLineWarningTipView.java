@@ -62,8 +62,13 @@ public class TopLineWarningTipView {
         // If a tip is already flagged as showing, its finish runs now, so its fade-out starts
         // before the new text fades in.
         if (showWarningTipTimer != null && is_showing_warning_tip) {
+            showWarningTipTimer.cancel();
             showWarningTipTimer.onFinish();
             showWarningTipTimer = null;
+        }
+        if (dismissWarningTipTimer != null) {
+            dismissWarningTipTimer.cancel();
+            dismissWarningTipTimer = null;
         }
 
         linearLayout.startAnimation(enlargAlphaAnimation);
@@ -76,6 +81,7 @@ public class TopLineWarningTipView {
 
     public void dissWarningTip() {
         if (dismissWarningTipTimer != null) {
+            dismissWarningTipTimer.cancel();
             dismissWarningTipTimer = null;
         }
 
