@@ -32,6 +32,7 @@ class DeviceContentCurtainControlHolder(
         viewModel?.let { viewModel ->
 
             viewModel.onTimeOut {
+                if (holder.viewModel !== viewModel) return@onTimeOut
                 binding.deviceShowDetailInfoView.setStatus(EStatus.Offline)
                 binding.deviceShowCurtainButton.setStatus(EStatus.Offline)
             }
