@@ -26,7 +26,7 @@ class DeviceContentNoControlHolder(
         val holder = this
         viewModel?.let {
             // Only the detail view goes Offline, because this holder has no control button.
-            it.onTimeOut { binding.deviceShowDetailInfoView.setStatus(EStatus.Offline) }
+            it.onTimeOut { if (holder.viewModel === it) binding.deviceShowDetailInfoView.setStatus(EStatus.Offline) }
             // Tapping here only writes a log line. No command is sent.
             binding.deviceShowDetailInfoView.onStatusButtonTap {
                 L.e(holder.className, "onStatusButtonTap")
