@@ -91,7 +91,7 @@ public class OneImageOnLeftItemHolder extends View {
             int bgColor = ThemeResource.getInstance().getItemBgColor();
             // The cast needs the circle resource to be a shape drawable. Any other drawable type
             // throws ClassCastException.
-            GradientDrawable mGroupDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.shape_circle_detail_ctrl_app_bg);
+            GradientDrawable mGroupDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.shape_circle_detail_ctrl_app_bg).mutate();
 
             mGroupDrawable.setColor(bgColor);
             leftImageViewLayout.setBackground(mGroupDrawable);
