@@ -185,9 +185,7 @@ public class WifiDevSmartlinkGuildDialog {
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 confirmButton.setBackgroundResource(R.drawable.keey_shape_bg_normal_btn_selected);
             }else{
-                int themeColor = ThemeResource.getInstance().getItemBgColor();
-                GradientDrawable gradientDrawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-                gradientDrawable.setColor(themeColor);
+                GradientDrawable gradientDrawable = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
                 confirmButton.setBackground(gradientDrawable);
             }
 

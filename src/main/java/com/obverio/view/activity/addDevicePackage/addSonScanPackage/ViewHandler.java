@@ -2,7 +2,6 @@ package com.obverio.view.activity.addDevicePackage.addSonScanPackage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -85,9 +84,7 @@ class ViewHandler
 
 
 
-        Resources res = context.getResources();
-        GradientDrawable myGrad = (GradientDrawable)res.getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-        myGrad.setColor(themeColor);
+        GradientDrawable myGrad = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
         sonScanStopSearchButton.setBackground(myGrad);
 
         headBannerRelativeLayout.setTitleText(context.getString(R.string.son_type_son_scan));

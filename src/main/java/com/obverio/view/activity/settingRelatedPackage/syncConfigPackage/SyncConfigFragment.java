@@ -114,11 +114,9 @@ public class SyncConfigFragment extends BaseFragment{
         });
         configureNoticeDialog = new ConfigureNoticeDialog(context);
 
-        int itemBgColor = ThemeResource.getInstance().getItemBgColor();
-        // The cast holds only while this resource is a shape drawable. The button is recolored
+        // The helper's cast holds only while this resource is a shape drawable. The button is recolored
         // with the theme's item color.
-        GradientDrawable background = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-        background.setColor(itemBgColor);
+        GradientDrawable background = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
         syncConfigStartSearchButton.setBackground(background);
 
         // For this package name the spinner is hidden, although the rotation thread still rotates

@@ -215,11 +215,9 @@ public class TuCaoFragment extends BaseFragment implements View.OnClickListener
 			else
 			{
 				// Tint the send button with the current theme's item colour
-				int currentThemeColor = ThemeResource.getInstance().getItemBgColor();
 				// In UI_V30 non-keey builds the send button uses this drawable filled with the
 				// theme colour, not a fixed green.
-				GradientDrawable brownBg = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-				brownBg.setColor(currentThemeColor);
+				GradientDrawable brownBg = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
 				sendButton.setBackground(brownBg);
 				
 				ContactText.setBackgroundResource(R.drawable.obverio_shape_bg_edittext_focused);

@@ -168,11 +168,9 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
         } else {
             doneHead.setBackgroundResource(R.drawable.obverio_find_my_pwd_done);
 
-            int tempItemBgColor = ThemeResource.getInstance().getItemBgColor();
-            // The cast requires this resource to be a GradientDrawable. Its fill is replaced by
+            // The helper's cast requires this resource to be a GradientDrawable. Its fill is replaced by
             // the theme color.
-            GradientDrawable btnGradientDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-            btnGradientDrawable.setColor(tempItemBgColor);
+            GradientDrawable btnGradientDrawable = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
             nextStepButton.setBackground(btnGradientDrawable);
         }
 

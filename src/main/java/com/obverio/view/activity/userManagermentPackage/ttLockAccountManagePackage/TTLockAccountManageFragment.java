@@ -103,11 +103,9 @@ public class TTLockAccountManageFragment extends BaseFragment {
         headBannerLayout.setTitleText(getString(headTextRes));
         confirmButtonTextView.setText(buttonTextRes);
 
-        int bgColor = ThemeResource.getInstance().getItemBgColor();
         // Recolors the rounded background with the theme item color, replacing the drawable's own
         // fill.
-        GradientDrawable drawable = (GradientDrawable)getResources().getDrawable(R.drawable.round_corner_rectangle_fill_green).mutate();
-        drawable.setColor(bgColor);
+        GradientDrawable drawable = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.round_corner_rectangle_fill_green);
         confirmButtonLayout.setBackground(drawable);
 
         // CallBack

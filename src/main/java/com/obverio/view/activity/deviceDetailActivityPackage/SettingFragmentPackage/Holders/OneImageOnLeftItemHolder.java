@@ -88,12 +88,10 @@ public class OneImageOnLeftItemHolder extends View {
         if (dataModel.dataModelCellType == DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1
             || dataModel.dataModelCellType == DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_2) {
 
-            int bgColor = ThemeResource.getInstance().getItemBgColor();
-            // The cast needs the circle resource to be a shape drawable. Any other drawable type
+            // The helper's cast needs the circle resource to be a shape drawable. Any other drawable type
             // throws ClassCastException.
-            GradientDrawable mGroupDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.shape_circle_detail_ctrl_app_bg).mutate();
+            GradientDrawable mGroupDrawable = ThemeResource.getInstance().changeShapeBgColorToItemColor(R.drawable.shape_circle_detail_ctrl_app_bg);
 
-            mGroupDrawable.setColor(bgColor);
             leftImageViewLayout.setBackground(mGroupDrawable);
 
             leftImageView.setImageResource(dataModel.getLeftImageResId());
