@@ -72,16 +72,6 @@ public class HttpCmd {
     private final int HANDLER_TYPE_HTTP_OK = 1;
     private final int HANDLER_TYPE_HTTP_KO = 2;
 
-    /**
-     * Each task keeps parsed data in its own local variable of the same name and does not write
-     * this field. Only the object handed to the callback belongs to a
-     * given result.
-     */
-    private ObveRioProtocolL2Data ObveRioProtocolL2Data = null;
-    /**
-     * Starts at -2, the same value used for "no usable response".
-     */
-    private int ErrorCode = -2;
     private Handler mHandler = null;
 
 
@@ -273,9 +263,8 @@ public class HttpCmd {
             map.put("timestamp", timestampBase64);
 
             String response = httpClient.HttpPost(mApplication.getProtocolHttpUnit().HTTP_URL_REGISTER, map, CONNECT_TIMEOUT_MILLIS, READ_TIMEOUT_MILLIS);
-            // ErrorCode here is a local of this task and hides the field of the same name. It
-            // starts at -2 so that a missing, short or unparseable response reports -2 rather than a
-            // code from another request.
+            // ErrorCode is a local of this task. It starts at -2 so that a missing, short or
+            // unparseable response reports -2 rather than a code from another request.
             int ErrorCode = -2;
 
             // Responses of 7 characters or fewer are treated like no response and are never
