@@ -127,12 +127,8 @@ public class TTLockInfoHolder extends View {
         addLockButtonBg = addLockButtonBgLayout.getBackground();
         countDownTextView = (TextView)mView.findViewById(com.obverio.activity.R.id.countDownTextView);
 
-        addLockButtonBgLayout.setOnClickListener(view -> {
-            addButtonAction();    
-        });
-        
-        // viewItemUpdate() also starts the countdown, so counting begins as soon as the holder is
-        // constructed.
+        // viewItemUpdate() sets the add button's listener and also starts the countdown, so
+        // counting begins as soon as the holder is constructed.
         viewItemUpdate();
     }
 
