@@ -19,11 +19,7 @@ object DuduBoxInfoDataHandler {
         aiBoxInfoDataList = listOf()
         val baiduHotelID = HotelType.getInstance().baiduHotelID
         BaiduHotelAPI.getMusicBoxList(baiduHotelID) { listResponse, err ->
-            if (listResponse == null) {
-                callback?.invoke()
-                return@getMusicBoxList
-            }
-            listResponse.getData()?.let {
+            listResponse?.getData()?.let {
                 aiBoxInfoDataList = it
             }
             callback?.invoke()
