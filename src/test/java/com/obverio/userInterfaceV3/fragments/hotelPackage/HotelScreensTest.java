@@ -79,13 +79,7 @@ public class HotelScreensTest {
         hotel.addHotel(prefix, "Screens Hotel", prefix + "_admin", "admin-pwd", new String[][]{
                 {"1", "2", "1", prefix + "_r1@example.com", "room-pwd-1"},
                 {"1", "2", "2", prefix + "_r2@example.com", "room-pwd-2"}}, musicBoxes);
-        host = MainHost.start(MainActivityV3.class);
-        onTop(MainFragment.class);
-        tap(R.id.userInfoTopLayout);
-        View login = onTop(HotelAccountLoginFragment.class).requireView();
-        ((EditText) login.findViewById(R.id.userNameEditText)).setText(prefix + "_admin");
-        ((EditText) login.findViewById(R.id.userPwdEditText)).setText("admin-pwd");
-        login.findViewById(R.id.confirmButtonCardView).performClick();
+        adminSubmitsLogin();
 
         assertTrue(waitFor(() -> top() instanceof MainFragment, 20));
         assertTrue(hotel.adminSignedIn(prefix));
@@ -148,11 +142,8 @@ public class HotelScreensTest {
                 .toString().endsWith("1栋2楼1房"), 5));
     }
 
-    /** J1 with a hotel that has no rooms yet: the admin's login ends with the login failure notice. */
-    @Test
-    public void hotelWithoutRoomsReportsTheLoginFailure() throws Exception {
-        prefix = "hs" + (++hotels) + System.nanoTime() % 10000;
-        StandIns.get().hotel.addHotel(prefix, "Empty Hotel", prefix + "_admin", "admin-pwd", new String[0][]);
+    /** The app started with the hotel build; its admin types the hotel's admin name and password and confirms. */
+    private void adminSubmitsLogin() throws Exception {
         host = MainHost.start(MainActivityV3.class);
         onTop(MainFragment.class);
         tap(R.id.userInfoTopLayout);
@@ -160,6 +151,14 @@ public class HotelScreensTest {
         ((EditText) login.findViewById(R.id.userNameEditText)).setText(prefix + "_admin");
         ((EditText) login.findViewById(R.id.userPwdEditText)).setText("admin-pwd");
         login.findViewById(R.id.confirmButtonCardView).performClick();
+    }
+
+    /** J1 with a hotel that has no rooms yet: the admin's login ends with the login failure notice. */
+    @Test
+    public void hotelWithoutRoomsReportsTheLoginFailure() throws Exception {
+        prefix = "hs" + (++hotels) + System.nanoTime() % 10000;
+        StandIns.get().hotel.addHotel(prefix, "Empty Hotel", prefix + "_admin", "admin-pwd", new String[0][]);
+        adminSubmitsLogin();
 
         String failed = host.getString(R.string.login_fail);
         assertTrue(waitFor(() -> {

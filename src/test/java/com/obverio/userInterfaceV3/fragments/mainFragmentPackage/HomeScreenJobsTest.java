@@ -130,10 +130,7 @@ public class HomeScreenJobsTest {
         MainFragment main = home.openHome();
         TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
         TextView title = main.getView().findViewById(R.id.titleTextView);
-        pick(main, second.sn);
-        assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
-        tabs.getTabAt(2).select();
-        idle();
+        openPowerTab(main, second.sn);
         assertEquals(main.getString(R.string.power_statistics), title.getText().toString());
 
         pick(main, home.sn);
@@ -184,12 +181,7 @@ public class HomeScreenJobsTest {
         MainFragment main = home.openHome();
         TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
-        pick(main, meters.sn);
-        assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
-        tabs.getTabAt(2).select();
-        idle();
-
-        View summary = main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView();
+        View summary = openPowerTab(main, meters.sn);
         RecyclerView list = summary.findViewById(R.id.mySwipeRecyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3, 15));
         assertEquals(main.getString(R.string.power_total_used_notice), text(list, 0, R.id.powerTotalUsedAreaNameNoticeTextView));
@@ -237,12 +229,7 @@ public class HomeScreenJobsTest {
             DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
             Gateway meters = secondGateway(home, 1, gateway -> gateway.son(outlet).jack(0).ratedLoadW = 60);
             MainFragment main = home.openHome();
-            TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
-            pick(main, meters.sn);
-            assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
-            tabs.getTabAt(2).select();
-            idle();
-            View summary = main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView();
+            View summary = openPowerTab(main, meters.sn);
             RecyclerView list = summary.findViewById(R.id.mySwipeRecyclerView);
             assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15));
 
@@ -296,6 +283,16 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> DatabaseHandler.getInstance().getJackDBInfo(second.sn, ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E, outlets - 1) != null, 15));
         SelectedInfoHandler.getInstance().updateSelectedSn(home.sn);
         return second;
+    }
+
+    /** Picks the gateway in the left menu and opens its Power tab; returns the tab's summary view. */
+    private static View openPowerTab(MainFragment main, String sn) {
+        TabLayout tabs = main.getView().findViewById(R.id.tabLayout);
+        pick(main, sn);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3, 5));
+        tabs.getTabAt(2).select();
+        idle();
+        return main.getChildFragmentManager().findFragmentByTag("PowerMetersSummaryFragment").getView();
     }
 
     /** Opens the left menu and taps the gateway's row where the menu's list shows it whole (on this small screen too). */
