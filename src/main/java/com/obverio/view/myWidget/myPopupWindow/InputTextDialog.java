@@ -49,7 +49,7 @@ public class InputTextDialog {
      * BadTokenException.
      */
     public boolean isShowing() {
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     public void showDialog(final String titleText,
