@@ -69,7 +69,7 @@ public class LoadingDialog {
     }
 
     public boolean isShowing() {
-        return loadingDialog.isShowing();
+        return loadingDialog != null && loadingDialog.isShowing();
     }
 
     /**
