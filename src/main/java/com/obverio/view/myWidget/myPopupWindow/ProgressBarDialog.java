@@ -129,6 +129,7 @@ public class ProgressBarDialog {
             }
 
             dialog = null;
+            percentage = 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
