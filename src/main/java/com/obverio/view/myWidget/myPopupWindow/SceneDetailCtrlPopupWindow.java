@@ -519,12 +519,10 @@ public class SceneDetailCtrlPopupWindow {
 
             if (para >= 0 && para <= 100) {
                 // 全部反向适配
-                if (devType == 53) {
-                    if (para == 0) {
-                        para = 100;
-                    } else if (para == 100) {
-                        para = 0;
-                    }
+                if (para == 0) {
+                    para = 100;
+                } else if (para == 100) {
+                    para = 0;
                 }
 
                 setCurtainLocPercent((int) para);
