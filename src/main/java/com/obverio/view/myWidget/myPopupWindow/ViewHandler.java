@@ -11,6 +11,7 @@ import android.os.Message;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
@@ -88,6 +89,9 @@ class ViewHandler {
             e.printStackTrace();
             L.e("ViewHandler", "show dialog error:" + e.toString());
             dismissInputDialog();
+            if (mView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mView.getParent()).removeView(mView);
+            }
             inputNameDialog = null;
         }
     }
