@@ -64,6 +64,10 @@ public class WifiInputPasswdDialog {
 
     public void showDialog(Context aContext, String msg) {
         if (aContext != null) {
+            if (aContext != mContext) {
+                // A dialog built for another screen is bound to that screen's window.
+                tipsDialog = null;
+            }
             this.mContext = aContext;
         }
         // Inflation and listener setup happen once. Later calls reuse the same dialog and only
