@@ -239,7 +239,9 @@ public class ActiveButton extends AppCompatTextView {
         setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 L.d(TAG, "ACTION_UP");
-                if (btnStatus != BTN_STATUS.STATUS_PENDING) {
+                boolean inside = event.getX() >= 0 && event.getX() < v.getWidth()
+                        && event.getY() >= 0 && event.getY() < v.getHeight();
+                if (inside && btnStatus != BTN_STATUS.STATUS_PENDING) {
                     setChecked(BTN_STATUS.STATUS_PENDING);
                 }
             }
