@@ -38,7 +38,7 @@ public class ContinuousTriggerButton extends AppCompatTextView {
     private int mPreviousBottom = -1;
     private int mPreviousTop = -1;
     /**
-     * Starts at construction time, so a release within 500 ms of creation sends no end callback.
+     * Reset on each press, so the first release after a press always sends the end callback.
      */
     private long lastUpTime = System.currentTimeMillis();
     private final long UPTIME_INTERVAL = 500;
@@ -122,18 +122,20 @@ public class ContinuousTriggerButton extends AppCompatTextView {
     private void init(final Context context, AttributeSet attrs) {
         setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_OUTSIDE:
                     L.d(TAG, "MotionEvent.ACTION_OUTSIDE");
                     cancelCountDownTimer();
                     // The end callback is skipped if the previous release was less than 500 ms
-                    // ago. lastUpTime is updated in either case, so a run of quick releases sends
-                    // no end callback.
+                    // ago with no press in between. Each press resets lastUpTime, so every press
+                    // gets its end callback.
                     if (System.currentTimeMillis() - lastUpTime > UPTIME_INTERVAL)
                         callbackEndControl();
                     lastUpTime = System.currentTimeMillis();
                     break;
                 case MotionEvent.ACTION_DOWN:
                     L.d(TAG, "MotionEvent.ACTION_DOWN");
+                    lastUpTime = 0;
                     callbackStartControl();
                     clickListener();
                     startCountDownTimer(TIME_SPAN);
@@ -187,6 +189,7 @@ public class ContinuousTriggerButton extends AppCompatTextView {
     }
 
     class ActionCountDownTimer extends CountDownTimer {
+        private boolean firstTick = true;
 
         public ActionCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
@@ -200,6 +203,10 @@ public class ContinuousTriggerButton extends AppCompatTextView {
 
         @Override
         public void onTick(long millisUntilFinished) {
+            if (firstTick) {
+                firstTick = false;
+                return;
+            }
             clickListener(); //重复调用onClick();
         }
     }
