@@ -277,6 +277,9 @@ public class CurtainButton extends androidx.appcompat.widget.AppCompatTextView {
                 }
             }
             setEnabled(true);
+            if (ctrlEnable && statusCheck == BTN_STATUS.STATUS_PENDING) {
+                setBackgroundResource(bg_pending);
+            }
 
             this.btnStatus = statusCheck;
         }
