@@ -184,8 +184,8 @@ public class DimmerFourStatusButton extends View{
         }
     }
     /**
-     * Every action other than DOWN and MOVE, including CANCEL, counts as a release. Returning true
-     * keeps the rest of the gesture coming to this view.
+     * Every action other than DOWN, MOVE and CANCEL counts as a release. Returning true keeps the
+     * rest of the gesture coming to this view.
      */
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
@@ -199,6 +199,11 @@ public class DimmerFourStatusButton extends View{
                  
                 break;
                 
+            case MotionEvent.ACTION_CANCEL:
+                isClick = false;
+                invalidate();
+                break;
+
             case MotionEvent.ACTION_UP:
             default:
                 isClick = false;
@@ -247,30 +252,36 @@ public class DimmerFourStatusButton extends View{
 
     private class DrawThread extends Thread{
         long time = 0;
+        private volatile boolean stopped = false;
         public void run() {
             // One frame every 60 ms, so 6000 / 60 = 100 frames before the timeout. The loop also
             // ends as soon as the status leaves 0x02.
-            while(BtnStatus == 0x02 && time < MovingTime){
+            while(!stopped && BtnStatus == 0x02 && time < MovingTime){
                 
                 Displacement += onPicWidth;
                 if (Displacement >= gifPicWidth)
                   Displacement = 0;
-                curIndex++;
-                if(curIndex >=GIF_PIC_COUNT){
-                    curIndex = 0;
+                int nextIndex = curIndex + 1;
+                if(nextIndex >=GIF_PIC_COUNT){
+                    nextIndex = 0;
                 }
+                curIndex = nextIndex;
                 reDraw();
                 SystemClock.sleep(60);
                 time += 60;
             }
-            // The status becomes 0x03 only if it is still pending when the time is used up.
-            if(BtnStatus == 0x02 && time >= MovingTime){
-                BtnStatus = 0x03;
-                reDraw();
+            // The status becomes 0x03 only if it is still pending when the time is used up and
+            // this thread was not stopped.
+            synchronized (DimmerFourStatusButton.this) {
+                if(!stopped && BtnStatus == 0x02 && time >= MovingTime){
+                    BtnStatus = 0x03;
+                    reDraw();
+                }
             }
         }
         public void stopDraw(){
             // Pushing time to the limit ends the loop on its next check.
+            stopped = true;
             time = MovingTime;
         }
     }
@@ -307,7 +318,7 @@ public class DimmerFourStatusButton extends View{
      * Clears the pressed look. Setting 0x02 always starts a new animation thread, so a fresh 6
      * second timeout begins even if the status was already pending.
      */
-    public void setButtonStatus(int btnStatus){
+    public synchronized void setButtonStatus(int btnStatus){
         isClick = false;
     	BtnStatus = btnStatus;
         if (BtnStatus == 0x02) {
