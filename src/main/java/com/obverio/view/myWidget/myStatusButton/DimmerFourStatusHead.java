@@ -170,6 +170,11 @@ public class DimmerFourStatusHead extends View{
 		case MotionEvent.ACTION_MOVE:
 			break;
 
+		case MotionEvent.ACTION_CANCEL:
+			isClick = false;
+			invalidate();
+			break;
+
 		case MotionEvent.ACTION_UP:
 		default:
 			isClick = false;
@@ -210,42 +215,46 @@ public class DimmerFourStatusHead extends View{
     }
     // 等待动画刷新线程，超时后进入未知状态
     private class DrawThread extends Thread{
-        long time = 0;
+        volatile long time = 0;
+        volatile boolean stopped = false;
         public void run() {
             // One frame every 40 ms, so 6000 / 40 = 150 frames before the timeout.
-            while(BtnStatus == 0x02 && time < MovingTime){
+            while(!stopped && BtnStatus == 0x02 && time < MovingTime){
                 
-                curIndex++;
-                if(curIndex >=GIF_PIC_COUNT){
-                    curIndex = 0;
-                }
+                curIndex = (curIndex + 1) % GIF_PIC_COUNT;
                 reDraw();
                 SystemClock.sleep(40);
-                time += 40;
+                // Under the lock, so a tap's reset in setButtonStatus is never lost to this step.
+                synchronized (DimmerFourStatusHead.this) {
+                    time += 40;
+                }
             }
             // This runs on the draw thread, so TimeouCallBack.timeout() is called off the UI
             // thread. Status 0x03 is drawn with UnknownBitmap.
-            if(BtnStatus == 0x02 && time >= MovingTime){
-                BtnStatus = 0x03;
-                reDraw();
-                if(TimeouCallBack != null){
-                	TimeouCallBack.timeout();
+            synchronized (DimmerFourStatusHead.this) {
+                if(!stopped && BtnStatus == 0x02 && time >= MovingTime){
+                    BtnStatus = 0x03;
+                    reDraw();
+                    if(TimeouCallBack != null){
+                    	TimeouCallBack.timeout();
+                    }
                 }
             }
         }
         public void stopDraw(){
+            stopped = true;
             time = MovingTime;
         }
     }
     
     // 设置按钮状态
-    public void setButtonStatus(int btnStatus){
+    public synchronized void setButtonStatus(int btnStatus){
     	isClick = false;
     	// Re-entering pending while already pending reuses the running thread by zeroing its
-    	// elapsed time, which extends the timeout. A thread is started only if none exists yet, as
-    	// in the initial 0x02 state.
+    	// elapsed time, which extends the timeout. A thread is started if none exists yet, as
+    	// in the initial 0x02 state, or if the running one has already reached the timeout.
     	if((btnStatus == 0x02) && (BtnStatus == 0x02) ){
-            if (drawThread != null) {
+            if (drawThread != null && drawThread.time < MovingTime) {
                 drawThread.time = 0;
 			} else {
 	            //重新开始一个任务
