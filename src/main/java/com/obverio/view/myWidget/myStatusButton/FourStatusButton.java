@@ -252,7 +252,12 @@ public class FourStatusButton extends AppCompatTextView {
                     setBackgroundResource(bg_pending);
                     setText("");
                     // Status 2 restarts the 3 s pending countdown.
-                    startCountDown(LAN_COUNTDOWN_TIME);
+                    if (actionCountDownTimer != null) {
+                        actionCountDownTimer.cancel();
+                    }
+                    countDowning = true;
+                    actionCountDownTimer = new ActionCountDownTimer(LAN_COUNTDOWN_TIME, 500);
+                    actionCountDownTimer.start();
                     break;
                 case 1:
                     setBackgroundResource(bg_on);
