@@ -223,12 +223,13 @@ public class FourStatusRotateBtn extends View {
 		}
 
 		// Returning true below claims the whole gesture so later events arrive. Every action other
-		// than down or move, including cancel, enters pending and fires the listener.
+		// than down, move or cancel enters pending and fires the listener.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			invalidate();
 			break;
 		case MotionEvent.ACTION_MOVE:
+		case MotionEvent.ACTION_CANCEL:
 			break;
 		default:
 			setButtonStatus(2);
@@ -261,7 +262,7 @@ public class FourStatusRotateBtn extends View {
 	};
 
 	/**
-	 * Exhausting the old thread's counter ends its loop, so only the new thread keeps rotating.
+	 * Stopping the old thread ends its loop, so only the new thread keeps rotating.
 	 */
 	private void startMoving() {
 		if (drawThread != null) {
@@ -272,41 +273,46 @@ public class FourStatusRotateBtn extends View {
 	}
 
 	private class DrawThread extends Thread {
-		long time = 0;
+		volatile long time = 0;
+		volatile boolean stopped = false;
 		@Override
 		public void run() {
 			// Each step turns 5 degrees, sleeps 1000/72-1 = 12 ms and counts 1000/72 = 13 ms. So
 			// 72 steps make one turn, and a 6000 ms timeout allows about 462 steps. The loop ends
 			// early once status leaves 2.
-			while (BtnStatus==2&&time<timeout) {
+			while (!stopped && BtnStatus==2&&time<timeout) {
 				curDegree = (DEGREE_INTERVAL + curDegree) % 360;
-				matrix.setRotate(curDegree, PENDING_HEIGHT / 2, PENDING_WIDTH / 2);
+				matrix.setRotate(curDegree, PENDING_WIDTH / 2, PENDING_HEIGHT / 2);
 				reDraw();//redraw pending bg
 				SystemClock.sleep(TIME_PER_CIRCUIL / 72 - 1);
-				time += (TIME_PER_CIRCUIL / 72);
+				synchronized (FourStatusRotateBtn.this) {
+					time += (TIME_PER_CIRCUIL / 72);
+				}
 			}
 			
 			// Only a pending state that ran out the clock becomes unknown. The callback then runs
 			// on this worker thread, not the UI thread.
-			if (BtnStatus==2 && time>=timeout) {
-				BtnStatus=3;
-				reDraw();//redraw unknown bg
-				if (TimeouCallBack != null) {
-					TimeouCallBack.timeout();
+			synchronized (FourStatusRotateBtn.this) {
+				if (!stopped && BtnStatus==2 && time>=timeout) {
+					BtnStatus=3;
+					reDraw();//redraw unknown bg
+					if (TimeouCallBack != null) {
+						TimeouCallBack.timeout();
+					}
 				}
 			}
 		}
 
 		public void stopDraw() {
-			time = timeout;
+			stopped = true;
 		}
 	}
 
-	public void setButtonStatus(int status) {
+	public synchronized void setButtonStatus(int status) {
 		// Repeated pending requests restart the running thread's countdown instead of starting a
-		// second thread.
+		// second thread, unless that thread has already run out.
 		if (status == 2 && BtnStatus == 2) {
-			if (drawThread != null) {
+			if (drawThread != null && drawThread.time < timeout) {
 				drawThread.time = 0;
 			} else {
 				startMoving();
