@@ -52,10 +52,11 @@ public class TimerRepeatSelectStatusButton extends AppCompatImageView {
 
     public TimerRepeatSelectStatusButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // No background is set here, so setChecked(false) on a new instance changes nothing. The
-        // background first appears after a real state change.
+        // The unselected background is set here, so setChecked(false) on a new instance changes
+        // nothing further.
         mChecked = false;
         init(context, attrs);
+        setBackground(buttonUnselected);
     }
 
     //圖按鈕Touch Delegate
