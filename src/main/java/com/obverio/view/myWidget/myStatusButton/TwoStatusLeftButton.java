@@ -126,7 +126,7 @@ public class TwoStatusLeftButton extends AppCompatTextView {
             setFocusable(false);
             setFocusableInTouchMode(false);
         }
-        setEnabled(true);
+        setEnabled(ctrlEnable);
         unlock();
     }
 
@@ -301,13 +301,15 @@ public class TwoStatusLeftButton extends AppCompatTextView {
             public boolean onTouch(View v, MotionEvent event) {
                 if (Enabled) {
                     switch (event.getAction()) {
-                        // Restores the normal look whatever the status, and the status itself is
-                        // kept.
+                        // Restores the normal look when the pressed look could have been shown,
+                        // and the status itself is kept.
                         case MotionEvent.ACTION_CANCEL:
                             L.d(TAG,"ACTION_CANCEL");
-                            setAlpha(1.0f);
-                            setBackgroundResource(bg_normal);
-                            setTextColor(normal_color);
+                            if (ctrlEnable && btnStatus != BTN_STATUS.STATUS_PENDING) {
+                                setAlpha(1.0f);
+                                setBackgroundResource(bg_normal);
+                                setTextColor(normal_color);
+                            }
                             break;
                         case MotionEvent.ACTION_DOWN:
                             // The pressed look appears only when control is on and the button is
@@ -428,7 +430,7 @@ public class TwoStatusLeftButton extends AppCompatTextView {
                 setFocusable(false);
                 setFocusableInTouchMode(false);
             }
-            setEnabled(true);
+            setEnabled(ctrlEnable);
             unlock();
         }
     }
