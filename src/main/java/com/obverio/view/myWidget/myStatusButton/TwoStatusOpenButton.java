@@ -461,10 +461,12 @@ public class TwoStatusOpenButton extends AppCompatTextView {
         super.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
-                // This acts on any ACTION_UP, even one released outside the view. Returning false
+                // This acts only on an ACTION_UP released inside the view. Returning false
                 // leaves the event to normal processing. The linked close button is disabled
                 // first, then this one goes pending, then the listener fires.
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= 0
+                        && motionEvent.getX() < v.getWidth() && motionEvent.getY() >= 0
+                        && motionEvent.getY() < v.getHeight()) {
                     L.d(TAG, "ACTION_UP");
                     if (!ctrlEnable) {
                         return false;

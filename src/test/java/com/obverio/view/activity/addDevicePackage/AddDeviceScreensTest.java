@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
@@ -166,6 +167,7 @@ public class AddDeviceScreensTest {
 
     /** F6: a one-way plug is paired step by step, switched on from the last step, then goes on to its area. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // the phone the layouts are made for: on the 470dp default the On button has no height
     public void plugIsPairedTestedAndGoesToItsArea() throws Exception {
         RecyclerView list = openAddScreen();
         tapRow(list, row(list, false, 13));
