@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ConcreteSubject extends Subject {
 
-    private static ConcreteSubject concreteSubject;
+    private static volatile ConcreteSubject concreteSubject;
 
     public static ConcreteSubject getInstance() {
         if (concreteSubject == null) {
