@@ -122,12 +122,10 @@ public class AppliancesResource {
     public int[] getNormalIconResidClass(int class_index) {
         List<Integer> normal_icon_resid_list = new ArrayList<>();
         if (class_index == APPLIANCES_CLASS_ALL) {
-            // Unlike the other list methods, this loop starts at 0. For APPLIANCES_CLASS_ALL the
-            // placeholder icon comes first, and the result has 68 entries against 67 from the
-            // large icon, name and type lists. Each position here is one ahead of the same
-            // appliance in those lists. For APPLIANCES_CLASS_LIGHT the placeholder is not a light,
-            // so the lists line up.
-            for (int i = 0; i < ApplicanteArray.length; i++) {
+            // Like the other list methods, this loop starts at 1 and leaves out the placeholder,
+            // so the result has 67 entries that line up with the large icon, name and type lists.
+            // For APPLIANCES_CLASS_LIGHT the placeholder is not a light, so the lists line up.
+            for (int i = 1; i < ApplicanteArray.length; i++) {
                 normal_icon_resid_list.add(ApplicanteArray[i].getNormalIconResid());
             }
         } else if (class_index == APPLIANCES_CLASS_LIGHT) {
