@@ -302,11 +302,12 @@ public class SonTypeResource {
     }
 
     /**
-     * Chooses the slot layout from the package name read at construction. Only the indices named
-     * in a branch are written; every other index keeps whatever value it already holds. For a new
-     * instance built with the one-argument constructor, that value is -1.
+     * Chooses the slot layout from the package name read at construction. Every index is first
+     * reset to -1, then only the indices named in a branch are written; every other index stays
+     * at -1.
      */
     private void initByManu() {
+        initAllSon(false);
         switch (appPackageName) {
             case "com.lorverio.activity":
                 // This branch delegates to the full layout, which writes every index and sets the
