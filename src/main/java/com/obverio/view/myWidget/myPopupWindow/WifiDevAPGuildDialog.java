@@ -223,8 +223,8 @@ public class WifiDevAPGuildDialog {
         {
             e.printStackTrace();
             L.e("WifiDevAPGuildDialog", "show dialog error:" + e.toString());
-            // Stops any animation threads. The dialog is not showing, so dismissDialog leaves
-            // apGuildDialog set and the next call reuses it.
+            // Stops any animation threads and clears apGuildDialog, so the next call builds it
+            // again.
             dismissDialog();
         }
 
@@ -232,8 +232,8 @@ public class WifiDevAPGuildDialog {
 
     /**
      * Threads are stopped before the dialog is dismissed. Each field is cleared after use, so
-     * repeated calls stop each thread at most once per build. apGuildDialog is cleared only when
-     * it was showing, which lets the next showDialog build for a new ID.
+     * repeated calls stop each thread at most once per build. apGuildDialog is always cleared,
+     * which lets the next showDialog build for a new ID with running animations.
      */
     public void dismissDialog() {
         if(sequenceViewMiddle != null){
@@ -249,8 +249,10 @@ public class WifiDevAPGuildDialog {
             sequenceView = null;
         }
 
-        if(apGuildDialog != null && apGuildDialog.isShowing()){
-            apGuildDialog.dismiss();
+        if(apGuildDialog != null){
+            if(apGuildDialog.isShowing()){
+                apGuildDialog.dismiss();
+            }
             apGuildDialog = null;
         }
     }
