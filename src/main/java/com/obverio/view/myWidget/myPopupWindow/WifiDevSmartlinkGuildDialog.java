@@ -206,24 +206,23 @@ public class WifiDevSmartlinkGuildDialog {
             e.printStackTrace();
             L.e("WifiDevSmartlinkGuildDialog", "show dialog error:" + e.toString());
             dismissDialog();
-            // dismissDialog clears the field only when the dialog is showing, which it is not
-            // after a failed show. Clearing it here makes the next call rebuild.
-            smartlinkGuildDialog = null;
         }
 
     }
 
     /**
-     * Stops the animation thread before dismissing. The dialog field is cleared only when it was
-     * showing.
+     * Stops the animation thread before dismissing. The dialog field is always cleared, so the
+     * next showDialog builds it with a running animation.
      */
     public void dismissDialog() {
         if(sequenceView != null){
             sequenceView.stopThread();
             sequenceView = null;
         }
-        if(smartlinkGuildDialog != null && smartlinkGuildDialog.isShowing()){
-            smartlinkGuildDialog.dismiss();
+        if(smartlinkGuildDialog != null){
+            if(smartlinkGuildDialog.isShowing()){
+                smartlinkGuildDialog.dismiss();
+            }
             smartlinkGuildDialog = null;
         }
     }
