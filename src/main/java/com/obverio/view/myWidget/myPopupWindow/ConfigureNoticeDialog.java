@@ -31,10 +31,10 @@ public class ConfigureNoticeDialog {
     }
 
     /**
-     * Valid only once a showDialog has built the dialog; before that, dialog is null.
+     * False until a showDialog has built the dialog; before that, dialog is null.
      */
     public boolean isShowing(){
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     public void setDialogCallBack(DialogCallBack callBack){
