@@ -31,10 +31,10 @@ public class ConfirmAlertDialog {
     }
 
     /**
-     * Valid only after a showDialog has built the dialog; dialog is null before that.
+     * False until a showDialog has built the dialog; dialog is null before that.
      */
     public boolean isShowing(){
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     public void setDialogCallBack( DialogCallBack callBack ){
