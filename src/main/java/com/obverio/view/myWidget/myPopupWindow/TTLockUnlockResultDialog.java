@@ -36,10 +36,11 @@ public class TTLockUnlockResultDialog {
     }
 
     /**
-     * dialog is null until the first showDialog block has run, so this must not be called earlier.
+     * dialog is null until the first showDialog block has run, and again after a
+     * BadTokenException.
      */
     public boolean isShowing() {
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     public void showDialog(boolean result, String unlockResult) {
