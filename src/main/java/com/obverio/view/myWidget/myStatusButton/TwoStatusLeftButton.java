@@ -300,7 +300,12 @@ public class TwoStatusLeftButton extends AppCompatTextView {
         setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 if (Enabled) {
-                    switch (event.getAction()) {
+                    int action = event.getAction();
+                    // A release outside the view is taken as a cancel: no click.
+                    if (action == MotionEvent.ACTION_UP && (event.getX() < 0 || event.getX() >= v.getWidth()
+                            || event.getY() < 0 || event.getY() >= v.getHeight()))
+                        action = MotionEvent.ACTION_CANCEL;
+                    switch (action) {
                         // Restores the normal look when the pressed look could have been shown,
                         // and the status itself is kept.
                         case MotionEvent.ACTION_CANCEL:
