@@ -111,7 +111,7 @@ public class TwoStatusRightButton extends AppCompatTextView {
             setFocusable(false);
             setFocusableInTouchMode(false);
         }
-        setEnabled(true);
+        setEnabled(ctrlEnable);
         unlock();
     }
 
@@ -149,7 +149,7 @@ public class TwoStatusRightButton extends AppCompatTextView {
                     setFocusable(false);
                     setFocusableInTouchMode(false);
                 }
-                setEnabled(true);
+                setEnabled(ctrlEnable);
                 unlock();
             }
         }
@@ -342,7 +342,12 @@ public class TwoStatusRightButton extends AppCompatTextView {
         normal_text = context.getString(R.string.on);
         setOnTouchListener((view, event) -> {
             if (Enabled) {
-                switch (event.getAction()) {
+                int action = event.getAction();
+                // A release outside the view is taken as a cancel: no click.
+                if (action == MotionEvent.ACTION_UP && (event.getX() < 0 || event.getX() >= view.getWidth()
+                        || event.getY() < 0 || event.getY() >= view.getHeight()))
+                    action = MotionEvent.ACTION_CANCEL;
+                switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         if (ctrlEnable && btnStatus != BTN_STATUS.STATUS_PENDING) {
                             setBackgroundResource(R.drawable.btn_switch_on_click);
@@ -364,9 +369,11 @@ public class TwoStatusRightButton extends AppCompatTextView {
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         L.d(TAG, "ACTION_CANCEL");
-                        setAlpha(1.0f);
-                        setBackgroundResource(bg_normal);
-                        setTextColor(normal_color);
+                        if (ctrlEnable && btnStatus != BTN_STATUS.STATUS_PENDING) {
+                            setAlpha(1.0f);
+                            setBackgroundResource(bg_normal);
+                            setTextColor(normal_color);
+                        }
                         break;
                     default: {
                         L.d(TAG, "event.getAction():" + event.getAction());
