@@ -168,7 +168,7 @@ public class CurtainButton extends androidx.appcompat.widget.AppCompatTextView {
 
             }
         }
-        setEnabled(true);
+        setEnabled(ctrlEnable);
 
         unlock();
     }
@@ -364,7 +364,12 @@ public class CurtainButton extends androidx.appcompat.widget.AppCompatTextView {
             public boolean onTouch(View v, MotionEvent event) {
                 if (Enabled){
                     {
-                        switch (event.getAction()) {
+                        int action = event.getAction();
+                        // A release outside the view is taken as a cancel: no click.
+                        if (action == MotionEvent.ACTION_UP && (event.getX() < 0 || event.getX() >= v.getWidth()
+                                || event.getY() < 0 || event.getY() >= v.getHeight()))
+                            action = MotionEvent.ACTION_CANCEL;
+                        switch (action) {
                             case MotionEvent.ACTION_DOWN: {
                                 // No pressed image while pending or while control is disabled.
                                 if ((ctrlEnable) && (btnStatus != BTN_STATUS.STATUS_PENDING)) {
@@ -390,11 +395,13 @@ public class CurtainButton extends androidx.appcompat.widget.AppCompatTextView {
                             }
 
                             // A cancelled gesture restores the normal image without firing a
-                            // click.
+                            // click, where the pressed image could have been shown.
                             case MotionEvent.ACTION_CANCEL: {
                                 L.d(TAG, "ACTION_CANCEL");
-                                setAlpha(1);
-                                setBackgroundResource(bg_normal);
+                                if ((ctrlEnable) && (btnStatus != BTN_STATUS.STATUS_PENDING)) {
+                                    setAlpha(1);
+                                    setBackgroundResource(bg_normal);
+                                }
 
                                 break;
                             }
@@ -486,7 +493,7 @@ public class CurtainButton extends androidx.appcompat.widget.AppCompatTextView {
 
                     }
                 }
-                setEnabled(true);
+                setEnabled(ctrlEnable);
 
                 unlock();
             }
