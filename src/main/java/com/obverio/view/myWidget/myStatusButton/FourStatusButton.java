@@ -324,7 +324,9 @@ public class FourStatusButton extends AppCompatTextView {
         this.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= 0
+                        && motionEvent.getX() < view.getWidth() && motionEvent.getY() >= 0
+                        && motionEvent.getY() < view.getHeight()) {
                     L.d(TAG, "ACTION_UP");
                     if (ctrlEnable && btnStatus != 2) {
                         setChecked(2);
