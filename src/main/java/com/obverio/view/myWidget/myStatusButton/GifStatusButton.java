@@ -279,7 +279,9 @@ public class GifStatusButton extends GifView {
         // Returning false lets normal touch handling continue. A release is ignored while pending,
         // so repeated taps do not notify again.
         this.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0
+                    && event.getX() < v.getWidth() && event.getY() >= 0
+                    && event.getY() < v.getHeight()) {
                 L.d(TAG, "ACTION_UP");
                 if (ctrlEnable && btnStatus != 2) {
                     setChecked(2);
