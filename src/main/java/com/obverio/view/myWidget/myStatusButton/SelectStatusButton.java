@@ -150,7 +150,9 @@ public class SelectStatusButton extends AppCompatImageView {
     private void init(Context context, AttributeSet attrs) {
 
         this.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0
+                    && event.getX() < v.getWidth() && event.getY() >= 0
+                    && event.getY() < v.getHeight()) {
                 L.d(TAG, "ACTION_UP");
 
                 // setOnClickListener keeps the listener in a field instead of passing it to View.
