@@ -138,11 +138,13 @@ public class TimerRepeatSelectStatusButton extends AppCompatImageView {
         // ClassCastException.
         buttonUnselected = (BitmapDrawable) getResources().getDrawable(bg_off);
 
-        // Any ACTION_UP delivered to this view toggles the state. Returning false lets the view's
+        // An ACTION_UP released inside this view toggles the state. Returning false lets the view's
         // own touch handling still run.
         setOnTouchListener((v, m) -> {
                     final int action = m.getAction();
-                    if (action == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP && m.getX() >= 0
+                            && m.getX() < v.getWidth() && m.getY() >= 0
+                            && m.getY() < v.getHeight()) {
                         L.d(TAG, "ACTION_UP");
                         setChecked(!mChecked);
                     }
