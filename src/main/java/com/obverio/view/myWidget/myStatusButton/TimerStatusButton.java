@@ -151,11 +151,13 @@ public class TimerStatusButton extends AppCompatTextView {
         on_text=context.getString(R.string.on);
         off_text=context.getString(R.string.off);
 
-        // Any ACTION_UP delivered here toggles the state. Returning false keeps the default touch
-        // handling.
+        // An ACTION_UP released inside this view toggles the state. Returning false keeps the
+        // default touch handling.
         setOnTouchListener((v, m) -> {
                     final int action = m.getAction();
-                    if (action == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP && m.getX() >= 0
+                            && m.getX() < v.getWidth() && m.getY() >= 0
+                            && m.getY() < v.getHeight()) {
                         setChecked(!mChecked);
 
                     }
