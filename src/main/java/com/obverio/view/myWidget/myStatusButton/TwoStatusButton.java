@@ -139,11 +139,13 @@ public class TwoStatusButton extends AppCompatTextView {
         on_text=context.getString(R.string.on);
         off_text=context.getString(R.string.off);
 
-        // Any ACTION_UP delivered to this view toggles the state. Returning false lets normal
+        // An ACTION_UP released inside this view toggles the state. Returning false lets normal
         // touch handling continue.
         setOnTouchListener((v, m) -> {
                     final int action = m.getAction();
-                    if (action == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP && m.getX() >= 0
+                            && m.getX() < v.getWidth() && m.getY() >= 0
+                            && m.getY() < v.getHeight()) {
                         setChecked(!mChecked);
 
                     }
