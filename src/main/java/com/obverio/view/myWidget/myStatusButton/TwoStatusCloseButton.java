@@ -280,7 +280,9 @@ public class TwoStatusCloseButton extends AppCompatTextView {
         // Returning false lets the event continue to the default touch handling. Release is
         // ignored while pending, so repeated taps do not restart the countdown.
         setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0
+                    && event.getX() < v.getWidth() && event.getY() >= 0
+                    && event.getY() < v.getHeight()) {
                 L.d(TAG, "ACTION_UP");
                 if (ctrlEnable && btnStatus != BTN_STATUS.STATUS_PENDING) {
                     if (openButton != null) {
