@@ -148,7 +148,9 @@ public class TwoStatusControlButton extends AppCompatTextView {
 
         setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0
+                        && event.getX() < v.getWidth() && event.getY() >= 0
+                        && event.getY() < v.getHeight()) {
                     L.d(TAG, "ACTION_UP");
                     if (ctrlEnable && btnStatus != BTN_STATUS.STATUS_PENDING) {
                         setChecked(BTN_STATUS.STATUS_PENDING);
