@@ -303,7 +303,8 @@ public class DimmerCircle extends View {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 processInterceptTouchEvent();
-                if(isInsideAddShortCutBtn){
+                // A cancelled press on the add-shortcut button adds nothing.
+                if(isInsideAddShortCutBtn && event.getAction() == MotionEvent.ACTION_UP){
                     if(DimmerCallBack != null){
                         int percent = (int)(curPercent + 0.5);
                         DimmerCallBack.AddShortCut(percent);
