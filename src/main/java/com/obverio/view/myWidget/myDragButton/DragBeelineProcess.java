@@ -698,9 +698,13 @@ public class DragBeelineProcess extends View {
                 return true;
 
             case MotionEvent.ACTION_CANCEL:
-                // Cancel falls through to the up handling, so a cancelled gesture still applies a
-                // pending step and reports to the callback.
+                // Cancel falls through to the up handling with the button presses dropped, so a
+                // cancelled gesture applies no step and fires no button; a drag still reports.
                 L.d(TAG, "ev.getAction() is MotionEvent.ACTION_CANCEL:3");
+                isInsideMinusBtn = false;
+                isInsideAddBtn = false;
+                isInsideTextBtn = false;
+                ClickShortcutIndex = -1;
             case MotionEvent.ACTION_UP:
                 if (isInsideMinusBtn) {
                     // One press moves 5 percent. Minus is clamped to minPercent and plus to 100.
