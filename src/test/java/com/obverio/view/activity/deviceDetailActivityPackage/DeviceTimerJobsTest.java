@@ -172,6 +172,16 @@ public class DeviceTimerJobsTest {
         assertEquals(0b0001010, DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).get(0).getWeekMask());
     }
 
+    /** D3: a repeat day not picked shows its unpicked button. */
+    @Test
+    public void repeatDayNotPickedShowsItsButton() throws Exception {
+        DeviceDetailViewFragment detail = new DeviceDetailScreens(DIMMER).openDetail(DIMMER);
+
+        tapRowOfType(newTimer(detail), RecyclerViewDataModel.TIMER_WEEK_MASK_HOLDER);
+        View sunday = screen("TimerCustomRepeatFragment").getView().findViewById(R.id.SundayButton);
+        assertTrue(sunday.getBackground() != null && sunday.getHeight() > 0);
+    }
+
     /** D4: the IR button picked for a timer is the one the timer presses. */
     @Test
     public void irButtonPickedForATimer() throws Exception {
