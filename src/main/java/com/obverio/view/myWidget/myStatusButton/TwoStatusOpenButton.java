@@ -494,6 +494,8 @@ public class TwoStatusOpenButton extends AppCompatTextView {
         mTouchAdditionRight = (int) a.getDimension(3, mTouchAdditionRight);
         mTouchAdditionTop = (int) a.getDimension(4, mTouchAdditionTop);
         a.recycle();
+        // The normal look is shown from the start, not only after a first state change.
+        setCheckedNotOnclick(BTN_STATUS.STATUS_NORMAL);
     }
 
     @Override
