@@ -305,6 +305,8 @@ public class TwoStatusCloseButton extends AppCompatTextView {
         mTouchAdditionTop = (int) typedArray.getDimension(4, mTouchAdditionTop);
 
         typedArray.recycle();
+        // The normal look is shown from the start, not only after a first state change.
+        setCheckedNotOnclick(BTN_STATUS.STATUS_NORMAL);
     }
 
     /**
