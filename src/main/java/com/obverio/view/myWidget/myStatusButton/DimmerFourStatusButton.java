@@ -280,9 +280,8 @@ public class DimmerFourStatusButton extends View{
             }
         }
         public void stopDraw(){
-            // Pushing time to the limit ends the loop on its next check.
+            // The flag ends the loop on its next check and keeps this thread from the timeout.
             stopped = true;
-            time = MovingTime;
         }
     }
 

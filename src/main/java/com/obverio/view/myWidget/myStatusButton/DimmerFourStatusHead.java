@@ -243,7 +243,6 @@ public class DimmerFourStatusHead extends View{
         }
         public void stopDraw(){
             stopped = true;
-            time = MovingTime;
         }
     }
     
