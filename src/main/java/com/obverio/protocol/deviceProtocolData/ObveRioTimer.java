@@ -53,7 +53,7 @@ public class ObveRioTimer {
                     break;
 
                 case TIMER_WEEK_MASK_INDEX:
-                    WeekMask = (int) CommonFunc.hexStringToByte(term);
+                    WeekMask = CommonFunc.hexStringToByte(term);
                     break;
 
                 case TIMER_ENABLE_INDEX:

@@ -25,7 +25,7 @@ public class AirQualityDBInfo implements Cloneable
   public Object clone()
   {
     // The copy is deep through Cloner, so the clone shares no object with the original.
-    return (AirQualityDBInfo) new Cloner().deepClone(this);
+    return new Cloner().deepClone(this);
   }
   
   public int getSubDevType() {

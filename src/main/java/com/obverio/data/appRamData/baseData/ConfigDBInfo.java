@@ -48,7 +48,7 @@ public class ConfigDBInfo implements Cloneable
   
   @Override
   public Object clone() { 
-	  return (ConfigDBInfo) new Cloner().deepClone(this); 
+	  return new Cloner().deepClone(this); 
 	  }
   
   public String getNewAppVer()

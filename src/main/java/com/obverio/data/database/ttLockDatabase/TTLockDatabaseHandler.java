@@ -211,7 +211,7 @@ public class TTLockDatabaseHandler {
             }
             if (!isSameKeyID) {
                 // 需要删除
-                int keyID = (int) localTTLockDataInfo.getKey().getKeyId();
+                int keyID = localTTLockDataInfo.getKey().getKeyId();
                 ttLockDataInfoIDList.add(keyID);
             }
         }

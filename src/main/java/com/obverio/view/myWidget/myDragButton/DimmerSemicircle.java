@@ -506,7 +506,7 @@ public class DimmerSemicircle extends View {
         mPaint.setColor(processColor);
         canvas.drawArc(mRect, btnMinDegree+minDegree, (float) (curDegree + (dragBtnHalfDegree)-minDegree), false, mPaint);
         // This dashed arc marks the range below the minimum percent, which the knob can't reach.
-        canvas.drawArc(mRect, (float) (btnMinDegree), (float) (minDegree), false, minPaint);
+        canvas.drawArc(mRect, btnMinDegree, minDegree, false, minPaint);
 
         canvas.drawArc(btnRect, 0, 360, false, btnPaint);
         // The white fill is inset by half the ring's stroke. It is drawn after the arcs so the
@@ -516,7 +516,7 @@ public class DimmerSemicircle extends View {
         if(isInsideDragBtu) {
             // The tip bitmap is centered over the knob, with its bottom 10 px above the knob's
             // top.
-            canvas.drawBitmap(percentTipsBitmap, (float)progressX-percentTipsWidth / 2, (float)progressY-BTN_RADII_BIG-percentTipsHight-10, null);
+            canvas.drawBitmap(percentTipsBitmap, progressX-percentTipsWidth / 2, progressY-BTN_RADII_BIG-percentTipsHight-10, null);
         }
 
 
@@ -524,23 +524,23 @@ public class DimmerSemicircle extends View {
         String tipText = (int)((curPercent)+0.5)+"%";
         float textWidth = textPaint.measureText(tipText);
         // percentBtnStrDeltaY shifts the baseline so the text is vertically centered on the knob.
-        canvas.drawText(tipText, (float) progressX-textWidth/2, (float) progressY+percentBtnStrDeltaY, textPaint);
+        canvas.drawText(tipText, progressX-textWidth/2, progressY+percentBtnStrDeltaY, textPaint);
         if(isInsideDragBtu) {
-            canvas.drawText((int)(curPercent+0.5)+"%", (float) progressX-textWidth/2, (float) progressY+percentBtnTipStrDeltaY, textPaint);
+            canvas.drawText((int)(curPercent+0.5)+"%", progressX-textWidth/2, progressY+percentBtnTipStrDeltaY, textPaint);
         }
 
         if (minusBitmapNormal != null) {
             if (isInsideMinusBtn) {
-                canvas.drawBitmap(minusBitmapClick, (float) minusBtnCenterX-BTN_RADII_SMALL, (float) minusBtnCenterY-BTN_RADII_SMALL, null);
+                canvas.drawBitmap(minusBitmapClick, minusBtnCenterX-BTN_RADII_SMALL, minusBtnCenterY-BTN_RADII_SMALL, null);
             }else {
-                canvas.drawBitmap(minusBitmapNormal, (float) minusBtnCenterX-BTN_RADII_SMALL, (float) minusBtnCenterY-BTN_RADII_SMALL, null);
+                canvas.drawBitmap(minusBitmapNormal, minusBtnCenterX-BTN_RADII_SMALL, minusBtnCenterY-BTN_RADII_SMALL, null);
             }
         }
         if (addBitmapNormal != null) {
             if (isInsideAddBtn) {
-                canvas.drawBitmap(addBitmapClick, (float) addBtnCenterX-BTN_RADII_SMALL, (float) addBtnCenterY-BTN_RADII_SMALL, null);
+                canvas.drawBitmap(addBitmapClick, addBtnCenterX-BTN_RADII_SMALL, addBtnCenterY-BTN_RADII_SMALL, null);
             }else {
-                canvas.drawBitmap(addBitmapNormal, (float) addBtnCenterX-BTN_RADII_SMALL, (float) addBtnCenterY-BTN_RADII_SMALL, null);
+                canvas.drawBitmap(addBitmapNormal, addBtnCenterX-BTN_RADII_SMALL, addBtnCenterY-BTN_RADII_SMALL, null);
             }
         }
     }
@@ -684,7 +684,7 @@ public class DimmerSemicircle extends View {
 
     public synchronized void setMinPercent(int percent) {
         minPercent = percent;
-        minDegree = (float) (minPercent * MAX_PROCESS / 100);
+        minDegree = minPercent * MAX_PROCESS / 100;
         if (percent <= 90) {
 
             double a1 = Math.toRadians(360-300);

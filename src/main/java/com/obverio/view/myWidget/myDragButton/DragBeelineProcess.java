@@ -885,8 +885,8 @@ public class DragBeelineProcess extends View {
 
         // The background line starts at the minimum position, and the filled line runs from there
         // to the knob. The part below the minimum is drawn as a dashed path.
-        canvas.drawLine((float) (minDrawX + minPercentProcessX), progressY, maxDrawX, progressY, bgLinePaint);
-        canvas.drawLine((float) (minDrawX + minPercentProcessX), progressY, progressX, progressY, topLinePaint);
+        canvas.drawLine(minDrawX + minPercentProcessX, progressY, maxDrawX, progressY, bgLinePaint);
+        canvas.drawLine(minDrawX + minPercentProcessX, progressY, progressX, progressY, topLinePaint);
 
         minPercentPath = new Path();
         minPercentPath.moveTo(minDrawX, progressY);

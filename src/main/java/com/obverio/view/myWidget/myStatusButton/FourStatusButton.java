@@ -116,7 +116,7 @@ public class FourStatusButton extends AppCompatTextView {
             countDownTime *= 2;
         // Each awaited message adds 550 ms. For example, LAN with 2 messages gives 3000 + 1100 =
         // 4100 ms, and WAN with 4 gives 6000 + 2200 = 8200 ms.
-        countDownTime = (long)((double)(waitMsgCount * 0.55) * 1000) + countDownTime;
+        countDownTime = (long)(waitMsgCount * 0.55 * 1000) + countDownTime;
         // WAN with 8 messages would give 10400 ms, which is capped here to 10000.
         if (countDownTime > 10 * 1000)
             countDownTime = 10 * 1000;

@@ -97,7 +97,7 @@ public class FourStatusButtonV3 extends View {
             countDownTime *= 2;
         // Same timing as FourStatusButton: a 3 s LAN or 6 s WAN base, plus 550 ms per awaited
         // message, capped at 10 s.
-        countDownTime = (long)((double)(waitMsgCount * 0.55) * 1000) + countDownTime;
+        countDownTime = (long)(waitMsgCount * 0.55 * 1000) + countDownTime;
         if (countDownTime > 10 * 1000)
             countDownTime = 10 * 1000;
         startCountDown(countDownTime);

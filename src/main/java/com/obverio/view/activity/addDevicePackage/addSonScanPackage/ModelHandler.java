@@ -68,7 +68,7 @@ class ModelHandler {
 
     private final Observer setAckMsgObserver = (eventName, data, srcObj) -> {
 
-        NotificationData notificationData = (NotificationData)data;
+        NotificationData notificationData = data;
 
         setAckHandler(notificationData);
     };

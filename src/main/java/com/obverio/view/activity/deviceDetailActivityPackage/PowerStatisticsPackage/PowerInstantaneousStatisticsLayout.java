@@ -222,11 +222,11 @@ public class PowerInstantaneousStatisticsLayout extends RelativeLayout  implemen
 		LineDataSet set1;
 		
 		if (mChart.getData() != null &&
-				((LineData)mChart.getData()).getDataSetCount() > 0) {
-			set1 = (LineDataSet) ((LineData)mChart.getData()).getDataSets().get(0);
+				mChart.getData().getDataSetCount() > 0) {
+			set1 = (LineDataSet) mChart.getData().getDataSets().get(0);
 			set1.setValues(values);
 			
-			((LineData)mChart.getData()).notifyDataChanged();
+			mChart.getData().notifyDataChanged();
 			mChart.notifyDataSetChanged();
 		} else {	// create a dataset
 			set1 = new LineDataSet(values, null);
@@ -361,7 +361,7 @@ public class PowerInstantaneousStatisticsLayout extends RelativeLayout  implemen
 		double x = xy.x;
 		int lowIndex = (int)x;
 		
-		List<Entry> entries = ((LineDataSet)((LineData)mChart.getData()).getDataSets().get(0)).getValues();
+		List<Entry> entries = ((LineDataSet)mChart.getData().getDataSets().get(0)).getValues();
 		double value = 0;
 		
 		if (lowIndex + 1 < entries.size() && lowIndex >= 0) {

@@ -229,8 +229,8 @@ public class PowerUsedStatisticsLayout extends RelativeLayout implements OnChart
 
 
         if(barChartView.getData() != null && barChartView.getData().getDataSetCount() > 0) {
-            ((BarDataSet)(((BarData)barChartView.getData()).getDataSetByIndex(0))).setValues(entries);
-            ((BarData)barChartView.getData()).notifyDataChanged();
+            ((BarDataSet) barChartView.getData().getDataSetByIndex(0)).setValues(entries);
+            barChartView.getData().notifyDataChanged();
             barChartView.notifyDataSetChanged();
 
         } else {

@@ -45,7 +45,7 @@ public class DeviceDetailTimersLayout extends RelativeLayout {
     /*
     * Handle all notification from server
     * */
-    private final Observer setAckMsgObserver = (s, o, notificationBaseDatas) -> setAckHandler((NotificationData) o);
+    private final Observer setAckMsgObserver = (s, o, notificationBaseDatas) -> setAckHandler(o);
 
     /**
      * Non-null only while a loading dialog is up. At most one exists at a time, so a second

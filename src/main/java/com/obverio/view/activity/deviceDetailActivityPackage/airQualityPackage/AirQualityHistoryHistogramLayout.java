@@ -257,8 +257,7 @@ public class AirQualityHistoryHistogramLayout extends RelativeLayout implements 
 				mChart.getData().notifyDataChanged();
 				mChart.notifyDataSetChanged();
 			}
-			// Both branches leave BarData on the chart, so this cast holds.
-			BarData data = (BarData) mChart.getData();
+			BarData data = mChart.getData();
 
 			// The formatter is reapplied on every call, so a change of type takes effect even when
 			// the data set is reused. A null type throws here.

@@ -131,7 +131,7 @@ public class TTLockFingerprintManageFragment extends BaseFragmentWithBinding {
         binding.swipeRecyclerView.setOnHiddenLayoutClickListener((viewHolder, buttonPosition) -> {
 
             // This path reads getFingerprintInfo(), which only fingerprint rows carry.
-            TTLockFingerprintListViewDataModel dataModel = (TTLockFingerprintListViewDataModel) ((BaseRecyclerViewHolder) viewHolder).getDataModel();
+            TTLockFingerprintListViewDataModel dataModel = (TTLockFingerprintListViewDataModel) viewHolder.getDataModel();
             TTLockDataInfo ttLockDataInfo = TTLockDatabaseHandler.getInstance().getSelectedTTLock();
             if (ttLockDataInfo == null) {
                 return;

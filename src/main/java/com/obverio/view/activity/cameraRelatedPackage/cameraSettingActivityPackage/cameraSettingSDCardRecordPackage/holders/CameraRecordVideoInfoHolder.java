@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.obverio.activity.R;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
-import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.CameraSDCardInfo;
 import com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPackage.cameraSettingSDCardRecordPackage.DataModel;
 
 /**
@@ -40,7 +39,7 @@ public class CameraRecordVideoInfoHolder extends BaseRecyclerViewHolder {
         // going negative.
         if(dataModel.getCameraSDCardInfoList() != null && dataModel.getCameraSDCardInfoList().size() > 0){
             // Reads the hour of the last entry in the list.
-            int currentHour = ((CameraSDCardInfo) dataModel.getCameraSDCardInfoList().get(dataModel.getCameraSDCardInfoList().size() - 1)).getHour();
+            int currentHour = dataModel.getCameraSDCardInfoList().get(dataModel.getCameraSDCardInfoList().size() - 1).getHour();
             // The two-hour block [s, s+2) that holds that hour: hour 13 gives "12:00 - 14:00".
             int s = currentHour - currentHour % 2;
             String timePeriodText = s + ":00" + " - " + (s + 2) + ":00";

@@ -103,7 +103,7 @@ public class DimmerShortcutItemHolder extends View
     }
 
     private final Observer setAckMsgObserver = (subject, data, intent) ->
-            setAckHandler((NotificationData) data);
+            setAckHandler(data);
 
     private void initial()
     {
