@@ -2,6 +2,7 @@ package com.obverio.view.activity.cameraRelatedPackage.cameraSettingActivityPack
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -108,21 +109,21 @@ public class CameraPasswordSettingFragment extends BaseFragment {
                 boolean check = seeButton.isCheck();
                 seeButton.setCheckedNotOnclick(!check);
                 // check holds the state before the toggle. A revealed field goes back to masked
-                // (129, text class plus password variation), and a masked one becomes visible
-                // (144, text class plus visible-password variation).
+                // (text class plus password variation), and a masked one becomes visible
+                // (the visible-password variation alone, without the text class).
                 if(check){
-                    passwordEditText.setInputType(129);
+                    passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else{
-                    passwordEditText.setInputType(144);
+                    passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             } else if (id == R.id.passwordConfirmSeeButton) {
                 loginSeeButton seeButton = (loginSeeButton) view1;
                 boolean check = seeButton.isCheck();
                 seeButton.setCheckedNotOnclick(!check);
                 if(check){
-                    passwordConfirmEditText.setInputType(129);
+                    passwordConfirmEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else{
-                    passwordConfirmEditText.setInputType(144);
+                    passwordConfirmEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             } else if (id == R.id.passwordModifyConfirmButtonLayout) {
                 // Both fields are read at tap time, so passwordCheck sees the current text.
@@ -148,9 +149,9 @@ public class CameraPasswordSettingFragment extends BaseFragment {
         passwordModifyConfirmButtonLayout.setOnClickListener(onClickListener);
 
         /*Init Action*/
-        passwordEditText.setInputType(129);
+        passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Both fields start masked, and the first field gets the soft keyboard.
-        passwordConfirmEditText.setInputType(129);
+        passwordConfirmEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         KeyboardHandler.showSoftInput(passwordEditText);
     }
 
