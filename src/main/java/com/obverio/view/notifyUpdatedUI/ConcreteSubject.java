@@ -56,11 +56,11 @@ public class ConcreteSubject extends Subject {
                     // stay in the map.
                     writeLock();
                     for (Map.Entry<String, List<ObserverItem>> item : observerListMap.entrySet()) {
-                        Iterator<ObserverItem> iterator2 = item.getValue().iterator();
-                        while (iterator2.hasNext()) {
-                            ObserverItem observerItem = iterator2.next();
+                        Iterator<ObserverItem> observerIterator = item.getValue().iterator();
+                        while (observerIterator.hasNext()) {
+                            ObserverItem observerItem = observerIterator.next();
                             if (observerItem.isStop())
-                                iterator2.remove();
+                                observerIterator.remove();
                         }
                     }
                     writeUnlock();

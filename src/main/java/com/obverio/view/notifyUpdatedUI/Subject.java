@@ -65,10 +65,10 @@ public abstract class Subject {
             readLock();
             for (Map.Entry<String, List<ObserverItem>> item : observerListMap.entrySet()) {
                 List<ObserverItem> list = item.getValue();
-                for (ObserverItem ele1 : list) {
-                    if (ele1.getObserver().equals(observer)) {
+                for (ObserverItem observerItem : list) {
+                    if (observerItem.getObserver().equals(observer)) {
                         //存在  停用
-                        ele1.setStop(true);
+                        observerItem.setStop(true);
                         return;
                     }
                 }
@@ -85,9 +85,9 @@ public abstract class Subject {
         readLock();
         if (observerListMap.containsKey(type)) {
             List<ObserverItem> list = observerListMap.get(type);
-            for (ObserverItem ele2 : list) {
+            for (ObserverItem observerItem : list) {
                 KAsync.Companion.main(() -> {
-                    ele2.getObserver().update(type,notifyData, intent);
+                    observerItem.getObserver().update(type,notifyData, intent);
                     return null;
                 });
             }

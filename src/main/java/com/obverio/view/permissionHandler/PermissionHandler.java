@@ -28,12 +28,12 @@ public class PermissionHandler {
         AndPermission.with(fragment)
                 .runtime()
                 .permission(permissions)
-                .onGranted(permissions1 -> {
+                .onGranted(grantedPermissions -> {
                     if (callback != null) {
                         callback.permissionGranted();
                     }
                 })
-                .onDenied(permissions12 -> {
+                .onDenied(deniedPermissions -> {
                     if (callback != null) {
                         callback.permissionDenied();
                     }
@@ -49,12 +49,12 @@ public class PermissionHandler {
         AndPermission.with(fragment)
                 .runtime()
                 .permission(permissions)
-                .onGranted(permissions1 -> {
+                .onGranted(grantedPermissions -> {
                     if (callback != null) {
                         callback.permissionGranted();
                     }
                 })
-                .onDenied(permissions12 -> {
+                .onDenied(deniedPermissions -> {
                     L.e(TAG, "权限申请失败，拒绝");
                     //检查用户是否一直拒绝了本次权限申请
                     if (isNecessary) {

@@ -33,35 +33,35 @@ class SonTypeViewHodlerV3 {
 
 		// The cell and its name are fixed to itemWidth once per inflated view, so three cells span
 		// the screen width on every recycled use.
-		ViewGroup.LayoutParams param1 = item1SonDevLayout.getLayoutParams();
-		param1.width = itemWidth;
-		item1SonDevLayout.setLayoutParams(param1);
-		ViewGroup.LayoutParams param1Name = item1SonDevName.getLayoutParams();
-		param1Name.width = itemWidth;
-		item1SonDevName.setLayoutParams(param1Name);
+		ViewGroup.LayoutParams item1LayoutParams = item1SonDevLayout.getLayoutParams();
+		item1LayoutParams.width = itemWidth;
+		item1SonDevLayout.setLayoutParams(item1LayoutParams);
+		ViewGroup.LayoutParams item1NameParams = item1SonDevName.getLayoutParams();
+		item1NameParams.width = itemWidth;
+		item1SonDevName.setLayoutParams(item1NameParams);
 
 		item2SonDevLayout = (RelativeLayout) convertView.findViewById(R.id.item2SonDevLayout);
 		item2SonDevHeadGg = (RelativeLayout) convertView.findViewById(R.id.item2SonDevHeadGg);
 		item2SonDevHead = (TextView) convertView.findViewById(R.id.item2SonDevHead);
 		item2SonDevName = (TextView) convertView.findViewById(R.id.item2SonDevName);
 
-		ViewGroup.LayoutParams param2 = item2SonDevLayout.getLayoutParams();
-		param2.width = itemWidth;
-		item2SonDevLayout.setLayoutParams(param2);
-		ViewGroup.LayoutParams param2Name = item2SonDevName.getLayoutParams();
-		param2Name.width = itemWidth;
-		item2SonDevName.setLayoutParams(param2Name);
+		ViewGroup.LayoutParams item2LayoutParams = item2SonDevLayout.getLayoutParams();
+		item2LayoutParams.width = itemWidth;
+		item2SonDevLayout.setLayoutParams(item2LayoutParams);
+		ViewGroup.LayoutParams item2NameParams = item2SonDevName.getLayoutParams();
+		item2NameParams.width = itemWidth;
+		item2SonDevName.setLayoutParams(item2NameParams);
 
 		item3SonDevLayout = (RelativeLayout) convertView.findViewById(R.id.item3SonDevLayout);
 		item3SonDevHeadGg = (RelativeLayout) convertView.findViewById(R.id.item3SonDevHeadGg);
 		item3SonDevHead = (TextView) convertView.findViewById(R.id.item3SonDevHead);
 		item3SonDevName = (TextView) convertView.findViewById(R.id.item3SonDevName);
 
-		ViewGroup.LayoutParams param3 = item3SonDevLayout.getLayoutParams();
-		param3.width = itemWidth;
-		item3SonDevLayout.setLayoutParams(param3);
-		ViewGroup.LayoutParams param3Name = item3SonDevName.getLayoutParams();
-		param3Name.width = itemWidth;
-		item3SonDevName.setLayoutParams(param3Name);
+		ViewGroup.LayoutParams item3LayoutParams = item3SonDevLayout.getLayoutParams();
+		item3LayoutParams.width = itemWidth;
+		item3SonDevLayout.setLayoutParams(item3LayoutParams);
+		ViewGroup.LayoutParams item3NameParams = item3SonDevName.getLayoutParams();
+		item3NameParams.width = itemWidth;
+		item3SonDevName.setLayoutParams(item3NameParams);
 	}
 }

@@ -89,7 +89,7 @@ public class TopLineWarningAnimation {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
@@ -110,7 +110,7 @@ public class TopLineWarningAnimation {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 

@@ -211,10 +211,10 @@ public class DragBeelineProcess extends View {
 
         percentTipsBitmap = ((BitmapDrawable) context.getResources().getDrawable(R.drawable.obverio_percent_tips)).getBitmap();
 
-        float de = this.getResources().getDisplayMetrics().density;
+        float density = this.getResources().getDisplayMetrics().density;
         // The base radius of 38 is halved after density scaling and truncated. For example,
         // density 3 gives 57.
-        BTN_RADII_BIG = (int) (BTN_RADII_BIG * de / 2);
+        BTN_RADII_BIG = (int) (BTN_RADII_BIG * density / 2);
 
         addMinusBitmapHeight = minusBitmapNormal.getHeight();
         addMinusBitmpaWidth = minusBitmapNormal.getWidth();
@@ -858,18 +858,18 @@ public class DragBeelineProcess extends View {
                         coordinate.Y,
                         coordinate.X + CircularRadii * 2,
                         coordinate.Y + CircularRadii * 2);
-                int a = (int) ShortCutBtn[i].getParaStruct().para;
+                int shortcutPercent = (int) ShortCutBtn[i].getParaStruct().para;
                 if (ClickShortcutIndex == i) {
-                    a = (int) (a * 0.5);
+                    shortcutPercent = (int) (shortcutPercent * 0.5);
                 }
                 // Maps a value from 0 to 100 onto alpha 0 to 255, halved while pressed. For
                 // example, 60 gives alpha 153, and pressed it gives 30, so alpha 76.
-                CircularPaint.setAlpha((int) (a * 2.55));
+                CircularPaint.setAlpha((int) (shortcutPercent * 2.55));
                 canvas.drawArc(Rect, 0f, 360f, false, CircularPaint);
 
                 // A zero value draws the circle with no percent text.
-                if (a > 0) {
-                    String percent = a + "%";
+                if (shortcutPercent > 0) {
+                    String percent = shortcutPercent + "%";
                     float percentStrwith = TextPaint.measureText(percent);
                     canvas.drawText(percent, coordinate.getX() + CircularRadii - percentStrwith / 2, coordinate.getY() + shortcutPerStrDeltaY, TextPaint);
                 }

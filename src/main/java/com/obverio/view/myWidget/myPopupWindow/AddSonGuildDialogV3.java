@@ -383,7 +383,7 @@ public class AddSonGuildDialogV3 {
 			// view.
 			addSonGuildTextView = (TextView) view.findViewById(R.id.addSonGuildText);
 			popupTitleV3 = (TextView) view.findViewById(R.id.popupTitle);
-			confirmButton.setOnClickListener(v12 -> {
+			confirmButton.setOnClickListener(v -> {
 				dismissGuild();
 				if (mDialogCallBack != null) {
 					newLoadingDialog(mContext);
@@ -484,7 +484,7 @@ public class AddSonGuildDialogV3 {
 				// Handler built once per dialog, so it keeps displayType and SelectedSonPosition
 				// from the call that created it. The first tap turns to page 1, the second
 				// confirms.
-				bottomButtonV3.setOnClickListener(v1 -> {
+				bottomButtonV3.setOnClickListener(v -> {
 					switch (addSWSStep) {
 						case 0:
 							L.btn(mContext, TAG, "ConfirmDialog", "bilateralSonGuildDialog step 1");

@@ -84,7 +84,7 @@ class DeleteAccountFragment: BaseFragmentWithBinding() {
                         override fun Confirm() {
                             val userName = localUserDBInfo.userID
 
-                            UserInfoAPI.deleteAccount(userName) { response, response2 ->
+                            UserInfoAPI.deleteAccount(userName) { response, error ->
                                 if (response != null) {
                                     // The view is null once it has been destroyed before the reply
                                     // arrives; then no toast is shown and no logout happens.
@@ -97,9 +97,9 @@ class DeleteAccountFragment: BaseFragmentWithBinding() {
                                             dismissAndLogout()
                                         }, 1000L)
                                     }
-                                } else if (response2 != null) {
+                                } else if (error != null) {
                                     me.view?.let { nonNullView ->
-                                        MyToast.showNotice(nonNullView, response2.errorMsg, 1, MyToast.ENoticeType.Error)
+                                        MyToast.showNotice(nonNullView, error.errorMsg, 1, MyToast.ENoticeType.Error)
                                     }
                                 }
                             }

@@ -577,7 +577,7 @@ public class AreaEditAdapterV3 extends BaseAdapter {
                 inputEditText.setText(areaName);
                 inputEditText.setSelection(areaName.length());
             }
-            confirmBtn.setOnClickListener(view1 -> {
+            confirmBtn.setOnClickListener(v -> {
                 L.btn(mContext, TAG, "AreaSelectDialog", "confirm");
                 dismissAreaSelectDialog();
                 // Emoji are stripped before the empty check, so a name made only of emoji falls
@@ -592,7 +592,7 @@ public class AreaEditAdapterV3 extends BaseAdapter {
                 else
                     editArea(editAreaItem, areaFigureID, area_name);
             });
-            cancelBtn.setOnClickListener(view12 -> {
+            cancelBtn.setOnClickListener(v -> {
                 L.btn(mContext, TAG, "AreaSelectDialog", "cancel");
                 dismissAreaSelectDialog();
             });

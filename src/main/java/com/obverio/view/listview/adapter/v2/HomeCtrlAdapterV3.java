@@ -243,7 +243,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
         }
 
         if(ProtocolUnit.isCamera(devType)){
-            Intent intent1 = new Intent(mActivity, CameraPlayActivity.class);
+            Intent intent = new Intent(mActivity, CameraPlayActivity.class);
         }
     }
 

@@ -102,9 +102,9 @@ class DeviceShowDetailInfoView @JvmOverloads constructor(
     fun setStatus(status: EStatus?) {
         val viewModel = this.viewModel ?: return
         // A null status is shown as Offline. Nothing is drawn before a view model has been set.
-        val status2 = status ?: EStatus.Offline
+        val shownStatus = status ?: EStatus.Offline
 
-        this.viewItemStatusUpdate(status2, viewModel.statusColorResIDInt)
+        this.viewItemStatusUpdate(shownStatus, viewModel.statusColorResIDInt)
     }
 
     private fun applianceInfoUpdate(leftImageResID: Int, rightImageResID: Int?, applianceName: String, timerDesc: String?) {
