@@ -84,11 +84,11 @@ public class TwoStatusControlButton extends AppCompatTextView {
         });
     }
 
-    public void startCountDown(boolean w, int bulbCount) {
+    public void startCountDown(boolean isWAN, int waitMsgCount) {
         // 550 ms per pending message on top of a base delay, capped at 10 s
-        long countdown_time = (long) (bulbCount * 0.55D * 1000.0D) + (w ? 4000 : 2000);
-        // Example: three messages with w false give 1650 + 2000 = 3650 ms. Twelve with w true give
-        // 6600 + 4000 = 10600, which is cut to 10000.
+        long countdown_time = (long) (waitMsgCount * 0.55D * 1000.0D) + (isWAN ? 4000 : 2000);
+        // Example: three messages with isWAN false give 1650 + 2000 = 3650 ms. Twelve with isWAN
+        // true give 6600 + 4000 = 10600, which is cut to 10000.
         if (countdown_time > 10000)
             countdown_time = 10 * 1000;
         startCountDown(countdown_time);

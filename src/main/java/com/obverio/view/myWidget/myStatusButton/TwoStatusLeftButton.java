@@ -130,11 +130,11 @@ public class TwoStatusLeftButton extends AppCompatTextView {
         unlock();
     }
 
-    public void startCountDown(boolean w, int bulbCount) {
+    public void startCountDown(boolean isWAN, int waitMsgCount) {
         // 550 ms per pending message on top of a base delay, capped at 10 s
-        long countdown_time = (long) (bulbCount * 0.55D * 1000.0D) + (w ? 4000 : 2000);
-        // Example: three messages with w false give 1650 + 2000 = 3650 ms. Twelve with w true give
-        // 10600, which is cut to 10000.
+        long countdown_time = (long) (waitMsgCount * 0.55D * 1000.0D) + (isWAN ? 4000 : 2000);
+        // Example: three messages with isWAN false give 1650 + 2000 = 3650 ms. Twelve with isWAN
+        // true give 10600, which is cut to 10000.
         if (countdown_time > 10000)
             countdown_time = 10 * 1000;
         startCountDown(countdown_time);
