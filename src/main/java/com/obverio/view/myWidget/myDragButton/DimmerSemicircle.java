@@ -206,8 +206,7 @@ public class DimmerSemicircle extends View {
         textPaint.setTypeface(Typeface.DEFAULT);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float textTotalHeight = fm.descent - fm.ascent;
-        float textHeight1 = -fm.ascent - (textTotalHeight / 2);
-        percentBtnStrDeltaY = textHeight1;
+        percentBtnStrDeltaY = -fm.ascent - (textTotalHeight / 2);
         // The tip bitmap's bottom is 50 px above the knob center (radius 40 plus a 10 px gap). The
         // text is centered 9/16 of the bitmap height above that; integer division drops fractions.
         percentBtnTipStrDeltaY = -50 - percentTipsHight / 8 - percentTipsHight * 7 / 16 - fm.ascent - (textTotalHeight / 2);

@@ -189,8 +189,7 @@ public class AreaEditAdapterV3 extends BaseAdapter {
 
                 private void handleStop(Object view) {
                     MyHorizontalScrollView myHorizontalScrollView = (MyHorizontalScrollView) view;
-                    int l = myHorizontalScrollView.getScrollX();
-                    scrollX = l;
+                    scrollX = myHorizontalScrollView.getScrollX();
                     // Snaps to the nearest icon by rounding scrollX over the icon pitch (icon
                     // width + 40). With a pitch of 140, scrollX 200 gives 1 (remainder 60 < 70),
                     // while 215 gives 2 (remainder 75 ≥ 70).

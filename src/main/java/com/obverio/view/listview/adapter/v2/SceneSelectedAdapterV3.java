@@ -543,8 +543,7 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
                 // the detail layout, this changes the scene's existing control object directly.
                 curSceneControlDBInfo.setAction(PupupWindow.getSWStatus());
                 // The popup's para is stored through setBrightPercent.
-                long prama2=PupupWindow.getPara();
-                curSceneControlDBInfo.setBrightPercent(prama2);
+                curSceneControlDBInfo.setBrightPercent(PupupWindow.getPara());
                 addSceneControlDBInfo(curSceneControlDBInfo);
 
                 refreshAdaptor();
