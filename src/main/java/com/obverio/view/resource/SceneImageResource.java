@@ -33,18 +33,19 @@ public class SceneImageResource {
     };
 
     public static int getSceneModeImageResId(int figureType){
-        // Any value above 5 falls back to the home mode image. Negative values are not remapped,
-        // so callers must pass zero or more.
-        if(figureType > 5){
-            figureType = 0;
+        // Any value above the reading mode falls back to the home mode image. Negative values are
+        // not remapped, so callers must pass zero or more.
+        if(figureType > SCENE_IMAGE_FIGURE_TYPE_READING_MODE){
+            figureType = SCENE_IMAGE_FIGURE_TYPE_HOME_MODE;
         }
         return sceneModeImageResIdArray[figureType];
     }
 
     public static int getSceneModeTitleImageResId(int figureType){
-        // Same fallback as the scene image: a value above 5 gives the home mode title image.
-        if(figureType > 5){
-            figureType = 0;
+        // Same fallback as the scene image: a value above the reading mode gives the home mode
+        // title image.
+        if(figureType > SCENE_IMAGE_FIGURE_TYPE_READING_MODE){
+            figureType = SCENE_IMAGE_FIGURE_TYPE_HOME_MODE;
         }
         return sceneModeTitleImageResIdArray[figureType];
     }

@@ -71,21 +71,21 @@ public class SonTypeListAdapter extends BaseAdapter {
 		}
 	}
 	
-	// Line item type 0 is a title row, type 1 is a row of up to three son types.
+	// Line item TYPE_TITLE is a title row, TYPE_SON is a row of up to three son types.
 	private void updateV3SonType(List<SonTypeItemData> data) {
-		SonTypeLineItemDataV3 sontypeSwTitle = new SonTypeLineItemDataV3(0);
+		SonTypeLineItemDataV3 sontypeSwTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
 		sontypeSwTitle.title = mContext.getString(R.string.add_son_type_sw);
 
-		SonTypeLineItemDataV3 sontypeLightTitle = new SonTypeLineItemDataV3(0);
+		SonTypeLineItemDataV3 sontypeLightTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
 		sontypeLightTitle.title = mContext.getString(R.string.add_son_type_light);
 
-		SonTypeLineItemDataV3 sontypesecurityTitle = new SonTypeLineItemDataV3(0);
+		SonTypeLineItemDataV3 sontypesecurityTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
 		sontypesecurityTitle.title = mContext.getString(R.string.add_son_type_security);
 
-		SonTypeLineItemDataV3 sontypectrlTitle = new SonTypeLineItemDataV3(0);
+		SonTypeLineItemDataV3 sontypectrlTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
 		sontypectrlTitle.title = mContext.getString(R.string.add_son_type_ctrl);
 
-		SonTypeLineItemDataV3 sontypeotherTitle = new SonTypeLineItemDataV3(0);
+		SonTypeLineItemDataV3 sontypeotherTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
 		sontypeotherTitle.title = mContext.getString(R.string.add_son_type_ctrl);
 
 		List<SonTypeItemData> sontypeswList = new ArrayList<>();
@@ -102,27 +102,28 @@ public class SonTypeListAdapter extends BaseAdapter {
 		sontypelightList.add(sonScan);
 		sontypectrlList.add(sonScan);
 
-		// Items whose group is not 0 to 4 match no case and are left out of the V3 list.
+		// Items whose group is none of the five SON_TYPE_V3 categories match no case and are left
+		// out of the V3 list.
 		for(SonTypeItemData sontypeItem : data) {
 			switch (SonTypeResource.getSonType(sontypeItem.devType)) {
-				case 4:
+				case SonTypeResource.SON_TYPE_V3_OTHER_DEV:
 					sontypeotherList.add(sontypeItem);
 					break;
-				case 1:
+				case SonTypeResource.SON_TYPE_V3_SMART_LIGHT:
 					sontypelightList.add(sontypeItem);
 					break;
-				case 2:
+				case SonTypeResource.SON_TYPE_V3_SMART_SECURITY:
 					sontypesecurityList.add(sontypeItem);
 					break;
-				case 3:
+				case SonTypeResource.SON_TYPE_V3_SMART_CTRL:
 					sontypectrlList.add(sontypeItem);
 					break;
-				case 0:
+				case SonTypeResource.SON_TYPE_V3_SMART_SW:
 					sontypeswList.add(sontypeItem);
 					break;
 			}
 		}
-		// Each non-empty group adds a title row, then packs its items into type-1 lines. All five
+		// Each non-empty group adds a title row, then packs its items into TYPE_SON lines. All five
 		// blocks below follow the same pattern.
 		if(sontypeswList.size() > 0) {
 			SonTypeLineList.add(sontypeSwTitle);
@@ -130,14 +131,14 @@ public class SonTypeListAdapter extends BaseAdapter {
 			for(SonTypeItemData sonData : sontypeswList) {
 				boolean addResult = false;
 				SonTypeLineItemDataV3 lineData = SonTypeLineList.get(SonTypeLineList.size() - 1);
-				if(lineData.item_type == 1) {
+				if(lineData.item_type == SonTypeLineItemDataV3.TYPE_SON) {
 					// i/3 is the item's row within its group, e.g. the fifth item (i = 4) gives 1.
 					addResult = lineData.addSonTypeItemData(sonData, i/3);
 				}
 				// The last row is a title, or the line refused the item, so a new line is started.
 				// The first item after a title therefore always opens a line.
 				if(!addResult) {
-					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(1);
+					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_SON);
 					newLineData.addSonTypeItemData(sonData, i/3);
 					SonTypeLineList.add(newLineData);
 				}
@@ -151,11 +152,11 @@ public class SonTypeListAdapter extends BaseAdapter {
 			for(SonTypeItemData sonData : sontypelightList) {
 				boolean addResult = false;
 				SonTypeLineItemDataV3 lineData = SonTypeLineList.get(SonTypeLineList.size() - 1);
-				if(lineData.item_type == 1) {
+				if(lineData.item_type == SonTypeLineItemDataV3.TYPE_SON) {
 					addResult = lineData.addSonTypeItemData(sonData, i/3);
 				}
 				if(!addResult) {
-					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(1);
+					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_SON);
 					newLineData.addSonTypeItemData(sonData, i/3);
 					SonTypeLineList.add(newLineData);
 				}
@@ -169,11 +170,11 @@ public class SonTypeListAdapter extends BaseAdapter {
 			for(SonTypeItemData sonData : sontypesecurityList) {
 				boolean addResult = false;
 				SonTypeLineItemDataV3 lineData = SonTypeLineList.get(SonTypeLineList.size() - 1);
-				if(lineData.item_type == 1) {
+				if(lineData.item_type == SonTypeLineItemDataV3.TYPE_SON) {
 					addResult = lineData.addSonTypeItemData(sonData, i/3);
 				}
 				if(!addResult) {
-					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(1);
+					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_SON);
 					newLineData.addSonTypeItemData(sonData, i/3);
 					SonTypeLineList.add(newLineData);
 				}
@@ -187,11 +188,11 @@ public class SonTypeListAdapter extends BaseAdapter {
 			for(SonTypeItemData sonData : sontypectrlList) {
 				boolean addResult = false;
 				SonTypeLineItemDataV3 lineData = SonTypeLineList.get(SonTypeLineList.size() - 1);
-				if(lineData.item_type == 1) {
+				if(lineData.item_type == SonTypeLineItemDataV3.TYPE_SON) {
 					addResult = lineData.addSonTypeItemData(sonData, i/3);
 				}
 				if(!addResult) {
-					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(1);
+					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_SON);
 					newLineData.addSonTypeItemData(sonData, i/3);
 					SonTypeLineList.add(newLineData);
 				}
@@ -205,11 +206,11 @@ public class SonTypeListAdapter extends BaseAdapter {
 			for(SonTypeItemData sonData : sontypeotherList) {
 				boolean addResult = false;
 				SonTypeLineItemDataV3 lineData = SonTypeLineList.get(SonTypeLineList.size() - 1);
-				if(lineData.item_type == 1) {
+				if(lineData.item_type == SonTypeLineItemDataV3.TYPE_SON) {
 					addResult = lineData.addSonTypeItemData(sonData, i/3);
 				}
 				if(!addResult) {
-					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(1);
+					SonTypeLineItemDataV3 newLineData = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_SON);
 					newLineData.addSonTypeItemData(sonData, i/3);
 					SonTypeLineList.add(newLineData);
 				}
@@ -268,7 +269,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 				break;
 			default:
 				// Title rows and item lines use different layouts and must be recycled separately.
-				typeCount = 2;
+				typeCount = SonTypeLineItemDataV3.TYPE_COUNT;
 				break;
 		}
 		return typeCount;
@@ -283,8 +284,8 @@ public class SonTypeListAdapter extends BaseAdapter {
 				viewType = 0;
 				break;
 			default:
-				// item_type is only ever 0 or 1 here, which keeps it below getViewTypeCount() as
-				// ListView requires.
+				// item_type is only ever TYPE_TITLE or TYPE_SON here, which keeps it below
+				// getViewTypeCount() as ListView requires.
 				if (SonTypeLineList.size() > position) {
 					viewType = SonTypeLineList.get(position).item_type;
 					return viewType;
@@ -366,7 +367,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 		default: {
 			SonTypeLineItemDataV3 lineItemData = (SonTypeLineItemDataV3) getItem(position);
 			if(lineItemData != null) {
-				if(lineItemData.item_type == 0) {
+				if(lineItemData.item_type == SonTypeLineItemDataV3.TYPE_TITLE) {
 					SonTypeTitleViewHodlerV3 sonTypeTitleViewHolder = null;
 					if (convertView == null) {
 						convertView = mInflater.inflate(R.layout.listview_item_sontype_title_v3, null);

@@ -155,16 +155,15 @@ public class AddSonScanAdapter extends BaseAdapter implements SliderView.OnSlide
         // Collapse on every bind so a reused view that was slid open doesn't show as open for a
         // different row.
         mDataModel.slideView.shrink();
-        // When another row slides, the previously open row is collapsed. Status 2 means slid open,
-        // and that row becomes the tracked one.
+        // When another row slides, the previously open row is collapsed. A row slid open becomes
+        // the tracked one.
         mDataModel.slideView.setOnSlideListener((slideView1, status) -> {
             L.btn(mContext, TAG, "onSlide position:"+position, "status:"+status);
 
             if (mLastSlideViewWithStatusOn != null && mLastSlideViewWithStatusOn != slideView1) {
                 mLastSlideViewWithStatusOn.shrink();
             }
-            // status 2: slid open
-            if (status == 2) {
+            if (status == SliderView.SLIDE_STATUS_ON) {
                 mLastSlideViewWithStatusOn = (SliderView) slideView1;
             }
         });
@@ -198,7 +197,7 @@ public class AddSonScanAdapter extends BaseAdapter implements SliderView.OnSlide
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SliderView.SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SliderView) view;
         }
     }

@@ -29,6 +29,7 @@ import com.obverio.protocol.tcp.command.TCPCommand;
 import com.obverio.view.activity.cameraRelatedPackage.cameraPlayPackageV2.CameraPlayActivity;
 import com.obverio.view.listview.adapter.itemdata.HomeCtrlItemData;
 import com.obverio.view.myWidget.myStatusButton.FourStatusButtonV3;
+import com.obverio.view.myWidget.myStatusButton.FourStatusRotateBtn;
 import com.obverio.view.myWidget.myStatusButton.FourStatusRotateBtn2Icon;
 import com.obverio.view.resource.AppliancesResource;
 import com.obverio.view.resource.AreaResource;
@@ -355,11 +356,11 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                 if(enable == true) {
                     holder.itemInputDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
                     holder.itemInputDevHead.setButtonStatus(1);
-                    holder.itemInputDevHead.setPendingStatus(1);
+                    holder.itemInputDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_ON);
                 }else {
                     holder.itemInputDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
                     holder.itemInputDevHead.setButtonStatus(0);
-                    holder.itemInputDevHead.setPendingStatus(0);
+                    holder.itemInputDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_OFF);
                 }
                 // The head only displays state here. It is never clickable in this layout, and
                 // taps go only to the detail area.
@@ -416,13 +417,13 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                             holder.itemCurtainStopButton.setEnabled(true);
                             holder.itemCurtainCloseButton.setEnabled(true);
                             holder.itemCurtainDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
-                            holder.itemCurtainDevHead.setPendingStatus(1);
+                            holder.itemCurtainDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_ON);
                         } else {
                             holder.itemCurtainOpenButton.setEnabled(false);
                             holder.itemCurtainStopButton.setEnabled(false);
                             holder.itemCurtainCloseButton.setEnabled(false);
                             holder.itemCurtainDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
-                            holder.itemCurtainDevHead.setPendingStatus(0);
+                            holder.itemCurtainDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_OFF);
                         }
                     } else {
                         holder.itemCurtainOpenButton.setEnabled(false);
@@ -586,10 +587,10 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                             holder.item1DSWButtonV3.setEnabled(true);
                             if (item.jackDBInfo.isState() == true) {
                                 holder.item1DDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
-                                holder.item1DDevHead.setPendingStatus(1);
+                                holder.item1DDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_ON);
                             } else {
                                 holder.item1DDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
-                                holder.item1DDevHead.setPendingStatus(0);
+                                holder.item1DDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_OFF);
                             }
                         } else /** Jack out Controller**/{
                             holder.item1DSWButtonV3.setEnabled(false);
@@ -612,10 +613,10 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                                 ProtocolUnit.isWifiJack(item.jackDBInfo.getDevType(), item.jackDBInfo.getJackIndex()) == true) /** Jack in Controller**/{
                             if (item.jackDBInfo.isState() == true) {
                                 holder.item1DDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
-                                holder.item1DDevHead.setPendingStatus(1);
+                                holder.item1DDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_ON);
                             } else {
                                 holder.item1DDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
-                                holder.item1DDevHead.setPendingStatus(0);
+                                holder.item1DDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_OFF);
                             }
                         } else /** Jack out Controller**/{
                             holder.item1DDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
@@ -712,13 +713,13 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                     }
                     holder.item1SDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
                     holder.item1SDevHead.setButtonStatus(1);
-                    holder.item1SDevHead.setPendingStatus(1);
+                    holder.item1SDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_ON);
                 }else{
                     holder.item1SSWOffButtonV3.setCtrlEnable(false);
                     holder.item1SSWOnButtonV3.setCtrlEnable(false);
                     holder.item1SDevHeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
                     holder.item1SDevHead.setButtonStatus(0);
-                    holder.item1SDevHead.setPendingStatus(0);
+                    holder.item1SDevHead.setPendingStatus(FourStatusRotateBtn.PENDING_STATUS_OFF);
                 }
                 // For the on/off pair, the head only displays state and is never clickable. The on
                 // and off buttons send commands directly, and state is not reset afterward.

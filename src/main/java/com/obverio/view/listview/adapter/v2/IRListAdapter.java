@@ -237,8 +237,8 @@ public class IRListAdapter extends BaseAdapter implements SliderView.OnSlideList
                         mLastSlideViewWithStatusOn.shrink();
                     }
 
-                    // Only status 2 records a row as the open one.
-                    if (slideStatus == 2) {
+                    // Only SLIDE_STATUS_ON records a row as the open one.
+                    if (slideStatus == SliderView.SLIDE_STATUS_ON) {
                         mLastSlideViewWithStatusOn = (SliderView) slideView;
                     }
                 });
@@ -281,7 +281,7 @@ public class IRListAdapter extends BaseAdapter implements SliderView.OnSlideList
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SliderView.SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SliderView) view;
         }
     }

@@ -175,7 +175,7 @@ public class PanelSettingInfoAdapter extends BaseAdapter implements SliderView.O
                     mLastSlideViewWithStatusOn.shrink();
                 }
 
-                if (slideStatus == 2) {
+                if (slideStatus == SliderView.SLIDE_STATUS_ON) {
                     mLastSlideViewWithStatusOn = (SliderView) slideView;
                 }
             });
@@ -200,7 +200,7 @@ public class PanelSettingInfoAdapter extends BaseAdapter implements SliderView.O
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SliderView.SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SliderView) view;
         }
     }

@@ -7,6 +7,7 @@ import com.obverio.userInterfaceV3.activities.AppFragmentNavigator
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.AutoConfDetailPackageDataHelper
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.AutoConfClassifySelectFragment
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.commViewItem.ApplianceDetailInfoLayout
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
 import com.lorverio.activity.databinding.HolderAutoConfActionDeviceInfoBinding
@@ -39,7 +40,7 @@ class AutoConfActionDeviceInfoHolder
         // With no view model or no action, the row keeps whatever it showed before. Nothing is
         // cleared.
         viewModel?.action?.let { action ->
-            binding.detailInfoLayout.viewItemUpdate(action, 1);
+            binding.detailInfoLayout.viewItemUpdate(action, ApplianceDetailInfoLayout.APPLIANCE_FULL_NAME);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.obverio.activity.R
+import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.commViewItem.ApplianceDetailInfoLayout
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDeviceSelectFragmentPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -40,7 +41,7 @@ class AutoConfDeviceSelectActionInfoHolder(
 
         val action = viewModel.action ?: return
 
-        binding.detailInfoLayout.viewItemUpdate(action, 0)
+        binding.detailInfoLayout.viewItemUpdate(action, ApplianceDetailInfoLayout.APPLIANCE_SHORT_NAME)
 
         binding.selectedImageView.setImageResource(if(viewModel.selected) R.drawable.scene_selection_screen_selected_v3 else R.drawable.scene_selection_screen_unselected_v3)
 
