@@ -357,14 +357,14 @@ public class DimmerCircle extends View {
     }
 
     /**
-     * Compares squared distances so no square root is needed. minPow and maPow must already be
+     * Compares squared distances so no square root is needed. minPow and maxPow must already be
      * squared radii.
      */
-    private boolean isValidDistance(float x1, float y1, float x2, float y2, double minPow, double maPow){
+    private boolean isValidDistance(float x1, float y1, float x2, float y2, double minPow, double maxPow){
 
         boolean isValid = false;
         double distance =Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2);
-        if(distance >= minPow && distance <= maPow) {
+        if(distance >= minPow && distance <= maxPow) {
             isValid = true;
         }
         return isValid;
@@ -454,27 +454,27 @@ public class DimmerCircle extends View {
     private void updateDragDegree(boolean isDownloadAction){
         //Tan锐角＝角所对的直角边/另一条直角边
 
-        double d_result = Math.atan(Math.abs((progressX-centerX)/(progressY-centerY)));
+        double acuteAngle = Math.atan(Math.abs((progressX-centerX)/(progressY-centerY)));
         float degree = 0;
         int currentLocation = 3;
 
-        if(!Double.isNaN(d_result)){
+        if(!Double.isNaN(acuteAngle)){
             currentLocation = getCoordinateLocation(progressX, progressY);
             // Locations run clockwise from the top. 1 (top-right) gives a, 2 (bottom-right) gives
             // 180-a, 3 (bottom-left) gives 180+a, and 4 (top-left) gives 360-a. A touch at dx=-50,
             // dy=50 lands in 3 and gives 225 degrees.
             switch (currentLocation){
                 case 1:
-                    degree = (float)Math.toDegrees(d_result);
+                    degree = (float)Math.toDegrees(acuteAngle);
                     break;
                 case 2:
-                    degree = 180 - (float)Math.toDegrees(d_result);
+                    degree = 180 - (float)Math.toDegrees(acuteAngle);
                     break;
                 case 3:
-                    degree = 180 + (float)Math.toDegrees(d_result);
+                    degree = 180 + (float)Math.toDegrees(acuteAngle);
                     break;
                 default:
-                    degree = MAX_PROCESS - (float)Math.toDegrees(d_result);
+                    degree = MAX_PROCESS - (float)Math.toDegrees(acuteAngle);
                     break;
             }
         }else{

@@ -21,9 +21,9 @@ class ModelHandler {
     private int scenefigureTypeNew;
     private String sceneNameNew;
 
-    public ModelHandler(Context context, String snTmp, String sceneName) {
+    public ModelHandler(Context context, String sn, String sceneName) {
         this.mContext = context;
-        this.sn = snTmp;
+        this.sn = sn;
 
         updateSceneName(sceneName);
     }

@@ -22,8 +22,8 @@ public class SceneInfoModifyDialog {
      */
     private final ViewHandlerCallback viewHandlerCallback = new ViewHandlerCallback() {
         @Override
-        public void sceneImageUpdated(int id) {
-            modelHandler.setSceneFigureTypeNewTmp(id);
+        public void sceneImageUpdated(int sceneFigureType) {
+            modelHandler.setSceneFigureTypeNewTmp(sceneFigureType);
         }
 
         @Override

@@ -62,7 +62,7 @@ class ViewHandler {
      * The view is inflated and wired once here. The dialog itself is only created on the first
      * showViewHandler.
      */
-    public ViewHandler(Context context, String sceneNameTmp, int sceneImageTmp) {
+    public ViewHandler(Context context, String sceneName, int sceneFigureType) {
         this.mContext = context;
         this.mView = ((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_scene_info_modify_dialog, null);
@@ -71,18 +71,18 @@ class ViewHandler {
         // viewInitial must run first because updateViewHandler uses the edit text and the figure
         // list it fills. No callback is set yet, so this first figure selection is not reported.
         viewInitial();
-        updateViewHandler(sceneNameTmp, sceneImageTmp);
+        updateViewHandler(sceneName, sceneFigureType);
     }
 
     /**
      * Reuses one Dialog across calls, refreshing its name and figure before each show.
      */
-    public void showViewHandler(String sceneNameTmp, int sceneImageTmp) {
+    public void showViewHandler(String sceneName, int sceneFigureType) {
         if (inputNameDialog == null) {
             inputNameDialog = new Dialog(mContext, R.style.MyDialog);
             inputNameDialog.setContentView(mView);
         }
-        updateViewHandler(sceneNameTmp, sceneImageTmp);
+        updateViewHandler(sceneName, sceneFigureType);
         try {
             inputNameDialog.show();
         } catch (WindowManager.BadTokenException e) {
@@ -112,9 +112,9 @@ class ViewHandler {
     /**
      * A null argument is ignored, so an installed callback cannot be cleared this way.
      */
-    public void setViewHandlerCallback(ViewHandlerCallback callbackTmp) {
-        if (callbackTmp != null) {
-            this.callback = callbackTmp;
+    public void setViewHandlerCallback(ViewHandlerCallback callback) {
+        if (callback != null) {
+            this.callback = callback;
         }
     }
 
@@ -127,13 +127,13 @@ class ViewHandler {
             switch (msg.what) {
                 case HANDLER_MSG_SCENE_IMAGE_PRESSED: {
                     // obj carries the clicked view's id, boxed by the listener.
-                    int type = (int) msg.obj;
-                    sceneImageUpdate(type);
+                    int viewId = (int) msg.obj;
+                    sceneImageUpdate(viewId);
                     break;
                 }
                 case HANDLER_MSG_SCENE_BUTTON_PRESSED: {
-                    int type = (int) msg.obj;
-                    sceneNameUpdate(type);
+                    int viewId = (int) msg.obj;
+                    sceneNameUpdate(viewId);
                     break;
                 }
                 case HANDLER_MSG_CONFIRM_BUTTON_PRESSED: {
@@ -276,21 +276,21 @@ class ViewHandler {
     /**
      * A null name falls back to the home-mode name string.
      */
-    private void updateViewHandler(String sceneNameTmp, int sceneImageTmp) {
-        if (sceneNameTmp == null) {
-            sceneNameTmp = mContext.getString(R.string.scene_name_back_home_mode);
+    private void updateViewHandler(String sceneName, int sceneFigureType) {
+        if (sceneName == null) {
+            sceneName = mContext.getString(R.string.scene_name_back_home_mode);
         }
 
         // EDITABLE keeps the text open to user edits after it is set programmatically.
-        sceneNameEditText.setText(sceneNameTmp, TextView.BufferType.EDITABLE);
-        sceneImageUpdateByFigureType(sceneImageTmp);
+        sceneNameEditText.setText(sceneName, TextView.BufferType.EDITABLE);
+        sceneImageUpdateByFigureType(sceneFigureType);
     }
 
     // Figure types are the indices into sceneModeImageArray
-    private void sceneImageUpdate(int type) {
+    private void sceneImageUpdate(int viewId) {
         // An id outside the six layouts leaves type 0, so it selects Home.
         int sceneImageType = 0;
-        switch (type) {
+        switch (viewId) {
             case R.id.sceneModeHomeBgLayout:
                 sceneImageType = 0;
                 break;
@@ -317,14 +317,14 @@ class ViewHandler {
      * Reports the figure first, then animates the chosen image up and all others down. A type
      * outside 0–5 deselects every image but is still reported.
      */
-    private void sceneImageUpdateByFigureType(int sceneImageTmp) {
+    private void sceneImageUpdateByFigureType(int sceneFigureType) {
         if (callback != null) {
-            callback.sceneImageUpdated(sceneImageTmp);
+            callback.sceneImageUpdated(sceneFigureType);
         }
 
         for (int i = 0; i < sceneModeImageArray.size(); i++) {
             ImageView image = sceneModeImageArray.get(i);
-            if (i == sceneImageTmp) {
+            if (i == sceneFigureType) {
                 // Animates only from the exact resting state: alpha 0.3 at scale 1.0 for the
                 // chosen image, alpha 1.0 at scale 1.2 for the others. An image mid-animation or
                 // in any other state is left as it is. This also keeps a reselected figure from
@@ -355,34 +355,34 @@ class ViewHandler {
         }
     }
 
-    private void sceneNameUpdate(int type) {
+    private void sceneNameUpdate(int viewId) {
         // An id outside the six buttons leaves the home-mode name.
-        int sceneNameType = R.string.scene_name_back_home_mode;
-        switch (type) {
+        int sceneNameResId = R.string.scene_name_back_home_mode;
+        switch (viewId) {
             case R.id.sceneModeHomeButton:
-                sceneNameType = R.string.scene_name_back_home_mode;
+                sceneNameResId = R.string.scene_name_back_home_mode;
                 break;
             case R.id.sceneModeCinemaButton:
-                sceneNameType = R.string.scene_name_cinema_mode;
+                sceneNameResId = R.string.scene_name_cinema_mode;
                 break;
             case R.id.sceneModeRestButton:
-                sceneNameType = R.string.scene_name_rest_mode;
+                sceneNameResId = R.string.scene_name_rest_mode;
                 break;
             case R.id.sceneModeLeaveButton:
-                sceneNameType = R.string.scene_name_leave_home_mode;
+                sceneNameResId = R.string.scene_name_leave_home_mode;
                 break;
             case R.id.sceneModeDinnerButton:
-                sceneNameType = R.string.scene_name_dinner_mode;
+                sceneNameResId = R.string.scene_name_dinner_mode;
                 break;
             case R.id.sceneModeReadingButton:
-                sceneNameType = R.string.scene_name_reading_mode;
+                sceneNameResId = R.string.scene_name_reading_mode;
                 break;
         }
         // The edit text gets the resource directly, while the callback receives the resolved
         // string.
-        sceneNameEditText.setText(sceneNameType);
+        sceneNameEditText.setText(sceneNameResId);
         if (callback != null) {
-            callback.sceneNameUpdated(mContext.getString(sceneNameType));
+            callback.sceneNameUpdated(mContext.getString(sceneNameResId));
         }
     }
 

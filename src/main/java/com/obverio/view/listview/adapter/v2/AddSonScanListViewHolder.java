@@ -42,8 +42,8 @@ class AddSonScanListViewHolder {
     public AddSonScanListViewHolderCallBack callBack;
 
 
-    AddSonScanListViewHolder(View mViewNew) {
-        mView = mViewNew;
+    AddSonScanListViewHolder(View view) {
+        mView = view;
 
         sonScanApplianceImage = mView.findViewById(R.id.sonScanApplianceImage);
         sonScanApplianceName = mView.findViewById(R.id.sonScanApplianceName);

@@ -14,9 +14,9 @@ class AddSonScanListViewTwoApplianceHolder extends AddSonScanListViewHolder {
 
     ImageView sonScanApplianceImage2;
 
-    AddSonScanListViewTwoApplianceHolder(View mViewNew) {
-        super(mViewNew);
-        sonScanApplianceImage2 = mViewNew.findViewById(R.id.sonScanApplianceImage2);
+    AddSonScanListViewTwoApplianceHolder(View view) {
+        super(view);
+        sonScanApplianceImage2 = view.findViewById(R.id.sonScanApplianceImage2);
     }
 
     @Override
