@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.common.util.L;
+import com.obverio.view.resource.SceneImageResource;
 import com.obverio.view.resource.ThemeResource;
 
 import java.util.ArrayList;
@@ -288,26 +289,26 @@ class ViewHandler {
 
     // Figure types are the indices into sceneModeImageArray
     private void sceneImageUpdate(int viewId) {
-        // An id outside the six layouts leaves type 0, so it selects Home.
-        int sceneImageType = 0;
+        // An id outside the six layouts leaves the home mode type, so it selects Home.
+        int sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_HOME_MODE;
         switch (viewId) {
             case R.id.sceneModeHomeBgLayout:
-                sceneImageType = 0;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_HOME_MODE;
                 break;
             case R.id.sceneModeCinemaBgLayout:
-                sceneImageType = 1;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_CINEMA_MODE;
                 break;
             case R.id.sceneModeRestBgLayout:
-                sceneImageType = 2;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_REST_MODE;
                 break;
             case R.id.sceneModeLeaveBgLayout:
-                sceneImageType = 3;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_LEAVE_MODE;
                 break;
             case R.id.sceneModeDinnerBgLayout:
-                sceneImageType = 4;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_DINNER_MODE;
                 break;
             case R.id.sceneModeReadingBgLayout:
-                sceneImageType = 5;
+                sceneImageType = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_READING_MODE;
                 break;
         }
         sceneImageUpdateByFigureType(sceneImageType);
