@@ -6,6 +6,7 @@ import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.SceneDBInfo;
 import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.view.resource.SceneImageResource;
 
 /**
  * Keeps the committed scene name and figure type plus pending Tmp copies. The setters change only
@@ -29,9 +30,9 @@ class ModelHandler {
     }
 
     /**
-     * A null name selects the back-home default with figure type 0. If the database has no match,
-     * the previous values stay, and the Tmp copies are reset to the committed values in every
-     * case.
+     * A null name selects the back-home default with the home mode figure type. If the database
+     * has no match, the previous values stay, and the Tmp copies are reset to the committed values
+     * in every case.
      */
     public void updateSceneName(String sceneName) {
         if (sceneName != null) {
@@ -42,7 +43,7 @@ class ModelHandler {
             }
         } else {
             this.sceneNameNew = mContext.getString(R.string.scene_name_back_home_mode);
-            this.scenefigureTypeNew = 0;
+            this.scenefigureTypeNew = SceneImageResource.SCENE_IMAGE_FIGURE_TYPE_HOME_MODE;
         }
 
         this.sceneNameNewTmp = this.sceneNameNew;
