@@ -220,17 +220,17 @@ public class CommonFunc {
     public static List<Integer> hexStr2IntList(String hex){
         hex = hex.toUpperCase(Locale.getDefault());
         String strHex = "0123456789ABCDEF";
-        List<Integer> n = new ArrayList<>();
+        List<Integer> bitPositions = new ArrayList<>();
         int index = 0;
         for(int i=hex.length()-1;i>=0;i--,index++){
             int j=strHex.indexOf(hex.charAt(i));
             for(int k=0;k<4;k++){
                 if ((j & (1<<k)) != 0){
-                    n.add(4*index+k);
+                    bitPositions.add(4*index+k);
                 }
             }
         }
-        return n;
+        return bitPositions;
     }
 
     public static String indexToHexString(int index,boolean finish){

@@ -74,10 +74,10 @@ public class ConfInfoDataParse {
     {
         KAsync.Companion.background( () -> {
             String confInfoJson = data.toString();
-            Gson gson1 = new GsonBuilder().create();
+            Gson gson = new GsonBuilder().create();
             try {
                 L.e(TAG, "confInfoParsing begin");
-                ConfInfoData confInfoData = gson1.fromJson(confInfoJson, ConfInfoData.class);
+                ConfInfoData confInfoData = gson.fromJson(confInfoJson, ConfInfoData.class);
                 L.e(TAG, "confInfoParsing cover JSON to ConfInfoData");
                 if(confInfoData != null)
                 {

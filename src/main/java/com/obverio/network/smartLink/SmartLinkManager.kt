@@ -56,23 +56,23 @@ object SmartLinkManager {
         processingTimer.schedule(task, waitSeconds * 1000L)
         // 设置smartlink的监听和回调
         smartLinkV7?.setOnSmartLinkListener(object : OnSmartLinkListener {
-            override fun onLinked(p0: SmartLinkedModule?) {
-                p0?.let {
-                    L.e(TAG, "SmartLink 成功 : ${p0.mac}")
+            override fun onLinked(linkedModule: SmartLinkedModule?) {
+                linkedModule?.let {
+                    L.e(TAG, "SmartLink 成功 : ${linkedModule.mac}")
                     // Cleared on each start and when success is reported.
-                    smartLinkMac = p0.mac
+                    smartLinkMac = linkedModule.mac
 
                     // 连接成功
-                    TCPClientManager.createMomTcpClient(p0.ip, p0.mac) {
-                        L.e(TAG, "SmartLink 建立 TCP 连接成功 : ${p0.mac}")
+                    TCPClientManager.createMomTcpClient(linkedModule.ip, linkedModule.mac) {
+                        L.e(TAG, "SmartLink 建立 TCP 连接成功 : ${linkedModule.mac}")
 
                         // Sent 3000 ms after the TCP connection opens, with the MAC as both device
                         // IDs.
                         KAsync.backgroundDelay({
                             // 发送空 get 命令
-                            TCPCommand.getInstance().emptyGet(ENetworkType.Lan, p0.mac, p0.mac, 0)
-                            TCPCommand.getInstance().getTimer(ENetworkType.Lan, p0.mac, p0.mac)
-                            L.e(TAG, "SmartLink 发送空 get : ${p0.mac}")
+                            TCPCommand.getInstance().emptyGet(ENetworkType.Lan, linkedModule.mac, linkedModule.mac, 0)
+                            TCPCommand.getInstance().getTimer(ENetworkType.Lan, linkedModule.mac, linkedModule.mac)
+                            L.e(TAG, "SmartLink 发送空 get : ${linkedModule.mac}")
                         }, 3000)
                     }
                 }

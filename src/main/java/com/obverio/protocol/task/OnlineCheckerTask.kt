@@ -216,7 +216,7 @@ object OnlineCheckerTask {
 
     /******************************* Private Function ******************************/
     //监听设备消息回复
-    private val setAckMsgObserver = Observer { observable, data, any ->
+    private val setAckMsgObserver = Observer { notifyType, data, intent ->
         setAckHandler(data)
     }
 

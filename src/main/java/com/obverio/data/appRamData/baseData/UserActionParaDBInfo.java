@@ -160,8 +160,8 @@ public class UserActionParaDBInfo extends DBInfo<UserActionParaDBInfo, UserActio
         return userID;
     }
 
-    public void setUserID(int id) {
-        this.userID = id;
+    public void setUserID(int userID) {
+        this.userID = userID;
     }
 
     public boolean isAction() {

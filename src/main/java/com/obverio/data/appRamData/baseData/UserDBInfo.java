@@ -154,8 +154,8 @@ public class UserDBInfo extends DBInfo<UserDBInfo, User> {
         return userID;
     }
 
-    public void setUserID(int id) {
-        this.userID = id;
+    public void setUserID(int userID) {
+        this.userID = userID;
     }
 
     public String getAvatarsPath() {

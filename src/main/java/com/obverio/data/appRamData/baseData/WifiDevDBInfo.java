@@ -134,8 +134,8 @@ public class WifiDevDBInfo extends DBInfo<WifiDevDBInfo, WiFiDevice> {
         return userID;
     }
 
-    public void setUserID(int id) {
-        this.userID = id;
+    public void setUserID(int userID) {
+        this.userID = userID;
     }
 
     public int getConfVer() {

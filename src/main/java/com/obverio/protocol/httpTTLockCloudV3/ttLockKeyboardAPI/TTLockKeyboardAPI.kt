@@ -38,14 +38,14 @@ class TTLockKeyboardAPI {
         baseParameters["startDate"] = startTimestamp
         baseParameters["endDate"] = endTimestamp
         TTLockHttpBase.post("keyboardPwd/get", baseParameters, object : HTTPBase.Callback {
-            override fun response(o: Any?, error: Error?) {
+            override fun response(responseObject: Any?, error: Error?) {
                 // The body is parsed only when it is present and there is no error. If both are
                 // null, the callback receives (null, null).
                 val response: GenerateKeyboardPwdResponse? =
-                    if (o != null && error == null) {
+                    if (responseObject != null && error == null) {
                         // The body is parsed from its toString form, so that form must be the JSON
                         // text.
-                        Gson().fromJson(o.toString(), GenerateKeyboardPwdResponse::class.java)
+                        Gson().fromJson(responseObject.toString(), GenerateKeyboardPwdResponse::class.java)
                     } else {
                         null
                     }
@@ -66,10 +66,10 @@ class TTLockKeyboardAPI {
         baseParameters["lockId"] = lockID
         baseParameters["deleteType"] = deleteType
         TTLockHttpBase.post("keyboardPwd/delete", baseParameters, object : HTTPBase.Callback {
-            override fun response(o: Any?, error: Error?) {
+            override fun response(responseObject: Any?, error: Error?) {
                 val response: TTLockNoDataResponse? =
-                    if (o != null && error == null) {
-                        Gson().fromJson(o.toString(), TTLockNoDataResponse::class.java)
+                    if (responseObject != null && error == null) {
+                        Gson().fromJson(responseObject.toString(), TTLockNoDataResponse::class.java)
                     } else {
                         null
                     }
@@ -94,10 +94,10 @@ class TTLockKeyboardAPI {
         baseParameters["endDate"] = endDate
 
         TTLockHttpBase.post("keyboardPwd/change", baseParameters, object : HTTPBase.Callback {
-            override fun response(o: Any?, error: Error?) {
+            override fun response(responseObject: Any?, error: Error?) {
                 val response: TTLockNoDataResponse? =
-                    if (o != null && error == null) {
-                        Gson().fromJson(o.toString(), TTLockNoDataResponse::class.java)
+                    if (responseObject != null && error == null) {
+                        Gson().fromJson(responseObject.toString(), TTLockNoDataResponse::class.java)
                     } else {
                         null
                     }
@@ -119,10 +119,10 @@ class TTLockKeyboardAPI {
         baseParameters["endDate"] = endDate
         baseParameters["addType"] = addType.value
         TTLockHttpBase.post("keyboardPwd/add", baseParameters, object : HTTPBase.Callback {
-            override fun response(o: Any?, error: Error?) {
+            override fun response(responseObject: Any?, error: Error?) {
                 val response: AddCustomKeyboardPwdResponse? =
-                    if (o != null && error == null) {
-                        Gson().fromJson(o.toString(), AddCustomKeyboardPwdResponse::class.java)
+                    if (responseObject != null && error == null) {
+                        Gson().fromJson(responseObject.toString(), AddCustomKeyboardPwdResponse::class.java)
                     } else {
                         null
                     }
