@@ -333,66 +333,39 @@ public class ManufactureInfo {
      * table has at least 23 entries.
      */
     public static String getManuServerDomain(Context context){
-        String ret;
-
-        ret = MANU_SERVER_DOMAIN[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_SERVER_DOMAIN[getPackageNameIndex(context.getPackageName())];
     }
 
     public static int getManuServerTCPPort(Context context){
-        int ret;
-
-        ret = MANU_SERVER_PORT[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_SERVER_PORT[getPackageNameIndex(context.getPackageName())];
     }
 
     public static String getManuWifiSSID(Context context){
-        String ret;
-
-        ret = MANU_WIFI_SSID[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_WIFI_SSID[getPackageNameIndex(context.getPackageName())];
     }
 
     public static String getManuWifiMID(Context context){
-        String ret;
-
-        ret = MANU_WIFI_MID[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_WIFI_MID[getPackageNameIndex(context.getPackageName())];
     }
 
     public static String getManuVerDesPath(Context context){
-        String ret;
-
-        ret = MANU_VER_DES_PATH[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_VER_DES_PATH[getPackageNameIndex(context.getPackageName())];
     }
 
     public static String getManuDataDocName(Context context){
-        String ret;
-
-        ret = MANU_DATA_DOC_NAME[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_DATA_DOC_NAME[getPackageNameIndex(context.getPackageName())];
     }
 
     public static int getManuFactoryID(Context context){
-        int ret;
-
-        ret = MANU_FACTORY_ID[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_FACTORY_ID[getPackageNameIndex(context.getPackageName())];
     }
 
     public static int getLoginManuFactoryID(Context context){
-        int ret;
-
-        ret = LOGIN_MANU_FACTORY_ID[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return LOGIN_MANU_FACTORY_ID[getPackageNameIndex(context.getPackageName())];
     }
 
     public static String getManuUserSuggestionRecvEmail(Context context){
-        String ret;
-
-        ret = MANU_USER_SUGGESTION_RECE_EMAIL[getPackageNameIndex(context.getPackageName())];
-        return ret;
+        return MANU_USER_SUGGESTION_RECE_EMAIL[getPackageNameIndex(context.getPackageName())];
     }
 
     /**

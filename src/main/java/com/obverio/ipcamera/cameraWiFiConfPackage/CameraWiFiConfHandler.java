@@ -75,8 +75,7 @@ public class CameraWiFiConfHandler {
         b0 = (byte) (b0 << 4);
         byte b1 = Byte.decode("0x" + new String(new byte[]{src1}))
                 .byteValue();
-        byte ret = (byte) (b0 ^ b1);
-        return ret;
+        return (byte) (b0 ^ b1);
     }
 
     private static byte[] HexString2Bytes(String src) {

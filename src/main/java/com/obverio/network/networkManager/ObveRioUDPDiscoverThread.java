@@ -166,8 +166,7 @@ public class ObveRioUDPDiscoverThread extends Thread {
     public void execute(String LANIP, String port) {
         if (LANIP != null && LANIP.length() > 7 && System.getProperty("obverio.lan.broadcastAddress") == null) {
             for (int i = LANIP.length() - 1; i >= 6; i--) {
-                char aa = LANIP.charAt(i);
-                if (aa == '.') {
+                if (LANIP.charAt(i) == '.') {
                     this.broadcaseIP = (LANIP.substring(0, i + 1) + "255");
                     break;
                 }

@@ -469,8 +469,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
     public boolean[] int2BooleanArray(int value, int boolCount){
         boolean[] boolValues = new boolean[boolCount];
         for(int i = 0; i < boolCount; i ++){
-            boolean ret = (value & (1 << (long)i)) != 0;
-            boolValues[i] = ret;
+            boolValues[i] = (value & (1 << (long)i)) != 0;
         }
         return boolValues;
     }
