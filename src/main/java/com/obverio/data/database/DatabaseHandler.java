@@ -918,7 +918,7 @@ public class DatabaseHandler {
                     // Only a user of type 0 that is not the placeholder saves new defaults as
                     // FromUi. The placeholder and every other user type use FromServer.
                     UpdateSource updateSource = UpdateSource.FromServer;
-                    if (userDBInfo.getUserType() == 0) {
+                    if (userDBInfo.getUserType() == UserDBInfo.USER_TYPE_MAIN_USER) {
                         if (!userDBInfo.getUserName().equals("default_user")) {
                             updateSource = UpdateSource.FromUi;
                         }

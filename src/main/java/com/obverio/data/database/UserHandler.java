@@ -92,7 +92,7 @@ public class UserHandler {
         Collection<UserDBInfo> userDBInfoCollection = userDBInfoConcurrentHashMap.values();
 
         for (UserDBInfo userDBInfo : userDBInfoCollection) {
-            if (userDBInfo.getUserType() == 0) {
+            if (userDBInfo.getUserType() == UserDBInfo.USER_TYPE_MAIN_USER) {
                 return userDBInfo;
             }
         }
@@ -147,7 +147,7 @@ public class UserHandler {
         Collection<UserDBInfo> userDBInfoCollection = userDBInfoConcurrentHashMap.values();
 
         for (UserDBInfo userDBInfo : userDBInfoCollection) {
-            if (userDBInfo.getUserType() != 2) {
+            if (userDBInfo.getUserType() != UserDBInfo.USER_TYPE_SLAVE) {
                 userDBInfoListToShow.add(userDBInfo);
             }
         }
@@ -160,7 +160,7 @@ public class UserHandler {
      * coming from the server.
      */
     public void createOrModifyUserDBInfo(UserDBInfo userDBInfoNew) {
-        if (userDBInfoNew.getUserType() == 0 && userDBInfoNew.getUserPwd().length() == 0) {
+        if (userDBInfoNew.getUserType() == UserDBInfo.USER_TYPE_MAIN_USER && userDBInfoNew.getUserPwd().length() == 0) {
             L.e(TAG, "尝试将主账号密码更新为空，禁止操作");
             return;
         }
@@ -193,7 +193,7 @@ public class UserHandler {
         for (Map.Entry<String, UserDBInfo> entry : userDBInfoConcurrentHashMap.entrySet()) {
             // Get the key-value pair as an Entry object
             UserDBInfo userDBInfo = entry.getValue();
-            if (userDBInfo.getUserType() == 2) {
+            if (userDBInfo.getUserType() == UserDBInfo.USER_TYPE_SLAVE) {
                 userDBInfoList.add(userDBInfo);
             }
         }
@@ -207,7 +207,7 @@ public class UserHandler {
         for (Map.Entry<String, UserDBInfo> entry : userDBInfoConcurrentHashMap.entrySet()) {
             // Get the key-value pair as an Entry object
             UserDBInfo userDBInfo = entry.getValue();
-            if (userDBInfo.getUserType() == 1) {
+            if (userDBInfo.getUserType() == UserDBInfo.USER_TYPE_MASTER) {
                 userDBInfoList.add(userDBInfo);
             }
         }

@@ -97,7 +97,7 @@ public class HotelLoginHandler {
                                     UserDBInfo userInfo = new UserDBInfo();
                                     userInfo.setUserName(userName);
                                     userInfo.setUserPwd(userPwd);
-                                    userInfo.setUserType(0);    //0号为管理员账号
+                                    userInfo.setUserType(UserDBInfo.USER_TYPE_MAIN_USER);    //管理员账号
                                     //将追加的用户账号密码信息加入到本地数据库中
                                     UserHandler.getInstance().createOrModifyUserDBInfo(userInfo);
                                     //After all done, indicate UI to login specified user

@@ -2,6 +2,7 @@ package com.obverio.protocol.handler
 
 import com.umeng.analytics.MobclickAgent
 import com.obverio.common.util.L
+import com.obverio.data.appRamData.baseData.UserDBInfo
 import com.obverio.data.appRamData.combinationData.AirQualityMeterHandler
 import com.obverio.data.application.ClientInfo
 import com.obverio.data.application.ObveRioApplication
@@ -266,7 +267,7 @@ object LoginHandler {
             }
             // A user is kept if it appears in either remote list. The local user (type 0) is never
             // removed, even when absent from both lists.
-            if (!isExist && item.userType != 0) {
+            if (!isExist && item.userType != UserDBInfo.USER_TYPE_MAIN_USER) {
                 userName2BeRemove.add(item.userName)
             }
         }

@@ -24,10 +24,7 @@ public class UserDBInfo extends DBInfo<UserDBInfo, User> {
      */
     private String userName = "default_user";
     private String userPwd = "";
-    /**
-     * The default of 0 is USER_TYPE_MAIN_USER.
-     */
-    private int userType = 0;
+    private int userType = USER_TYPE_MAIN_USER;
     private String randomPwd = "";
     private String deviceToken = "";
     private boolean isLogin = false;
