@@ -214,13 +214,13 @@ public class TimerCommFunc {
 	        {
 	          boolean timerAction = false;
 	          long timerPara = 0;
-	          // timer type 0: action mask timer, timer type 1: user action timer
-	          if(nearesTimerDBInfo.getTimerType() == 0)
+	          // TIMER_TYPE_V1: action mask timer, TIMER_TYPE_V2: user action timer
+	          if(nearesTimerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1)
 	          {
-	            // Type 0 reads this jack's bit from the action mask.
+	            // A V1 timer reads this jack's bit from the action mask.
 	            timerAction = nearesTimerDBInfo.getActionMaskBitValue(tmpJackDBInfo.getJackIndex());
 	          }
-	          else if(nearesTimerDBInfo.getTimerType() == 1)
+	          else if(nearesTimerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2)
 	          {
 	            if(ProtocolUnit.isInputDevSon(devType))
 	            {

@@ -3,6 +3,7 @@ package com.obverio.protocol.deviceProtocolData;
 import com.obverio.common.util.CommonFunc;
 import com.obverio.common.util.L;
 import com.obverio.data.appRamData.baseData.TimerDBInfo;
+import com.obverio.protocol.ProtocolUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +120,7 @@ public class ObveRioTimerV2 {
     public TimerDBInfo toTimerDBInfo(String mac) {
         TimerDBInfo timerDBInfo = new TimerDBInfo();
         timerDBInfo.setSn(mac);
-        timerDBInfo.setTimerType(1);    //定时任务
+        timerDBInfo.setTimerType(ProtocolUnit.TIMER_TYPE_V2);    //定时任务
         timerDBInfo.setTimerIndex(TimerIndex);
         timerDBInfo.setEnable(Enable);
         timerDBInfo.setActionTime(Time);

@@ -95,8 +95,8 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
         this.timerIndex = timer.getTimerIndex();
         this.setRlyMask(timer.getRlyMask());
 
-        // Type 0 marks a V1 timer; the list constructor sets 1.
-        this.timerType = 0;
+        // The list constructor sets TIMER_TYPE_V2 instead.
+        this.timerType = ProtocolUnit.TIMER_TYPE_V1;
     }
 
     public TimerDBInfo(String sn , List<Integer> timerList){
@@ -138,7 +138,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
 
             this.sn = sn;
             this.timerIndex = timerIndex;
-            this.timerType = 1;
+            this.timerType = ProtocolUnit.TIMER_TYPE_V2;
             // Must precede the week mask conversion on the next line, which reads actionTime.
             this.actionTime = utcActionTime;
             this.weekMask = calculateWeekMaskForLocateTimezone(weekMask);
@@ -408,11 +408,11 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
 
         boolean ret = false;
 
-        if(timerType == 0){
+        if(timerType == ProtocolUnit.TIMER_TYPE_V1){
             if(this.devType == jackDBInfo.getDevType() && this.getRlyMaskBitValue(jackDBInfo.getJackIndex())){
                 ret = true;
             }
-        }else if (timerType == 1){
+        }else if (timerType == ProtocolUnit.TIMER_TYPE_V2){
             //判断此定时器是否为本在的socket控制的
             //非输入设备通过userActionPara查找，输入设备通过actionMask判断
             if(!ProtocolUnit.isInputDevSon(jackDBInfo.getDevType())){

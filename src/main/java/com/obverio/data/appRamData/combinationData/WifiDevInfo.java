@@ -466,9 +466,9 @@ public class WifiDevInfo {
         for (TimerDBInfo timerDBInfo : timerDBInfoConcurrentHashMap.values()) {
             boolean isAddTimer = false;
 
-            // Type 0 timers match on devType and the relay mask, and type 1 timers match through
-            // action masks. Any other timer type never matches a jack.
-            if (timerDBInfo.getTimerType() == 0) {
+            // V1 timers match on devType and the relay mask, and V2 timers match through action
+            // masks. Any other timer type never matches a jack.
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                 if (timerDBInfo.getDevType() == devType) {
                     List<Boolean> rlyMaskBooleanList = timerDBInfo.getRlyMaskBooleanList();
                     // The relay mask is indexed by jackIndex, so jackIndex must be below the mask
@@ -477,7 +477,7 @@ public class WifiDevInfo {
                         isAddTimer = true;
                     }
                 }
-            } else if (timerDBInfo.getTimerType() == 1) {
+            } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                 // Input devices are matched by the action mask bit at jackIndex. Other devices
                 // match when any selected user action has a parameter entry for this devType and
                 // jackIndex.
