@@ -292,14 +292,14 @@ public class AutoConfInfo {
         actionList.remove(action);
     }
     /**
-     * Adds a loop action of type 4 or 5 at the next perform index, but only when no action of that
-     * type exists yet. Returns false for any other type or when one is already present.
+     * Adds a loop action of type ACTION_TYPE_LOOP_START or ACTION_TYPE_LOOP_END at the next
+     * perform index, but only when no action of that type exists yet. Returns false for any other
+     * type or when one is already present.
      */
     public boolean insertLoopAction(int loopType) {
         boolean result = false;
 
-        // action types 4 and 5 are the loop actions
-        if((loopType == 4) || (loopType == 5)) {
+        if((loopType == Action.ACTION_TYPE_LOOP_START) || (loopType == Action.ACTION_TYPE_LOOP_END)) {
             if(!isActionTypeExist(loopType)) {
                 Action loopAction = new Action(0, autoConf.getAutoConfID(), autoConf.getUserID(),
                         getNextActionPerformIndex(), loopType,
@@ -327,11 +327,10 @@ public class AutoConfInfo {
      */
     public boolean isDelayActionOnly() {
         boolean result = true;
-        // action type 1 is the delay action, 4 and 5 the loop actions
         for(Action action : actionList) {
-            if(action.getActionType() != 1) {
-                if(action.getActionType() != 4) {
-                    if(action.getActionType() != 5) {
+            if(action.getActionType() != Action.ACTION_TYPE_DELAY) {
+                if(action.getActionType() != Action.ACTION_TYPE_LOOP_START) {
+                    if(action.getActionType() != Action.ACTION_TYPE_LOOP_END) {
                         result = false;
                         break;
                     }

@@ -62,12 +62,12 @@ public class AirQualityMeterHandler {
             while (true) {
                 long currentTime = System.currentTimeMillis();
 
-                // Runs about once a minute. Only entries with devType 311 are queried over TCP.
-                // The others rely on the hourly download.
+                // Runs about once a minute. Only DEV_TYPE_ENV_MONITOR_W entries are queried over
+                // TCP. The others rely on the hourly download.
                 if((currentTime - checkLANOnlineTimePrevious) > 60 * 1000) { //每1分钟更新一次
                     readLock();
                     for (DeviceAirQualityDBInfo deviceAirQualityDBInfo : deviceAirQualityDBInfoList) {
-                        if(deviceAirQualityDBInfo.getDevType() == 311) {
+                        if(deviceAirQualityDBInfo.getDevType() == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                             TCPCommand.getInstance().getEnvMonitorInfo(deviceAirQualityDBInfo.getSn(), deviceAirQualityDBInfo.getDevType());
                         }
                     }

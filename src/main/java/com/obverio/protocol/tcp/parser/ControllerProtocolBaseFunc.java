@@ -507,7 +507,7 @@ public class ControllerProtocolBaseFunc {
         // Timers are collected first and deleted afterwards, so deletion does not run while the
         // stored timer collection is being iterated.
         for (TimerDBInfo timerDBInfo : curWifiDevInfo.getTimerDBInfoList()) {
-            if (timerDBInfo.getTimerType() == 1) {
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                 if (!isIndexSet(timerIsInstalledBooleanList, timerDBInfo.getTimerIndex())) {
                     needDeleteList.add(timerDBInfo);
                 }
@@ -1283,7 +1283,7 @@ public class ControllerProtocolBaseFunc {
 
         List<TimerDBInfo> needDeleteList = new ArrayList<>();
         for (TimerDBInfo timerDBInfo : curWifiDevInfo.getTimerDBInfoList()) {
-            if (timerDBInfo.getTimerType() == 0) {
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                 if (!isIndexSet(timerIsInstalledBooleanList, timerDBInfo.getTimerIndex())) {
                     needDeleteList.add(timerDBInfo);
                 }
@@ -1781,9 +1781,9 @@ public class ControllerProtocolBaseFunc {
                 int irCmd = paraStruct.getIrCmd();
                 int irIndex = paraStruct.getIrIndex();
 
-                // irCmd 2 adds a record for this devType, jack and irIndex when one is missing.
-                // irCmd 3 puts it into delete state.
-                if (irCmd == 2) {
+                // IR_CMD_LEARN adds a record for this devType, jack and irIndex when one is
+                // missing. IR_CMD_DEL puts it into delete state.
+                if (irCmd == IRParaDBInfo.IR_CMD_LEARN) {
                     IRParaDBInfo irParaDBInfo = curWifiDevInfo.getIRParaDBInfo(devType, i, irIndex);
                     if (irParaDBInfo == null) {
                         irParaDBInfo = new IRParaDBInfo();
@@ -1796,7 +1796,7 @@ public class ControllerProtocolBaseFunc {
                         irParaDBInfo.setRemark(ObveRioApplication.getInstance().getString(R.string.new_ir_command));
                         curWifiDevInfo.createOrModifyIrParaDBInfo(irParaDBInfo, updateSource);
                     }
-                } else if (irCmd == 3) {
+                } else if (irCmd == IRParaDBInfo.IR_CMD_DEL) {
                     curWifiDevInfo.irParaDBInfoSetToDeleteState(devType, i, irIndex);
                 }
 
@@ -1877,9 +1877,9 @@ public class ControllerProtocolBaseFunc {
                 airQualityDBInfo.setTimestamp((int) (System.currentTimeMillis() / 1000));
                 long realDevType = 0;
 
-                // devType 311 needs at least 8 values. hcho and tvoc are divided by 1000 and
-                // temperature by 10, so 253 becomes 25.3. The sub-type is stored as 0.
-                if ( devType == 311 ) {
+                // DEV_TYPE_ENV_MONITOR_W needs at least 8 values. hcho and tvoc are divided by 1000
+                // and temperature by 10, so 253 becomes 25.3. The sub-type is stored as 0.
+                if ( devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W ) {
                     if (paraList.size() < 8) {
                         continue;
                     }
@@ -1892,7 +1892,7 @@ public class ControllerProtocolBaseFunc {
                     airQualityDBInfo.setTemp((double) paraList.get(5) / 10);
                     airQualityDBInfo.setHum(paraList.get(6));
                     airQualityDBInfo.setAqi(paraList.get(7));
-                } else if ( devType == 312 ) {
+                } else if ( devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W ) {
                     if (paraList.size() < 12) {
                         continue;
                     }
