@@ -192,9 +192,9 @@ public class ObveRioProtocolL1Data  implements Serializable {
 					} catch (JSONException e) {}
 
 					try {
-						List<Boolean> temp = CommonFunc.hexStringToBoolList(FieldObject.getString("rlyStatus"), 32);
-						for(int j = 0; j < temp.size(); j++) {
-							devBaseData.setRlyStatusBit(j, temp.get(j));
+						List<Boolean> rlyStatusBits = CommonFunc.hexStringToBoolList(FieldObject.getString("rlyStatus"), 32);
+						for(int j = 0; j < rlyStatusBits.size(); j++) {
+							devBaseData.setRlyStatusBit(j, rlyStatusBits.get(j));
 						}
 					} catch (JSONException e) {}
 

@@ -315,37 +315,37 @@ public class CameraWiFiConfHandler {
                     return;
                 }
                 L.e("vst", "currentBssid" + currentBssid);
-                String[] temp = currentBssid.split(":");
+                String[] bssidOctets = currentBssid.split(":");
                 int number = currentBssid.split(":").length;
                 int currentNumber = number - 1;
                 if (currentNumber > -1) {
                     // keep only the BSSIDs whose last octet matches the current one
                     for (int i = wifiBssid.size() - 1; i > -1; i--) {
                         if (!currentBssid.equals(wifiBssid.get(i))) {
-                            String[] tempList = wifiBssid.get(i).split(":");
-                            if (!temp[currentNumber].equals(tempList[currentNumber])) {
+                            String[] scannedOctets = wifiBssid.get(i).split(":");
+                            if (!bssidOctets[currentNumber].equals(scannedOctets[currentNumber])) {
                                 wifiBssid.remove(i);
                             }
                         }
                     }
                     if (wifiBssid.size() != 1 && wifiBssid.size() != 0) {
-                        sendMac = temp[4] + temp[5];//according to the original bssid to get the send bssid
+                        sendMac = bssidOctets[4] + bssidOctets[5];//according to the original bssid to get the send bssid
                     } else if (wifiBssid.size() == 1 || wifiBssid.size() == 0) {
                         if (currentNumber == 5) {
-                            sendMac = temp[number - 2] + temp[currentNumber];
+                            sendMac = bssidOctets[number - 2] + bssidOctets[currentNumber];
                         } else if (currentNumber == 4) {
-                            sendMac = temp[currentNumber] + temp[number];
+                            sendMac = bssidOctets[currentNumber] + bssidOctets[number];
                         } else if (currentNumber == 3) {
-                            sendMac = temp[currentNumber] + temp[number] + temp[number + 1];
+                            sendMac = bssidOctets[currentNumber] + bssidOctets[number] + bssidOctets[number + 1];
                         } else if (currentNumber == 2) {
-                            sendMac = temp[currentNumber] + temp[number] + temp[number + 1]
-                                    + temp[number + 2];
+                            sendMac = bssidOctets[currentNumber] + bssidOctets[number] + bssidOctets[number + 1]
+                                    + bssidOctets[number + 2];
                         } else if (currentNumber == 1) {
-                            sendMac = temp[currentNumber] + temp[number] + temp[number + 1]
-                                    + temp[number + 2] + temp[number + 3];
+                            sendMac = bssidOctets[currentNumber] + bssidOctets[number] + bssidOctets[number + 1]
+                                    + bssidOctets[number + 2] + bssidOctets[number + 3];
                         } else {
-                            sendMac = temp[currentNumber] + temp[number] + temp[number + 1]
-                                    + temp[number + 2] + temp[number + 3] + temp[number + 4];
+                            sendMac = bssidOctets[currentNumber] + bssidOctets[number] + bssidOctets[number + 1]
+                                    + bssidOctets[number + 2] + bssidOctets[number + 3] + bssidOctets[number + 4];
                         }
                     }
                 }

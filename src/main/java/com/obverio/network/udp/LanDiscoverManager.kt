@@ -126,8 +126,8 @@ object LanDiscoverManager
     {
         // Only the first length bytes belong to this reply. A reply must split into at least
         // "ip,mac" or it is dropped.
-        val v = String(buf,0,receivedPackage.length)
-        val info = v.split(",")
+        val reply = String(buf,0,receivedPackage.length)
+        val info = reply.split(",")
         if(info.size < 2)
             return
         val ip = info[0]

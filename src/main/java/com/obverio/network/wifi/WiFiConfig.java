@@ -370,7 +370,7 @@ public class WiFiConfig {
                 // Up to 6 rounds with a 3 s wait each, about 18 s in all, for the device AP to
                 // appear. Each round only asks the handler to start a scan; wifiList is replaced
                 // later by WifiReceiver on the main thread.
-                for (int temp = 0; temp < 6; temp++) {
+                for (int round = 0; round < 6; round++) {
                     devWIFIFound = checkWIFIModuleAP();
                     if (devWIFIFound) {
                         break;
@@ -443,8 +443,8 @@ public class WiFiConfig {
             discoveryIPMACList = new ArrayList<IP_MAC_SN>();
         }
 
-        for (IP_MAC_SN temp : discoveryIPMACList) {
-            if (temp.MAC.equals(mac)) {
+        for (IP_MAC_SN discovered : discoveryIPMACList) {
+            if (discovered.MAC.equals(mac)) {
                 return true;
             }
         }

@@ -115,12 +115,11 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             int utcActionTime = timerList.get(TimerPara_PosixTime);
             int weekMask = timerList.get(TimerPara_WeekMask);
 
-            int actionMaskTemp = timerList.get(TimerPara_ActionMask0);
-            long actionMaskTemp1 = timerList.get(TimerPara_ActionMask1);
+            int actionMask0 = timerList.get(TimerPara_ActionMask0);
+            long actionMask1 = timerList.get(TimerPara_ActionMask1);
             // ActionMask1 becomes the upper 32 bits with ActionMask0 beneath, so 1 and 5
             // give 0x100000005.
-            long temp = (actionMaskTemp1 << 32) | (actionMaskTemp & 0xFFFFFFFFL);
-            String userActionMask = CommonFunc.long2HexStr(temp);
+            String userActionMask = CommonFunc.long2HexStr((actionMask1 << 32) | (actionMask0 & 0xFFFFFFFFL));
 
             int rlyMaskTemp = timerList.get(TimerPara_TriggerStatus);
             String rlyMask = CommonFunc.long2HexStr(rlyMaskTemp);

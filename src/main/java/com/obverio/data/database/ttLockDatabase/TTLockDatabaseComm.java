@@ -47,13 +47,13 @@ public class TTLockDatabaseComm {
             byte[] bytes = md5.digest(string.getBytes());
 
             StringBuilder stringBuilder = new StringBuilder();
-            int temp;
+            int unsignedByte;
 
             for (byte value : bytes) {
                 // Masking stops sign extension. Without it, byte -1 would print as "ffffffff"
                 // instead of "ff".
-                temp = value & 0xFF;
-                String subString = Integer.toHexString(temp);
+                unsignedByte = value & 0xFF;
+                String subString = Integer.toHexString(unsignedByte);
 
                 // Pads each byte to two digits so the output keeps a fixed length. For example,
                 // 0x0A becomes "0a", not "a".

@@ -178,13 +178,13 @@ public class AddUserActionHandler {
 
         if(devTypeSet.size()>0){
             for(Integer devType : devTypeSet){
-                List<UserActionParaDBInfo> userActionParaDBInfoListTmp1 = new ArrayList<UserActionParaDBInfo>();
+                List<UserActionParaDBInfo> userActionParaDBInfoGroup = new ArrayList<UserActionParaDBInfo>();
                 for(Iterator<UserActionParaDBInfo> it=userActionParaDBInfoList.iterator();it.hasNext();){
                     UserActionParaDBInfo userActionParaDBInfoTmp = it.next();
                     // Here devType is an Integer and getDevType() returns an int, so == unboxes
                     // and compares values.
                     if(userActionParaDBInfoTmp.getDevType() == devType){
-                        userActionParaDBInfoListTmp1.add(userActionParaDBInfoTmp);
+                        userActionParaDBInfoGroup.add(userActionParaDBInfoTmp);
                         // Removing matches means each entry lands in exactly one group, and later
                         // scans get shorter. Group order follows HashSet iteration, not input
                         // order.
@@ -192,7 +192,7 @@ public class AddUserActionHandler {
                     }
                 }
 
-                userActionParaDBInfoListList.add(userActionParaDBInfoListTmp1);
+                userActionParaDBInfoListList.add(userActionParaDBInfoGroup);
             }
         }
 

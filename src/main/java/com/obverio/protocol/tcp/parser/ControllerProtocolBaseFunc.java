@@ -1626,11 +1626,12 @@ public class ControllerProtocolBaseFunc {
         int triggerDevType = triggerInfo.get(1);
         int triggerAddrIndex = triggerInfo.get(2);
         int triggerSubDevType = triggerInfo.get(3);
-        long para = triggerInfo.get(4) & 0xFFFFFFFFL;
-        int bitNum2 = triggerInfo.get(5);
-        // The 64-bit user action mask puts bitNum2 in the high 32 bits and para in the low 32
-        // bits. For example, bitNum2 = 1 and para = 5 give 4294967301, which is 0x100000005.
-        String uesrActionMaskString = CommonFunc.long2HexStr((((long) bitNum2) << 32) + para);
+        long actionMaskLow = triggerInfo.get(4) & 0xFFFFFFFFL;
+        int actionMaskHigh = triggerInfo.get(5);
+        // The 64-bit user action mask puts actionMaskHigh in the high 32 bits and actionMaskLow in
+        // the low 32 bits. For example, actionMaskHigh = 1 and actionMaskLow = 5 give 4294967301,
+        // which is 0x100000005.
+        String uesrActionMaskString = CommonFunc.long2HexStr((((long) actionMaskHigh) << 32) + actionMaskLow);
         String defaultActionMaskSring = CommonFunc.long2HexStr(triggerInfo.get(6));
         String triggerStatusString = CommonFunc.long2HexStr(triggerInfo.get(7));
         String triggerMaskString = CommonFunc.long2HexStr(triggerInfo.get(8));
