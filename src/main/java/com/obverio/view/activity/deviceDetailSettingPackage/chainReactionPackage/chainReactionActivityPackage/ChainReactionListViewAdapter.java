@@ -92,7 +92,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
         if(dataModel == null){return;}
 
         // Area title rows (type 0) do not open the detail popup.
-        if(dataModel.getHolderType() != 1 && dataModel.getHolderType() != 2)
+        if(dataModel.getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && dataModel.getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE)
         {
             return;
         }
@@ -200,7 +200,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
                 List<ChainReactionListViewDataModel> tempDataModelList = dataModelManager.getListCopy();
                 for(int i = 0; i < tempDataModelList.size(); i++)
                 {
-                    if(tempDataModelList.get(i).getHolderType() != 1 && tempDataModelList.get(i).getHolderType() != 2)
+                    if(tempDataModelList.get(i).getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && tempDataModelList.get(i).getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE)
                     {
                         continue;
                     }
@@ -230,7 +230,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
 
                 for(int i = 0; i < tempDataModelList.size(); i++)
                 {
-                    if(tempDataModelList.get(i).getHolderType() != 1 && tempDataModelList.get(i).getHolderType() != 2)
+                    if(tempDataModelList.get(i).getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && tempDataModelList.get(i).getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE)
                     {
                         continue;
                     }
@@ -426,7 +426,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
         ChainReactionListViewDataModel dataModel = new ChainReactionListViewDataModel();
         dataModel.setSn(sn);
         dataModel.setAreaID(areaID);
-        dataModel.setHolderType(0);
+        dataModel.setHolderType(ChainReactionListViewDataModel.AREA_TITLE_HOLDER_TYPE);
 
         return dataModel;
     }
@@ -442,10 +442,10 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     {
         ChainReactionListViewDataModel dataModel = new ChainReactionListViewDataModel();
 
-        int holderType = 1;
+        int holderType = ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE;
         if(ProtocolUnit.is1SWCtrl2JackDev(wifiDevDBInfo.getProductionID(), jackDBInfo.getDevType()))
         {
-            holderType = 2;
+            holderType = ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE;
         }
 
         dataModel.setSn(jackDBInfo.getSn());
@@ -658,9 +658,9 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     @Override
     public int getViewTypeCount()
     {
-        // Must cover every holder type returned by getItemViewType: 0 area title, 1 one-appliance
-        // row, 2 two-appliance row.
-        return 3;
+        // Must cover every holder type returned by getItemViewType: area title, one-appliance
+        // row, two-appliance row.
+        return ChainReactionListViewDataModel.TOTAL_HOLDER_TYPE;
     }
 
     @Override
@@ -694,15 +694,15 @@ public class ChainReactionListViewAdapter extends BaseAdapter
         {
             switch(dataModel.getHolderType())
             {
-                case 0:
+                case ChainReactionListViewDataModel.AREA_TITLE_HOLDER_TYPE:
                     view = createReusableAreaTitleHolder(view, dataModel, position);
                     break;
 
-                case 1:
+                case ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE:
                     view = createReusableOneApplianceDeviceHolder(view, dataModel, position);
                     break;
 
-                case 2:
+                case ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE:
                     view = createReusableTwoApplianceDeviceHolder(view, dataModel, position);
                     break;
             }
@@ -847,7 +847,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
 
         for(ChainReactionListViewDataModel dataModel : dataModelList)
         {
-            if(dataModel.getHolderType() != 1 && dataModel.getHolderType() != 2) {continue;}
+            if(dataModel.getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && dataModel.getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE) {continue;}
 
             if(dataModel.isSelected() == false) {continue;}
 
@@ -899,7 +899,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
 
         for(ChainReactionListViewDataModel dataModel : dataModelList)
         {
-            if(dataModel.getHolderType() != 1 && dataModel.getHolderType() != 2) {continue;}
+            if(dataModel.getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && dataModel.getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE) {continue;}
 
             if(dataModel.isSelected() == false) {continue;}
 

@@ -442,19 +442,19 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Button type 0 copies the pending status and para value into the shared model and then
-     * reports it. The model is updated even when no callback is set. Type 1 reports the model
-     * without writing pending edits, and any other type does nothing.
+     * The confirm button copies the pending status and para value into the shared model and then
+     * reports it. The model is updated even when no callback is set. The delete button reports the
+     * model without writing pending edits, and any other button type does nothing.
      */
     private void confirmDeleteButtonPressedHandler(int buttonType) {
-        if (buttonType == 0) {
+        if (buttonType == DetailSettingPopupWindowListViewDataModel.CONFIRM_BUTTON_TYPE) {
             chainReactionListViewDataModel.setOnOffStatus(onOffStatusNew);
             chainReactionListViewDataModel.setParaValue(paraValueNew);
 
             if (this.callback != null) {
                 this.callback.confirmButtonPressed(chainReactionListViewDataModel);
             }
-        } else if (buttonType == 1) {
+        } else if (buttonType == DetailSettingPopupWindowListViewDataModel.DELETE_BUTTON_TYPE) {
             if (this.callback != null) {
                 this.callback.deleteButtonPressed(chainReactionListViewDataModel);
             }
@@ -467,8 +467,8 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         List<DetailSettingPopupWindowListViewDataModel> listCopy = dataModelManager.getListCopy();
 
         for (int i = 0; i < listCopy.size(); i++) {
-            if (listCopy.get(i).getHolderType() == 3 ||
-                    listCopy.get(i).getHolderType() == 4) {
+            if (listCopy.get(i).getHolderType() == DetailSettingPopupWindowListViewDataModel.BRIGHT_PERCENT_SETTING_HOLDER_TYPE ||
+                    listCopy.get(i).getHolderType() == DetailSettingPopupWindowListViewDataModel.COLOR_TEMPERATURE_SETTING_HOLDER_TYPE) {
                 // Brightness and colour temperature rows are enabled only for status 1. At
                 // creation they are enabled for any status above 0 except 254, so a row created
                 // with status 255 can become disabled here.
@@ -486,7 +486,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         List<DetailSettingPopupWindowListViewDataModel> listCopy = dataModelManager.getListCopy();
 
         for (int i = 0; i < listCopy.size(); i++) {
-            if (listCopy.get(i).getHolderType() == 7) {
+            if (listCopy.get(i).getHolderType() == DetailSettingPopupWindowListViewDataModel.CURTAIN_LOC_SETTING_HOLDER_TYPE) {
                 listCopy.get(i).setSettingEnable(paraValueNew != 0xFF);
                 specialUpdateList.add(i);
             }
@@ -501,7 +501,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         List<DetailSettingPopupWindowListViewDataModel> listCopy = dataModelManager.getListCopy();
 
         for (int i = 0; i < listCopy.size(); i++) {
-            if (listCopy.get(i).getHolderType() == 6) {
+            if (listCopy.get(i).getHolderType() == DetailSettingPopupWindowListViewDataModel.IR_BUTTON_HOLDER_TYPE) {
                 // Exactly one IR row is marked selected, the one whose index matches the button
                 // just pressed. All the others are cleared.
                 listCopy.get(i).setIrButtonSelected(listCopy.get(i).getIrIndex() == irIndex);
@@ -518,7 +518,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         List<DetailSettingPopupWindowListViewDataModel> listCopy = dataModelManager.getListCopy();
 
         for (int i = 0; i < listCopy.size(); i++) {
-            if (listCopy.get(i).getHolderType() == 8) {
+            if (listCopy.get(i).getHolderType() == DetailSettingPopupWindowListViewDataModel.RBGW_COLOR_SETTING_HOLDER_TYPE) {
                 // This writes the pending status into the shared model before confirm, and only
                 // when an RGBW row is present.
                 chainReactionListViewDataModel.setOnOffStatus(onOffStatusNew);
@@ -534,7 +534,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel newDeviceInfoNoticeHolderDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         newDeviceInfoNoticeHolderDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        newDeviceInfoNoticeHolderDataModel.setHolderType(0);
+        newDeviceInfoNoticeHolderDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.NOTICE_HOLDER_TYPE);
 
         return newDeviceInfoNoticeHolderDataModel;
     }
@@ -543,7 +543,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(1);
+        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.ON_OFF_SETTING_HOLDER_TYPE);
 
         return OnOffDataModel;
     }
@@ -552,7 +552,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(2);
+        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.ZIGBEE_ON_OFF_SETTING_HOLDER_TYPE);
 
         return OnOffDataModel;
     }
@@ -561,7 +561,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(9);
+        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.STOP_OPEN_CLOSE_BUTTON_HOLDER_TYPE);
 
         return OnOffDataModel;
     }
@@ -570,7 +570,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(10);
+        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.OFF_STOP_BUTTON_HOLDER_TYPE);
 
         return OnOffDataModel;
     }
@@ -586,7 +586,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
             newBrightPercentSettingDataModel.setSettingEnable(true);
         }
 
-        newBrightPercentSettingDataModel.setHolderType(3);
+        newBrightPercentSettingDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.BRIGHT_PERCENT_SETTING_HOLDER_TYPE);
 
         return newBrightPercentSettingDataModel;
     }
@@ -600,7 +600,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
             newColorTempSettingDataModel.setSettingEnable(true);
         }
 
-        newColorTempSettingDataModel.setHolderType(4);
+        newColorTempSettingDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.COLOR_TEMPERATURE_SETTING_HOLDER_TYPE);
 
         return newColorTempSettingDataModel;
     }
@@ -615,7 +615,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
             rgbColorSettingDataModel.setSettingEnable(true);
         }
 
-        rgbColorSettingDataModel.setHolderType(8);
+        rgbColorSettingDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.RBGW_COLOR_SETTING_HOLDER_TYPE);
 
         return rgbColorSettingDataModel;
     }
@@ -628,7 +628,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         // A stored para value of 0xFF disables the position row from the start.
         newCurtainLocSettingDataModel.setSettingEnable(chainReactionListViewDataModel.getParaValue() != 0xFF);
 
-        newCurtainLocSettingDataModel.setHolderType(7);
+        newCurtainLocSettingDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.CURTAIN_LOC_SETTING_HOLDER_TYPE);
 
         return newCurtainLocSettingDataModel;
     }
@@ -657,7 +657,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
                 DetailSettingPopupWindowListViewDataModel newIrButtonHolderDataModel = new DetailSettingPopupWindowListViewDataModel();
 
                 newIrButtonHolderDataModel.setChainReactionListViewDataModel(this.chainReactionListViewDataModel);
-                newIrButtonHolderDataModel.setHolderType(6);
+                newIrButtonHolderDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.IR_BUTTON_HOLDER_TYPE);
                 newIrButtonHolderDataModel.setIrIndex(iRParaDBInfo.getIrIndex());
                 newIrButtonHolderDataModel.setIrButtonName(iRParaDBInfo.getRemark());
 
@@ -674,8 +674,8 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel newConfirmButtonHolderDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         newConfirmButtonHolderDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        newConfirmButtonHolderDataModel.setHolderType(5);
-        newConfirmButtonHolderDataModel.setButtonType(0);
+        newConfirmButtonHolderDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.CONFIRM_DELETE_BUTTON_HOLDER_TYPE);
+        newConfirmButtonHolderDataModel.setButtonType(DetailSettingPopupWindowListViewDataModel.CONFIRM_BUTTON_TYPE);
 
         return newConfirmButtonHolderDataModel;
     }
@@ -684,10 +684,10 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel newDeleteButtonHolderDataModel = new DetailSettingPopupWindowListViewDataModel();
 
         newDeleteButtonHolderDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        // Confirm and delete share holder type 5 and differ only by buttonType, 0 for confirm and
-        // 1 for delete. confirmDeleteButtonPressedHandler depends on this.
-        newDeleteButtonHolderDataModel.setHolderType(5);
-        newDeleteButtonHolderDataModel.setButtonType(1);
+        // Confirm and delete share one holder type and differ only by buttonType.
+        // confirmDeleteButtonPressedHandler depends on this.
+        newDeleteButtonHolderDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.CONFIRM_DELETE_BUTTON_HOLDER_TYPE);
+        newDeleteButtonHolderDataModel.setButtonType(DetailSettingPopupWindowListViewDataModel.DELETE_BUTTON_TYPE);
 
         return newDeleteButtonHolderDataModel;
     }
@@ -757,12 +757,11 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * The holder types run from 0 to 10, and ListView requires every view type to be less than
-     * this count. A new holder type above 10 must raise this value.
+     * ListView requires every view type to be less than this count.
      */
     @Override
     public int getViewTypeCount() {
-        return 11;
+        return DetailSettingPopupWindowListViewDataModel.TOTAL_HOLDER_TYPE;
     }
 
     @Override
@@ -789,48 +788,46 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         DetailSettingPopupWindowListViewDataModel dataModel = (DetailSettingPopupWindowListViewDataModel) getItem(position);
 
         if (dataModel != null) {
-            // Holder types are 0 notice, 1 on/off, 2 Zigbee on/off, 3 brightness, 4 colour
-            // temperature, 5 confirm or delete, 7 curtain position, 8 RGBW, 9 stop/open/close and
-            // 10 off/stop. Type 6, the IR buttons, falls to the default case. If no item exists,
-            // convertView is returned untouched.
+            // The IR button type falls to the default case. If no item exists, convertView is
+            // returned untouched.
             switch (dataModel.getHolderType()) {
-                case 0:
+                case DetailSettingPopupWindowListViewDataModel.NOTICE_HOLDER_TYPE:
                     convertView = createReusableNoticeHolderType(convertView, dataModel, position);
                     break;
 
-                case 1:
+                case DetailSettingPopupWindowListViewDataModel.ON_OFF_SETTING_HOLDER_TYPE:
                     convertView = createReusableOnOffSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 2:
+                case DetailSettingPopupWindowListViewDataModel.ZIGBEE_ON_OFF_SETTING_HOLDER_TYPE:
                     convertView = createReusableZigbeeOnOffSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 3:
+                case DetailSettingPopupWindowListViewDataModel.BRIGHT_PERCENT_SETTING_HOLDER_TYPE:
                     convertView = createReusableBrightPercentSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 4:
+                case DetailSettingPopupWindowListViewDataModel.COLOR_TEMPERATURE_SETTING_HOLDER_TYPE:
                     convertView = createReusableColorTempSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 5:
+                case DetailSettingPopupWindowListViewDataModel.CONFIRM_DELETE_BUTTON_HOLDER_TYPE:
                     convertView = createReusableConfirmDeleteButtonHolderType(convertView, dataModel, position);
                     break;
 
-                case 7:
+                case DetailSettingPopupWindowListViewDataModel.CURTAIN_LOC_SETTING_HOLDER_TYPE:
                     convertView = createReusableCurtainLocSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 9:
+                case DetailSettingPopupWindowListViewDataModel.STOP_OPEN_CLOSE_BUTTON_HOLDER_TYPE:
                     convertView = createReusableStopOpenCloseSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 10:
+                case DetailSettingPopupWindowListViewDataModel.OFF_STOP_BUTTON_HOLDER_TYPE:
                     convertView = createReusableOffStopSettingHolderType(convertView, dataModel, position);
                     break;
 
-                case 8:
+                case DetailSettingPopupWindowListViewDataModel.RBGW_COLOR_SETTING_HOLDER_TYPE:
                     convertView = createReusableRGBWColorSettingHolderType(convertView, dataModel, position);
                     break;
 

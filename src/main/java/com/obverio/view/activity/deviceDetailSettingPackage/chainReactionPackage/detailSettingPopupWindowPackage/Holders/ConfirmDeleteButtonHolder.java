@@ -95,19 +95,18 @@ public class ConfirmDeleteButtonHolder extends View
         RelativeLayout buttonLayout = mView.findViewById(R.id.buttonLayout);
         TextView buttonTextView = mView.findViewById(R.id.buttonTextView);
 
-        // Button type 0 is confirm, 1 is delete
-        if(dataModel.getButtonType() == 0)
+        if(dataModel.getButtonType() == DetailSettingPopupWindowListViewDataModel.CONFIRM_BUTTON_TYPE)
         {
             buttonTextView.setText(mContext.getString(R.string.Confirm));
             buttonTextView.setTextColor(Color.parseColor("#383838"));
         }
-        else if(dataModel.getButtonType() == 1)
+        else if(dataModel.getButtonType() == DetailSettingPopupWindowListViewDataModel.DELETE_BUTTON_TYPE)
         {
             buttonTextView.setText(mContext.getString(R.string.delete));
             buttonTextView.setTextColor(Color.parseColor("#FF6D33"));
         }
 
-        // Any button type other than 0 or 1 keeps the text and colour from the layout.
+        // Any other button type keeps the text and colour from the layout.
         buttonLayout.setOnClickListener(new View.OnClickListener(){
 
             @Override
