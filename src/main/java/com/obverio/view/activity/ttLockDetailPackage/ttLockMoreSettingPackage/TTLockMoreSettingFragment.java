@@ -281,8 +281,8 @@ public class TTLockMoreSettingFragment extends BaseFragmentWithBinding {
     private void navigationHandler(TTLockMoreSettingListViewDataModel dataModel) {
 
         int holderType = dataModel.getHolderType();
-        // Holder type 2 always routes to deletion. Every other row is dispatched by its item type.
-        if(holderType == 2) {
+        // The delete button row always routes to deletion. Every other row is dispatched by its item type.
+        if(holderType == TTLockMoreSettingListViewDataModel.DELETE_BUTTON_HOLDER) {
 
             lockDeleteHandler();
         }
@@ -291,46 +291,46 @@ public class TTLockMoreSettingFragment extends BaseFragmentWithBinding {
             int itemType = dataModel.getItemType();
             Class fragmentClass = null;
 
-            // Types 4 and 8 open dialogs in place, and the other listed types open a fragment.
+            // Alias edit and clock adjust open dialogs in place, and the other listed types open a fragment.
             // Unlisted types leave fragmentClass null and do nothing.
             switch (itemType) {
 
-                case 4:
+                case TTLockMoreSettingListViewDataModel.LOCK_ALIAS_EDIT:
 
                     lockAliasModifyHandler();
                     break;
 
-                case 5:
+                case TTLockMoreSettingListViewDataModel.KEYBOARD_PWD_MANAGE_EDIT:
 
                     fragmentClass = TTLockPasswordManageFragment.class;
                     break;
 
-                case 6:
+                case TTLockMoreSettingListViewDataModel.EKEY_MANAGE_EDIT:
 
                     fragmentClass = TTLockAuthorizeManageFragment.class;
                     break;
 
-                case 8:
+                case TTLockMoreSettingListViewDataModel.CLOCK_ADJUST_EDIT:
 
                     lockTimeAdjustHandler();
                     break;
 
-                case 10:
+                case TTLockMoreSettingListViewDataModel.GATEWAY_EDIT:
 
                     fragmentClass = TTLockGatewayManageFragment.class;
                     break;
 
-                case 11:
+                case TTLockMoreSettingListViewDataModel.FIRMWARE_EDIT:
 
                     fragmentClass = TTLockFirmwareVersionFragment.class;
                     break;
 
-                case 12:
+                case TTLockMoreSettingListViewDataModel.MUTE_STATUS_EDIT:
 
                     fragmentClass = TTLockMuteStatusFragment.class;
                     break;
 
-                case 13:
+                case TTLockMoreSettingListViewDataModel.REMOTE_CONTROL_EDIT:
 
                     fragmentClass = TTLockRemoteUnlockConfigFragment.class;
                     break;

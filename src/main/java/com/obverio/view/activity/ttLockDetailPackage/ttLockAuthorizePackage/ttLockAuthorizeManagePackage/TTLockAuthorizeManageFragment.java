@@ -164,9 +164,8 @@ public class TTLockAuthorizeManageFragment extends BaseFragmentWithBinding {
                 }
 
                 TTLockAuthorizeManageListViewDataModel itemModel = (TTLockAuthorizeManageListViewDataModel) holder.getDataModel();
-                // Only rows with holder type 0 open the detail page; other row types ignore the
-                // click.
-                if (itemModel.getHolderType() == 0){
+                // Only eKey rows open the detail page; other row types ignore the click.
+                if (itemModel.getHolderType() == TTLockAuthorizeManageListViewDataModel.EKEY_HOLDER){
                     // The selection is handed over through the shared AuthorizeCommData rather
                     // than fragment arguments, which is why navigation passes null.
                     AuthorizeCommData.getInstance().setSelectedEKeyInfo(itemModel.geteKeyInfo());

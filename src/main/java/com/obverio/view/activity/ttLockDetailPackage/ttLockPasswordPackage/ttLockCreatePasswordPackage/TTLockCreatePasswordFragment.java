@@ -104,17 +104,17 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             TTLockCreatePasswordListViewDataModel dataModel = (TTLockCreatePasswordListViewDataModel) adapter.getItem(position);
             int holderType = dataModel.getHolderType();
 
-            // 0: password type, 3/4: start/end date, 5/6: start/end hour, 7: recycle type, 8: generated password
-            if(holderType == 0){
+            // Password type, start/end date, start/end hour, recycle type, generated password
+            if(holderType == TTLockCreatePasswordListViewDataModel.PWD_KEY_HOLDER){
                 showPwdTypeSelectionPickerView();
-            }else if(holderType == 3 || holderType == 4) {
+            }else if(holderType == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_START_HOLDER || holderType == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_END_HOLDER) {
                 showDateSelectionPickerView(dataModel);
-            }else if(holderType == 5 || holderType == 6) {
+            }else if(holderType == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER || holderType == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER) {
                 showHourMinuteSelectionPickerView(dataModel);
             }
-            else if(holderType == 7) {
+            else if(holderType == TTLockCreatePasswordListViewDataModel.WEEKDAY_SELECT_HOLDER) {
                 showRecycleTypeSelectionPickerView();
-            }else if(holderType == 8){
+            }else if(holderType == TTLockCreatePasswordListViewDataModel.PWD_SHOW_HOLDER){
                 copyToClipboard(dataModel.getPwdGen());
                 showConfigureNoticeDialog(mActivity.getString(R.string.ttlock_pwd_alread_copy_to_pasteboard));
             }
@@ -350,12 +350,12 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
         int selectedIndex = 0;
         String title_tmp = "";
         int maxHoursRange;
-        if(dataModel.getHolderType() == 5){
+        if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER){
             title_tmp = mActivity.getString(R.string.ttlock_pwd_valid_time_start);
             // The start list stops at 22:00, so at least one later end hour is left to choose.
             selectionList = dataList.subList(0,dataList.size() - 1);
             selectedIndex = keyboardPasswordInfo.getValidStartHour();
-        }else if(dataModel.getHolderType() == 6){
+        }else if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER){
             title_tmp = mActivity.getString(R.string.ttlock_pwd_valid_time_end);
 
             // The end hour is raised to start + 1 first, so the index computed below is never
@@ -382,9 +382,9 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             // whichever sublist the picker showed.
             int selectedHour = Integer.valueOf(finalSelectionList.get(options1).substring(0,2));
 
-            if(dataModel.getHolderType() == 5){
+            if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER){
                 keyboardPasswordInfo.setValidStartHour(selectedHour);
-            }else if(dataModel.getHolderType() == 6){
+            }else if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER){
                 keyboardPasswordInfo.setValidEndHour(selectedHour);
             }
 
@@ -420,7 +420,7 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
         }
 
         String title = "";
-        if(dataModel.getHolderType() == 3){
+        if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_START_HOLDER){
 
             title = mActivity.getString(R.string.ttlock_pwd_valid_time_start);
 
@@ -439,7 +439,7 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             currentDateAsSelected.set(Calendar.MINUTE,0);
             currentDateAsSelected.set(Calendar.SECOND,0);
 
-        }else if(dataModel.getHolderType() == 4){
+        }else if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_END_HOLDER){
 
             title = mActivity.getString(R.string.ttlock_pwd_valid_time_end);
 
@@ -470,7 +470,7 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             timeCalendar.set(Calendar.MINUTE,0);
             timeCalendar.set(Calendar.SECOND,0);
 
-            if(dataModel.getHolderType() == 3){
+            if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_START_HOLDER){
                 // Converted back to seconds, the unit keyboardPasswordInfo stores.
                 keyboardPasswordInfo.setValidStartDate(timeCalendar.getTimeInMillis() / 1000D);
 
@@ -481,7 +481,7 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
                     willResetEndDate += minimumSeconds;
                     keyboardPasswordInfo.setValidEndDate(willResetEndDate);
                 }
-            }else if(dataModel.getHolderType() == 4){
+            }else if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_END_HOLDER){
 
                 Calendar selectedStartDate = Calendar.getInstance();
                 selectedStartDate.setTime(new Date((long) keyboardPasswordInfo.getValidStartDate() * 1000L));

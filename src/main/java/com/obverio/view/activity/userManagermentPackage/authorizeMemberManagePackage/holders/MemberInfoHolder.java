@@ -67,8 +67,8 @@ public class MemberInfoHolder extends BaseRecyclerViewHolder {
     @Override
     protected void viewItemUpdate() {
         RecyclerViewDataModel dataModel = (RecyclerViewDataModel) this.dataModel;
-        // Holder type 3: WeChat mini-app user
-        if (dataModel.getHolderType() == 3) {
+        // WeChat mini-app user
+        if (dataModel.getHolderType() == RecyclerViewDataModel.WECHAT_USER_HOLDER) {
             WechatUserInfo tmpWechatUserInfo = dataModel.getWechatUserInfo();
             if (tmpWechatUserInfo != null) {
                 // An empty nickname shows the unauthorized-account notice instead of a blank name.

@@ -42,10 +42,10 @@ public class MemberTypeHolder extends BaseRecyclerViewHolder {
 
     @Override
     protected void viewItemUpdate() {
-        // Member type 1: authorization received from another owner
-        int tmpTextResID = (((RecyclerViewDataModel) dataModel).getMemberType() == 1) ?
+        // Master users: authorization received from another owner
+        int tmpTextResID = (((RecyclerViewDataModel) dataModel).getMemberType() == RecyclerViewDataModel.MEMBER_TYPE_MASTER_USERS) ?
                 R.string.recv_authorization_user : R.string.send_out_authorization_user;
-        // Every member type other than 1 shows the sent-out label.
+        // Every other member type shows the sent-out label.
         memberTypeTextView.setText(tmpTextResID);
     }
 }

@@ -64,21 +64,21 @@ public class PwdValidDateHolder extends View {
     }
 
     /**
-     * Types 3 and 5 are labelled as start, and types 4 and 6 as end.
+     * Start date and start hour rows are labelled as start, and end date and end hour rows as end.
      */
     private String getNoticeString() {
         int stringID = 0;
-        if(dataModel.getHolderType() == 3 || dataModel.getHolderType() == 5) {
+        if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_START_HOLDER || dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER) {
             stringID = R.string.ttlock_pwd_valid_time_start;
         }
-        if(dataModel.getHolderType() == 4 || dataModel.getHolderType() == 6) {
+        if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_END_HOLDER || dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER) {
             stringID = R.string.ttlock_pwd_valid_time_end;
         }
         return mContext.getString(stringID);
     }
     private String getTimeString() {
         String timeText = "";
-        if (dataModel.getHolderType() == 3 || dataModel.getHolderType() == 4) {
+        if (dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_START_HOLDER || dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_DATE_END_HOLDER) {
             // The valid date is in seconds, and Date needs milliseconds. For example, 90 becomes
             // 90000.
             double timerValue = dataModel.getValidDate() * 1000.0;
@@ -89,7 +89,7 @@ public class PwdValidDateHolder extends View {
             timeText = simpleDateFormat.format(date);
         }
 
-        if (dataModel.getHolderType() == 5 || dataModel.getHolderType() == 6) {
+        if (dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER || dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER) {
             int hour = dataModel.getValidHour();
             // The hour is padded to two digits: 7 gives "07:00" and 14 gives "14:00". Minutes are
             // always 00.
