@@ -66,7 +66,7 @@ class ModelHandler {
         }
     };
 
-    private final Observer setAckMsgObserver = (eventName, data, srcObj) -> {
+    private final Observer setAckMsgObserver = (eventName, data, intent) -> {
 
         NotificationData notificationData = data;
 

@@ -136,7 +136,7 @@ public class AdvancedPercentFragment extends BaseFragment {
      * jack's sn and device type. It matches on sn and device type only. Null data and entries
      * without an sn or content are ignored.
      */
-    Observer setAckObserver = (subject, data, notifyUIType) -> {
+    Observer setAckObserver = (type, data, intent) -> {
         if (data != null){
             for (NotificationBaseData notificationBaseData : data.notificationBaseDataList){
                 String notificationSn = notificationBaseData.getSn();

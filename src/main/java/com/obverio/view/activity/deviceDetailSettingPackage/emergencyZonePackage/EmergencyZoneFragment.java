@@ -194,7 +194,7 @@ public class EmergencyZoneFragment extends BaseFragment implements View.OnClickL
     }
 
     //Observe the device's ack of the emergency zone setting
-    Observer setAckObserver = (subject, data, param) -> {
+    Observer setAckObserver = (type, data, intent) -> {
         if (data != null) {
             for (NotificationBaseData baseData : data.notificationBaseDataList) {
                 String sn = baseData.getSn();

@@ -271,11 +271,11 @@ public class MessageNotificationFragment extends BaseFragment implements View.On
      * content, are skipped. The first ack for this jack's serial closes the dialog and the screen.
      * The device type is not compared here.
      */
-    Observer setAckObserver = (s, objectData, msgNotify)->{
+    Observer setAckObserver = (s, notificationData, intent)->{
 
-        if(objectData == null)
+        if(notificationData == null)
             return;
-        for(NotificationBaseData notificationBaseData: objectData.notificationBaseDataList){
+        for(NotificationBaseData notificationBaseData: notificationData.notificationBaseDataList){
             String sn = notificationBaseData.getSn();
             String updateContent = notificationBaseData.getUpdateContent();
             if (sn == null)

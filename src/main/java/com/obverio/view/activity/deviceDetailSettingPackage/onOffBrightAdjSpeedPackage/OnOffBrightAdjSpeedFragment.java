@@ -143,10 +143,10 @@ public class OnOffBrightAdjSpeedFragment extends BaseFragment implements View.On
      * selected jack. There is no early return, so a later matching entry in the same batch runs
      * the same calls again.
      */
-    private final Observer setAckObserver = (s, objectData, msgNotify)->{
+    private final Observer setAckObserver = (s, notificationData, intent)->{
 
-        if(objectData != null)
-            for(NotificationBaseData notificationBaseData: objectData.notificationBaseDataList){
+        if(notificationData != null)
+            for(NotificationBaseData notificationBaseData: notificationData.notificationBaseDataList){
                 String sn = notificationBaseData.getSn();
                 String updateContent = notificationBaseData.getUpdateContent();
                 if (sn == null)

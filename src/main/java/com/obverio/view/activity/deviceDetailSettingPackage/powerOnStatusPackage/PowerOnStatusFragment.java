@@ -137,7 +137,7 @@ public class PowerOnStatusFragment extends BaseFragment implements View.OnClickL
     }
 
     // Closes the page once the device reports the updated setting
-    private final Observer setAckObserver = (subject, data, arg) -> {
+    private final Observer setAckObserver = (type, data, intent) -> {
         if (data != null) {
             List<NotificationBaseData> list = data.notificationBaseDataList;
             for (NotificationBaseData notificationBaseData : list) {

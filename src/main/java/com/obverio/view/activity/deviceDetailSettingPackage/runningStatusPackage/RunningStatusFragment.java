@@ -155,11 +155,11 @@ public class RunningStatusFragment extends BaseFragment implements View.OnClickL
      * with a null serial or content are skipped, and the first match closes both the dialog and
      * the fragment.
      */
-    Observer setAckObserver = (observable, notificationData, obj) -> {
+    Observer setAckObserver = (type, notificationData, intent) -> {
         if (notificationData != null) {
-            for (NotificationBaseData obj2 : notificationData.notificationBaseDataList) {
-                String sn = obj2.getSn();
-                String updateContent = obj2.getUpdateContent();
+            for (NotificationBaseData notificationBaseData : notificationData.notificationBaseDataList) {
+                String sn = notificationBaseData.getSn();
+                String updateContent = notificationBaseData.getUpdateContent();
                 if (sn != null && updateContent != null) {
                     if (sn.equals(curJackDBInfo.getSn()) && updateContent.equals("triggerStatusAck")) {
                         dismissLoadingDialog();

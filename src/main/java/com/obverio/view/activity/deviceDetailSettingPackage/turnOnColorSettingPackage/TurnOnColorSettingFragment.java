@@ -241,7 +241,7 @@ public class TurnOnColorSettingFragment extends BaseFragment {
         }
     }
 
-    private final Observer setAckMsgObserver = (subject, data, commMsgClass) -> setAckHandler(data);
+    private final Observer setAckMsgObserver = (type, data, intent) -> setAckHandler(data);
 
     public void setTurnOnColorSettingFragmentCallback(FragmentCallback turnOnColorSettingFragmentCallback) {
     }

@@ -73,7 +73,7 @@ public class ColorTempControlItemHolder extends View {
             sendoutControlCmd(para);
         }
     };
-    private final Observer setAckMsgObserver = (s, notificationData, object) -> setAckHandler(notificationData);
+    private final Observer setAckMsgObserver = (s, notificationData, intent) -> setAckHandler(notificationData);
     private LoadingDialog loadingDialog;
     private final LoadingDialogCallback loadingDialogCallback = new LoadingDialogCallback() {
         @Override

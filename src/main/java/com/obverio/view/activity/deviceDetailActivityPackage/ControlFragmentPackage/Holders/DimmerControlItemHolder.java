@@ -153,7 +153,7 @@ public class DimmerControlItemHolder extends View {
     //##########################################################################
     //##########################################################################
     //########################## notification handler ##########################
-    private final Observer setAckMsgObserver = (integer, notificationData, subject) -> {
+    private final Observer setAckMsgObserver = (type, notificationData, intent) -> {
         setAckHandler(notificationData);
     };
 
