@@ -44,10 +44,10 @@ public class TTLockGatewayInfoHolder extends BaseRecyclerViewHolder {
             gatewayType = "G2";
         }
         // For example, title + "G2 : " + name, where name is the value of getGatewayName().
-        String gatewayMAC = context.getString(R.string.ttlock_gateway_mac_title)
+        String gatewayTypeAndNameText = context.getString(R.string.ttlock_gateway_mac_title)
                 + gatewayType
                 + " : " + gatewayInfo.getGatewayName();
-        gatewayMACTextView.setText(gatewayMAC);
+        gatewayMACTextView.setText(gatewayTypeAndNameText);
 
         String lockNumText = context.getString(R.string.ttlock_gateway_relate_lock_num)
                 + " : "
