@@ -236,7 +236,7 @@ class DeviceDetailHeadBannerLayoutViewHandler {
         applianceStatusString = getApplianceStatusText();
 
 
-        String str;
+        String applianceNameText;
 
         if (ProtocolUnit.isInputDevSon(devType) ||
                 ProtocolUnit.isIRDevSon(devType) ||
@@ -245,13 +245,13 @@ class DeviceDetailHeadBannerLayoutViewHandler {
                 ProtocolUnit.isAlarm(devType) ||
                 ProtocolUnit.isAirQualityMeter(devType) ||
                 !ProtocolUnit.isDoubleSidedSon(devType)) {
-            str = applianceName;
+            applianceNameText = applianceName;
         } else {
             // The status text is appended with no separator, and only for double-sided children.
-            str = applianceName + applianceStatusString;
+            applianceNameText = applianceName + applianceStatusString;
         }
 
-        applianceNameTextView.setText(str);
+        applianceNameTextView.setText(applianceNameText);
     }
 
 

@@ -271,13 +271,13 @@ class AddControllerTutorialFragment : BaseFragmentWithBinding() {
                             }
 
                             // The result is reported after the 1000 delay on the main thread. A
-                            // true given0 shows fw_upgrade_err_0, and false shows the failure
+                            // true isUpgraded shows fw_upgrade_err_0, and false shows the failure
                             // text.
-                            task.startFwUpgrade(sn, fwInfo.newVer, 100) { given0 ->
+                            task.startFwUpgrade(sn, fwInfo.newVer, 100) { isUpgraded ->
                                 KAsync.mainDelay({
                                     progressHud.dismissDialog()
 
-                                    val msg = if (given0) {
+                                    val msg = if (isUpgraded) {
                                         this@AddControllerTutorialFragment.getString(R.string.fw_upgrade_err_0)
                                     }
                                     else {

@@ -83,7 +83,7 @@ class ScreenItemHandler
         });
 
         // One listener serves all five layouts and dispatches on the clicked view's ID.
-        View.OnClickListener callback1=new View.OnClickListener()
+        View.OnClickListener buttonClickListener=new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -117,11 +117,11 @@ class ScreenItemHandler
             }
         };
 
-        onOffButtonLayout.setOnClickListener(callback1);
-        onButtonLayout.setOnClickListener(callback1);
-        offButtonLayout.setOnClickListener(callback1);
-        startLearingButtonLayout.setOnClickListener(callback1);
-        modifyConfirmButtonLayout.setOnClickListener(callback1);
+        onOffButtonLayout.setOnClickListener(buttonClickListener);
+        onButtonLayout.setOnClickListener(buttonClickListener);
+        offButtonLayout.setOnClickListener(buttonClickListener);
+        startLearingButtonLayout.setOnClickListener(buttonClickListener);
+        modifyConfirmButtonLayout.setOnClickListener(buttonClickListener);
 
         // Curtain devices only get a different label on the first button; it still selects action
         // type 1.

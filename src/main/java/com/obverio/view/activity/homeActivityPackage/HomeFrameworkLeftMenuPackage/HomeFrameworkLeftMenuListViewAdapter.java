@@ -63,14 +63,14 @@ public class HomeFrameworkLeftMenuListViewAdapter extends BaseAdapter {
      * targets the first controller row; otherwise the first controller row whose SN matches.
      */
     public void adaptorUpdateSpecialItems(final ListView parentListView, String sn) {
-        List<HomeFrameworkLeftMenuListViewDataModel> temp = dataModelManager.getListCopy();
+        List<HomeFrameworkLeftMenuListViewDataModel> listCopy = dataModelManager.getListCopy();
 
-        for (int i = 0; i < temp.size(); i++) {
-            if (temp.get(i).getItemType() == 2) {
+        for (int i = 0; i < listCopy.size(); i++) {
+            if (listCopy.get(i).getItemType() == 2) {
                 // A null sn skips the SN test, so the first controller row found is the one
                 // refreshed.
                 if (sn != null) {
-                    if (!temp.get(i).getSn().equals(sn)) {
+                    if (!listCopy.get(i).getSn().equals(sn)) {
                         continue;
                     }
                 }
@@ -115,7 +115,7 @@ public class HomeFrameworkLeftMenuListViewAdapter extends BaseAdapter {
             // local user exists. Otherwise the list is a flat list of all controllers.
             if ((userDBInfoList.size() > 0) && (localUserDb != null)) {
                 // Sort user name.
-                Collections.sort(userDBInfoList, (o2, o3) -> o2.getUserName().compareTo(o3.getUserName()));
+                Collections.sort(userDBInfoList, (o1, o2) -> o1.getUserName().compareTo(o2.getUserName()));
 
                 // Add local user at first.
                 userDBInfoList.remove(localUserDb);

@@ -81,9 +81,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerViewHo
         BaseRecyclerViewHolder baseRecyclerViewHolder = null;
         switch (viewType) {
             case RecyclerViewDataModel.ROOM_INFO_HOLDER:
-                View view0 = mLayoutInflater.inflate(HotelRoomInfoShowHolder.getLayoutResID(), parent, false);
+                View roomInfoItemView = mLayoutInflater.inflate(HotelRoomInfoShowHolder.getLayoutResID(), parent, false);
 
-                HotelRoomInfoShowHolder hotelRoomInfoShowHolder = new HotelRoomInfoShowHolder(mContext, view0);
+                HotelRoomInfoShowHolder hotelRoomInfoShowHolder = new HotelRoomInfoShowHolder(mContext, roomInfoItemView);
                 // A tap is passed up only when the row has a RoomInfo and a callback is set.
                 // Otherwise it does nothing.
                 hotelRoomInfoShowHolder.setCallback(dataModel -> {
@@ -100,8 +100,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerViewHo
                 baseRecyclerViewHolder = hotelRoomInfoShowHolder;
                 break;
             case RecyclerViewDataModel.SEPARATOR_HOLDER:
-                View view1 = mLayoutInflater.inflate(RecyclerViewSeparatorHolder.getLayoutResID(), parent, false);
-                baseRecyclerViewHolder = new RecyclerViewSeparatorHolder(mContext, view1);
+                View separatorItemView = mLayoutInflater.inflate(RecyclerViewSeparatorHolder.getLayoutResID(), parent, false);
+                baseRecyclerViewHolder = new RecyclerViewSeparatorHolder(mContext, separatorItemView);
                 break;
         }
 

@@ -259,11 +259,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         // onActivityCreated and replaces this list with the per-version one.
         adapter = new SettingWifiDevListAdapter(context, DatabaseHandler.getInstance().getWifiDevDBInfoList());
         mListView.setAdapter(adapter);
-        // i is the row position and is passed straight to adapter.getItem.
-        mListView.setOnItemClickListener((adapterView, view1, i, l) -> {
-            L.d(TAG, "Select mom item " + i);
-            selectWiFiDev(i);
-            L.btn(mActivity, TAG, "mListView", "Select mom item " + i);
+        // The row position is passed straight to adapter.getItem.
+        mListView.setOnItemClickListener((adapterView, view1, position, id) -> {
+            L.d(TAG, "Select mom item " + position);
+            selectWiFiDev(position);
+            L.btn(mActivity, TAG, "mListView", "Select mom item " + position);
         });
 
         ScrollView scrollView = view.findViewById(com.ttlock.bl.sdk.R.id.scrollView);

@@ -124,8 +124,8 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
                         if (httpFailure != null || miniAppBasicHttpResponse == null)return;
                         // The code is fetched again only after the type change succeeds, so the
                         // image follows the new setting.
-                        MiniAppAPI.downloadMiniQRCode(userDBInfo.getUserID(), (downloadQRCodeResponse, httpFailure1) -> {
-                            if (httpFailure1 != null || downloadQRCodeResponse == null)return;
+                        MiniAppAPI.downloadMiniQRCode(userDBInfo.getUserID(), (downloadQRCodeResponse, downloadFailure) -> {
+                            if (downloadFailure != null || downloadQRCodeResponse == null)return;
                             updateValidTypeItem(enable);
                             // Bitmap and view updates are posted to the main thread, as in
                             // updateValidTypeItem.
@@ -191,11 +191,11 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
 
                     updateValidTypeItem(qrCodeValidTypeResponse.isForever());
 
-                    MiniAppAPI.downloadMiniQRCode(userDBInfo.getUserID(), (downloadQRCodeResponse, httpFailure1) -> {
+                    MiniAppAPI.downloadMiniQRCode(userDBInfo.getUserID(), (downloadQRCodeResponse, downloadFailure) -> {
                         // The dialog closes on any download outcome. The stored bitmap and image
                         // change only when a bitmap arrives.
                         dismissLoadingDialog();
-                        if (httpFailure1 == null && downloadQRCodeResponse != null){
+                        if (downloadFailure == null && downloadQRCodeResponse != null){
                             KAsync.Companion.main(() -> {
                                 Bitmap bitmap = downloadQRCodeResponse.getQrCodeBitMap();
                                 if (bitmap != null){
@@ -204,8 +204,8 @@ public class QRCodeShowFragment extends BaseFragment implements View.OnClickList
                                 }
                                 return null;
                             });
-                        }else if (httpFailure1 != null){
-                            showNoticeDialog(httpFailure1.getErrorMsg());
+                        }else if (downloadFailure != null){
+                            showNoticeDialog(downloadFailure.getErrorMsg());
                         }
                     });
                 });

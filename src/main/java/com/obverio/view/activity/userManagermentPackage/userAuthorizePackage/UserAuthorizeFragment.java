@@ -220,7 +220,7 @@ public class UserAuthorizeFragment extends BaseFragment implements View.OnClickL
         });
 
         // 搜尋鍵盤動作
-        searchEditText.setOnEditorActionListener((view1, actionId, e) -> {
+        searchEditText.setOnEditorActionListener((textView, actionId, e) -> {
 
             // 若為點選「送出」
             if ((actionId == EditorInfo.IME_ACTION_SEARCH || (e != null && e.getKeyCode() == KeyEvent.KEYCODE_ENTER))

@@ -96,16 +96,16 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
                 int month = cameraSDCardInfo.getMonth();
                 int day = cameraSDCardInfo.getDay();
 
-                List<CameraSDCardInfo> tempList1 = new ArrayList<>();
+                List<CameraSDCardInfo> dayInfoList = new ArrayList<>();
                 List<List<CameraSDCardInfo>> cameraSDCardInfoListGroupByHour = new ArrayList<>();
 
-                for (CameraSDCardInfo cameraSDCardInfo1 : tempList)
+                for (CameraSDCardInfo info : tempList)
                 {
-                    if (cameraSDCardInfo1.getYear() == year
-                            && cameraSDCardInfo1.getMonth() == month
-                            && cameraSDCardInfo1.getDay() == day)
+                    if (info.getYear() == year
+                            && info.getMonth() == month
+                            && info.getDay() == day)
                     {
-                        tempList1.add(cameraSDCardInfo1);
+                        dayInfoList.add(info);
                     }
                 }
 
@@ -114,23 +114,23 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
                 // shown.
                 for (int i = 2; i <= 24; i += 2)//该循环表示对数据按2个小时进行分组
                 {
-                    List<CameraSDCardInfo> tempList2 = new ArrayList<>();
+                    List<CameraSDCardInfo> hourBlockInfoList = new ArrayList<>();
 
-                    for (CameraSDCardInfo cameraSDCardInfo1 : tempList1)
+                    for (CameraSDCardInfo info : dayInfoList)
                     {
-                        if (cameraSDCardInfo1.getHour() >= i - 2
-                                && cameraSDCardInfo1.getHour() < i)
+                        if (info.getHour() >= i - 2
+                                && info.getHour() < i)
                         {
-                            tempList2.add(cameraSDCardInfo1);
+                            hourBlockInfoList.add(info);
                         }
                     }
                     // Empty two-hour blocks produce no cell.
-                    if (tempList2.size() > 0)
+                    if (hourBlockInfoList.size() > 0)
                     {
                         // Within a block the order is oldest first, the opposite of the day order.
-                        Collections.sort(tempList2, (cameraSDCardInfo1, cameraSDCardInfo2) -> (int) (cameraSDCardInfo1.getTimestamp() - cameraSDCardInfo2.getTimestamp()));
+                        Collections.sort(hourBlockInfoList, (cameraSDCardInfo1, cameraSDCardInfo2) -> (int) (cameraSDCardInfo1.getTimestamp() - cameraSDCardInfo2.getTimestamp()));
 
-                        cameraSDCardInfoListGroupByHour.add(tempList2);
+                        cameraSDCardInfoListGroupByHour.add(hourBlockInfoList);
                     }
                 }
                 // A day whose records all miss the hour buckets gets no title row either.
@@ -138,7 +138,7 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
                 {
                     cameraSDCardInfoListGroupByDay.add(cameraSDCardInfoListGroupByHour);
                 }
-                tempList.removeAll(tempList1);
+                tempList.removeAll(dayInfoList);
             }
 
             for (List<List<CameraSDCardInfo>> cameraSDCardInfoListGroupByHour : cameraSDCardInfoListGroupByDay)

@@ -310,14 +310,14 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
                 case GET_PARAMS_RES:
                     L.d(TAG, "GET_PARAMS_RES");
 
-                    Bundle bundle1 = msg.getData();
-                    bundle1.getString(KEY_DID);
-                    String ssid1 = bundle1.getString(KEY_SSID);
+                    Bundle paramsBundle = msg.getData();
+                    paramsBundle.getString(KEY_DID);
+                    String curWifiSSID = paramsBundle.getString(KEY_SSID);
 
                     // The current-SSID row stays hidden from setup until the camera reports its
                     // parameters.
                     curWifiSSDLayout.setVisibility(View.VISIBLE);
-                    curWifiSSDText.setText(ssid1);
+                    curWifiSSDText.setText(curWifiSSID);
                     break;
 
                 case WIFI_SETTING_FAIL:

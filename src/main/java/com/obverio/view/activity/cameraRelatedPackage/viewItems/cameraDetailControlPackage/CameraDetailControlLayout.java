@@ -50,7 +50,7 @@ public class CameraDetailControlLayout extends RelativeLayout {
 
         // adapter is read when the click happens, not when the listener is built. It is assigned
         // below before the listener is installed.
-        AdapterView.OnItemClickListener onItemClickListener = (parent, view1, position, id) -> adapter.onItemClickActionHandler(position);
+        AdapterView.OnItemClickListener onItemClickListener = (parent, view, position, id) -> adapter.onItemClickActionHandler(position);
 
         // 设置适配器
         adapter = new CameraDetailControlGridViewAdapter(context, strDID, cameraControlCallback);

@@ -122,11 +122,11 @@ public class TTLockAddFingerprintFragment extends BaseFragmentWithBinding {
                         // The selected lock is read again here instead of reusing the captured
                         // one. It must still be selected, because getKey() is called on the
                         // result.
-                        TTLockDataInfo ttLockDataInfo1 = TTLockDatabaseHandler.getInstance().getSelectedTTLock();
+                        TTLockDataInfo selectedTTLock = TTLockDatabaseHandler.getInstance().getSelectedTTLock();
                         FingerprintInfo fingerprintInfo = new FingerprintInfo();
                         fingerprintInfo.setNumber(fingerprintNumber);
-                        fingerprintInfo.setLockID(ttLockDataInfo1.getKey().getLockId());
-                        fingerprintInfo.setLockMAC(ttLockDataInfo1.getKey().getLockMac());
+                        fingerprintInfo.setLockID(selectedTTLock.getKey().getLockId());
+                        fingerprintInfo.setLockMAC(selectedTTLock.getKey().getLockMac());
                         // The success notice only appears after the naming step finishes.
                         TTLockDetailCommHandler.modifyFingerprintName(mActivity, fingerprintInfo, () -> {
                             String noticeText = mActivity.getString(R.string.ttlock_fingerprint_add_success);

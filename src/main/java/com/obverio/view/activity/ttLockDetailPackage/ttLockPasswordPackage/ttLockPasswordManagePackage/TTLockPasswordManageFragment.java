@@ -115,11 +115,11 @@ public class TTLockPasswordManageFragment extends BaseFragmentWithBinding {
         binding.swipeRecyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(binding.swipeRecyclerView) {
             @Override
             protected void onItemClick(RecyclerView.ViewHolder vh) {
-                int adPo = vh.getAdapterPosition();
+                int adapterPosition = vh.getAdapterPosition();
                 // getAdapterPosition() returns -1 (NO_POSITION) while a row is being removed or
                 // laid out, and that value cannot be used to look up a model.
-                if (adPo > -1) {
-                    TTLockPasswordManageListViewDataModel tempHolder = adapter.getDataModel(adPo);
+                if (adapterPosition > -1) {
+                    TTLockPasswordManageListViewDataModel tempHolder = adapter.getDataModel(adapterPosition);
                     onItemClickHandler(tempHolder);
                 }
             }

@@ -69,20 +69,20 @@ public class MemberInfoHolder extends BaseRecyclerViewHolder {
         RecyclerViewDataModel dataModel = (RecyclerViewDataModel) this.dataModel;
         // WeChat mini-app user
         if (dataModel.getHolderType() == RecyclerViewDataModel.WECHAT_USER_HOLDER) {
-            WechatUserInfo tmpWechatUserInfo = dataModel.getWechatUserInfo();
-            if (tmpWechatUserInfo != null) {
+            WechatUserInfo wechatUserInfo = dataModel.getWechatUserInfo();
+            if (wechatUserInfo != null) {
                 // An empty nickname shows the unauthorized-account notice instead of a blank name.
-                if (tmpWechatUserInfo.getNickName().length() == 0) {
+                if (wechatUserInfo.getNickName().length() == 0) {
                     nickNameTextView.setText(R.string.miniapp_unauthorize_wechat_account);
                 } else {
-                    nickNameTextView.setText(tmpWechatUserInfo.getNickName());
+                    nickNameTextView.setText(wechatUserInfo.getNickName());
                 }
-                if (tmpWechatUserInfo.getAvatarUrl().length() == 0) {
+                if (wechatUserInfo.getAvatarUrl().length() == 0) {
                     avatarsImageView.setImageResource(R.drawable.icon_default_user_avatars_3);
                 } else {
                     // The avatar downloads asynchronously. A null bitmap leaves the image view as
                     // it was.
-                    CommonFunc.downImageFromUrl(tmpWechatUserInfo.getAvatarUrl(), (bitmap) -> {
+                    CommonFunc.downImageFromUrl(wechatUserInfo.getAvatarUrl(), (bitmap) -> {
                         if (bitmap != null && MemberInfoHolder.this.dataModel == dataModel) {
                             Glide.with(context)
                                     .load(bitmap)
@@ -95,11 +95,11 @@ public class MemberInfoHolder extends BaseRecyclerViewHolder {
             }
         } else {
             // If no local user matches the ID, all three views keep their previous contents.
-            UserDBInfo tmpUserInfo = UserHandler.getInstance().getUserDBInfo(dataModel.getUserID());
-            if (tmpUserInfo != null) {
-                avatarsImageView.setImageResource(UserAvatarsResource.getUserAvatarID(tmpUserInfo.getAvatarsPath()));
-                userNameTextView.setText(tmpUserInfo.getUserName());
-                nickNameTextView.setText(tmpUserInfo.getNickName());
+            UserDBInfo userInfo = UserHandler.getInstance().getUserDBInfo(dataModel.getUserID());
+            if (userInfo != null) {
+                avatarsImageView.setImageResource(UserAvatarsResource.getUserAvatarID(userInfo.getAvatarsPath()));
+                userNameTextView.setText(userInfo.getUserName());
+                nickNameTextView.setText(userInfo.getNickName());
             }
         }
     }

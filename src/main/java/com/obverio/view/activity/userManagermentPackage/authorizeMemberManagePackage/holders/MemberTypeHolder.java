@@ -43,9 +43,9 @@ public class MemberTypeHolder extends BaseRecyclerViewHolder {
     @Override
     protected void viewItemUpdate() {
         // Master users: authorization received from another owner
-        int tmpTextResID = (((RecyclerViewDataModel) dataModel).getMemberType() == RecyclerViewDataModel.MEMBER_TYPE_MASTER_USERS) ?
+        int textResID = (((RecyclerViewDataModel) dataModel).getMemberType() == RecyclerViewDataModel.MEMBER_TYPE_MASTER_USERS) ?
                 R.string.recv_authorization_user : R.string.send_out_authorization_user;
         // Every other member type shows the sent-out label.
-        memberTypeTextView.setText(tmpTextResID);
+        memberTypeTextView.setText(textResID);
     }
 }

@@ -40,9 +40,9 @@ public class CameraRecordVideoInfoHolder extends BaseRecyclerViewHolder {
         if(dataModel.getCameraSDCardInfoList() != null && dataModel.getCameraSDCardInfoList().size() > 0){
             // Reads the hour of the last entry in the list.
             int currentHour = dataModel.getCameraSDCardInfoList().get(dataModel.getCameraSDCardInfoList().size() - 1).getHour();
-            // The two-hour block [s, s+2) that holds that hour: hour 13 gives "12:00 - 14:00".
-            int s = currentHour - currentHour % 2;
-            String timePeriodText = s + ":00" + " - " + (s + 2) + ":00";
+            // The two-hour block that holds that hour: hour 13 gives "12:00 - 14:00".
+            int blockStartHour = currentHour - currentHour % 2;
+            String timePeriodText = blockStartHour + ":00" + " - " + (blockStartHour + 2) + ":00";
             timePeriodTextView.setText(timePeriodText);
         }
     }

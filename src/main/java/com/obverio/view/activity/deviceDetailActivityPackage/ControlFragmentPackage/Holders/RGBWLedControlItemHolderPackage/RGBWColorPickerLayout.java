@@ -125,11 +125,11 @@ public class RGBWColorPickerLayout extends FrameLayout {
         selector = new ImageView(getContext());
         if (imageSelectedDrawable != null) {
             selector.setImageDrawable(imageSelectedDrawable);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams selectorParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
-            params2.gravity = Gravity.CENTER;
-            addView(selector, params2);
+            selectorParams.gravity = Gravity.CENTER;
+            addView(selector, selectorParams);
         }
     }
 

@@ -129,11 +129,11 @@ public class TTLockSettingItemGridViewAdapter extends BaseAdapter {
 
     private TTLockSettingItemGridViewDataModel createHolderDataModel(int settingItemType) {
 
-        TTLockSettingItemGridViewDataModel tmp = new TTLockSettingItemGridViewDataModel();
-        tmp.setHolderType(TTLockSettingItemGridViewDataModel.SETTING_ITEM_HOLDER_TYPE);
-        tmp.setSettingType(settingItemType);
+        TTLockSettingItemGridViewDataModel dataModel = new TTLockSettingItemGridViewDataModel();
+        dataModel.setHolderType(TTLockSettingItemGridViewDataModel.SETTING_ITEM_HOLDER_TYPE);
+        dataModel.setSettingType(settingItemType);
 
-        return tmp;
+        return dataModel;
     }
 
 /*******************************************************  BaseAdapter Method ************************************************************/
