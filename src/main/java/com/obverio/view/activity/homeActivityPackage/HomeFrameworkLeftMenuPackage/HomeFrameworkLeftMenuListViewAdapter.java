@@ -81,12 +81,11 @@ public class HomeFrameworkLeftMenuListViewAdapter extends BaseAdapter {
                 View updateItem = parentListView.getChildAt(i - parentListView.getFirstVisiblePosition());
                 if (updateItem != null) {
                     final int itemPosition = i;
-                    final View finalUpdateItem = updateItem;
                     KAsync.Companion.main(() -> {
                         // The list may have been replaced between the post and this run, so the
                         // position is checked against the current count.
                         if (HomeFrameworkLeftMenuListViewAdapter.this.getCount() > itemPosition) {
-                            HomeFrameworkLeftMenuListViewAdapter.this.getView(itemPosition, finalUpdateItem, parentListView);
+                            HomeFrameworkLeftMenuListViewAdapter.this.getView(itemPosition, updateItem, parentListView);
                         }
 
                         return null;
@@ -282,9 +281,7 @@ public class HomeFrameworkLeftMenuListViewAdapter extends BaseAdapter {
         // Only controller rows change their selected flag; the other rows keep theirs.
         String selectedSn = SelectedInfoHandler.getInstance().getSelectedSn();
 
-        final List<HomeFrameworkLeftMenuListViewDataModel> temp = dataModelManager.getListCopy();
-
-        for (HomeFrameworkLeftMenuListViewDataModel curDataModel : temp) {
+        for (HomeFrameworkLeftMenuListViewDataModel curDataModel : dataModelManager.getListCopy()) {
             if (curDataModel.getItemType() == 2) {
                 curDataModel.setSelected(curDataModel.getSn().equals(selectedSn));
             }

@@ -63,14 +63,12 @@ public class RecyclerViewAdaptor extends RecyclerView.Adapter<BaseRecyclerViewHo
             // ---------------View item 資料部分新增---------------
 
             // notice item
-            RecyclerViewDataModel recyclerViewModel0 = createTimerNoticeDataModel();
             // Row order is notice, time picker, [separator, action status], separator, week mask,
             // separator, [para detail]. An IR device gets 6 rows (no action status). A type
             // outside both device checks gets 7 rows (no para detail).
-            dataModelList.add(recyclerViewModel0);
+            dataModelList.add(createTimerNoticeDataModel());
             // timePicker - 先add上去, 再添加其他
-            RecyclerViewDataModel recyclerViewModel1 = createTimePickerDataModel();
-            dataModelList.add(recyclerViewModel1);
+            dataModelList.add(createTimePickerDataModel());
 
             // 電器動作狀態-> 紅外線頻道 & 窗簾 不設定電器動作狀態
             // 含各別add separatorsHolder Model 資料
@@ -79,22 +77,17 @@ public class RecyclerViewAdaptor extends RecyclerView.Adapter<BaseRecyclerViewHo
                 // IR and curtain types skip both the action status row and the separator in front
                 // of it.
                 if(!(ProtocolUnit.isIRDevSon(devType)) && !(ProtocolUnit.isCurtainSonLoc(devType))) {
-                    RecyclerViewDataModel separatorsHolderModel = createSeparatorDataModel();
-                    dataModelList.add(separatorsHolderModel);
+                    dataModelList.add(createSeparatorDataModel());
 
-                    RecyclerViewDataModel recyclerViewModel2 = createTimerApplianceActionStatusDataModel();
-                    dataModelList.add(recyclerViewModel2);
+                    dataModelList.add(createTimerApplianceActionStatusDataModel());
                 }
             }
-            RecyclerViewDataModel separatorsHolderModel0 = createSeparatorDataModel();
-            dataModelList.add(separatorsHolderModel0);
+            dataModelList.add(createSeparatorDataModel());
 
             // weekmask
-            RecyclerViewDataModel recyclerViewModel3 = createTimerWeekMaskDataModel();
-            dataModelList.add(recyclerViewModel3);
+            dataModelList.add(createTimerWeekMaskDataModel());
 
-            RecyclerViewDataModel separatorsHolderModel1 = createSeparatorDataModel();
-            dataModelList.add(separatorsHolderModel1);
+            dataModelList.add(createSeparatorDataModel());
 
             // 色溫/Dim/窗簾/IR/RGB/RGBW 參數設定
             if(jackDBInfo != null) {
@@ -107,11 +100,9 @@ public class RecyclerViewAdaptor extends RecyclerView.Adapter<BaseRecyclerViewHo
                     // RGB and RGBW share the RGB detail holder. The other four types use the
                     // generic detail holder.
                     if(!(ProtocolUnit.isRGBLEDSon(jackDBInfo.getDevType())) && !(ProtocolUnit.isRGBWLEDSon(jackDBInfo.getDevType()))) { // rgb與rgbw 共用
-                        RecyclerViewDataModel recyclerViewModel4 = createTimerParaDetailDataModel();
-                        dataModelList.add(recyclerViewModel4);
+                        dataModelList.add(createTimerParaDetailDataModel());
                     }else {
-                        RecyclerViewDataModel recyclerViewModel5 = createTimerParaDetailRGBDataModel();
-                        dataModelList.add(recyclerViewModel5);
+                        dataModelList.add(createTimerParaDetailRGBDataModel());
                     }
                 }
             }

@@ -252,8 +252,7 @@ public class CameraDetailControlGridViewAdapter extends BaseAdapter {
                     // With the microphone off, pressed is set to the negation of bAudioStart(): a
                     // true return leaves the button unpressed, a false return marks it pressed.
                     if (!cameraControlCallback.isMcriophone()) { // 未开启麦克风
-                        boolean b = !cameraControlCallback.bAudioStart();
-                        dataModel.setPressed(b);
+                        dataModel.setPressed(!cameraControlCallback.bAudioStart());
                     }else { // 已开启麦克风
                         // With the microphone on, listen is marked pressed and speak is cleared,
                         // so this branch never leaves both audio buttons pressed.
@@ -272,8 +271,7 @@ public class CameraDetailControlGridViewAdapter extends BaseAdapter {
                     // Same pattern as listen, using isTalking and bAudioRecordStart; the other
                     // branch clears the listen button instead.
                     if (!cameraControlCallback.isTalking()) {
-                        boolean b = !cameraControlCallback.bAudioRecordStart();
-                        dataModel.setPressed(b);
+                        dataModel.setPressed(!cameraControlCallback.bAudioRecordStart());
                     }else {
                         dataModel.setPressed(true);
                         CameraDetailControlGridViewDataModel dataModelListen = getDataModelWithBtnType(CTRL_BTN_TYPE_LISTEN);

@@ -348,15 +348,15 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
         List<String> selectionList = new ArrayList<>();
 
         int selectedIndex = 0;
-        String title_tmp = "";
+        String title = "";
         int maxHoursRange;
         if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_START_HOLDER){
-            title_tmp = mActivity.getString(R.string.ttlock_pwd_valid_time_start);
+            title = mActivity.getString(R.string.ttlock_pwd_valid_time_start);
             // The start list stops at 22:00, so at least one later end hour is left to choose.
             selectionList = dataList.subList(0,dataList.size() - 1);
             selectedIndex = keyboardPasswordInfo.getValidStartHour();
         }else if(dataModel.getHolderType() == TTLockCreatePasswordListViewDataModel.PWD_VALID_HOUR_END_HOLDER){
-            title_tmp = mActivity.getString(R.string.ttlock_pwd_valid_time_end);
+            title = mActivity.getString(R.string.ttlock_pwd_valid_time_end);
 
             // The end hour is raised to start + 1 first, so the index computed below is never
             // negative.
@@ -374,7 +374,6 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             selectedIndex = keyboardPasswordInfo.getValidEndHour() - maxHoursRange;
         }
 
-        String title = title_tmp;
         List<String> finalSelectionList = selectionList;
         OptionsPickerView hourMinuteSelectionPickerView = (new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> {
 

@@ -119,8 +119,7 @@ public class TTLockPasswordManageFragment extends BaseFragmentWithBinding {
                 // getAdapterPosition() returns -1 (NO_POSITION) while a row is being removed or
                 // laid out, and that value cannot be used to look up a model.
                 if (adapterPosition > -1) {
-                    TTLockPasswordManageListViewDataModel tempHolder = adapter.getDataModel(adapterPosition);
-                    onItemClickHandler(tempHolder);
+                    onItemClickHandler(adapter.getDataModel(adapterPosition));
                 }
             }
             @Override
