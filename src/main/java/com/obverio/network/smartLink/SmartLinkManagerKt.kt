@@ -1,1 +1,0 @@
-package com.obverio.network.smartLink
