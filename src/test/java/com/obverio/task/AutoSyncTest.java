@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Local edits go up in the background 5 s after the last change (A18): the auto sync that the login of the
+ * Local edits go up in the background 5 s after the last change: the auto sync that the login of the
  * started app begins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.io.InputStream;
 import standin.StandIns;
 
 /**
- * The app update check from the Settings row (A10): the version file of the update stand-in offers a newer version,
+ * The app update check from the Settings row: the version file of the update stand-in offers a newer version,
  * which is shown, downloaded and handed to the installer (as a content URI); the current version gets "up to date".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * The tablet power page (K2): the Power tab of the tablet host, for a gateway of the stand-in whose metering
+ * The tablet power page: the Power tab of the tablet host, for a gateway of the stand-in whose metering
  * outlets draw 60 W and 40 W in two areas, shows the total and a cell per area; tapping an area charts it alone, its
  * power and the energy it used.
  */

@@ -40,13 +40,13 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Jobs of the shared utilities: permission requests (A26), brand settings by package (A27), the log file per hour
- * (A30), the work threads (A31).
+ * Jobs of the shared utilities: permission requests, brand settings by package, the log file per hour,
+ * the work threads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityJobsTest {
 
-    /** A26: the Settings row of a gateway asks for location, then opens its Wi-Fi set-up. */
+    /** The Settings row of a gateway asks for location, then opens its Wi-Fi set-up. */
     @Test
     public void a26_gatewayRowAsksLocationThenOpensSetUp() throws Exception {
         MainHost.loadStores();
@@ -67,7 +67,7 @@ public class UtilityJobsTest {
         onTop(AddControllerTutorialFragment.class);
     }
 
-    /** A27: the settings of this build's package, as the start, the cloud and gateway links and the updates read them. */
+    /** The settings of this build's package, as the start, the cloud and gateway links and the updates read them. */
     @Test
     public void a27_brandSettingsOfThisPackage() {
         ObveRioApplication app = ObveRioApplication.getInstance();
@@ -79,7 +79,7 @@ public class UtilityJobsTest {
         assertEquals("wifi/342550/201/2.0.1.bin", ManufactureInfo.getFwPath(2, 342550, 201, "2.0.1"));
     }
 
-    /** A30: log lines go to the file of the current hour in the brand's log folder. */
+    /** Log lines go to the file of the current hour in the brand's log folder. */
     @Test
     public void a30_logLineGoesToTheFileOfTheHour() throws Exception {
         ObveRioApplication.isStoredELog = true;
@@ -93,7 +93,7 @@ public class UtilityJobsTest {
         }
     }
 
-    /** A31: background work off the main thread, main work on it, store work one at a time in order. */
+    /** Background work off the main thread, main work on it, store work one at a time in order. */
     @Test
     public void a31_workRunsOnItsThreads() throws Exception {
         Thread main = Looper.getMainLooper().getThread();

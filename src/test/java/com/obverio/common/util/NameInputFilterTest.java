@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Names typed by the user (A33): emoji are removed, other text passes; a name field holds at most
+ * Names typed by the user: emoji are removed, other text passes; a name field holds at most
  * 100 UTF-8 bytes, and text pasted at the limit keeps every character that still fits.
  */
 @RunWith(RobolectricTestRunner.class)

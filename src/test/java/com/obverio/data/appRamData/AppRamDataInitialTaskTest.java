@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A4: at start the stored user, areas and gateways are read from the Room store into memory; with
+ * At start the stored user, areas and gateways are read from the Room store into memory; with
  * no old ObveRio.db nothing is merged and no old file is created.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,8 +50,8 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * A17: at login the local edits are uploaded to the cloud (stand-in), their change flags cleared,
- * and the cloud's configuration is downloaded into memory; it holds every row uploaded since (A18).
+ * At login the local edits are uploaded to the cloud (stand-in), their change flags cleared,
+ * and the cloud's configuration is downloaded into memory; it holds every row uploaded since.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A29: the selected user survives a restart through LocalStorage and is forgotten at logout;
+ * The selected user survives a restart through LocalStorage and is forgotten at logout;
  * Wi-Fi passwords are kept per SSID.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * A4/A28: the Room store of the home configuration, its merge from the old ObveRio.db, and the
+ * The Room store of the home configuration, its merge from the old ObveRio.db, and the
  * change flags the upload reads.
  */
 @RunWith(RobolectricTestRunner.class)

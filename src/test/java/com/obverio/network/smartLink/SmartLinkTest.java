@@ -28,7 +28,7 @@ import kotlin.Unit;
 import standin.StandIns;
 
 /**
- * Adding a gateway by SmartLink (job F2): the linked module is asked with its MAC as sn; its reply
+ * Adding a gateway by SmartLink: the linked module is asked with its MAC as sn; its reply
  * brings the real sn, which is stored with the module's MAC and handed to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import standin.StandIns;
 public class TTLockAccountTest {
 
     /**
-     * H1: a TTLock account is created, then its password grant gives a token (oauth2 path).
+     * A TTLock account is created, then its password grant gives a token (oauth2 path).
      */
     @Test
     public void registerThenPasswordGrantGivesAToken() throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandIns;
 
 /**
- * Register, log in and reach a gateway through the cloud (jobs A14, A11, B23) against the cloud and
+ * Register, log in and reach a gateway through the cloud against the cloud and
  * gateway stand-ins: the login opens the WebSocket, whose discovery gets the cloud relays to the
  * gateway; its reply marks the gateway WebSocket-online. A login the cloud refuses is reported.
  */

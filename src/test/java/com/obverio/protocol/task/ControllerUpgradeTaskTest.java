@@ -36,7 +36,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Checking and upgrading a gateway's firmware (job F4) from the gateway's page against the cloud, update-file and
+ * Checking and upgrading a gateway's firmware from the gateway's page against the cloud, update-file and
  * gateway stand-ins: the newer version the cloud offers is found, the gateway is told to fetch it, and the upgrade
  * counts as done, and is said to have succeeded, once the gateway reports the new version.
  */

@@ -26,7 +26,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * A stored gateway on the LAN (jobs B22, B25-B27) against the gateway stand-in: UDP discovery pointed
+ * A stored gateway on the LAN against the gateway stand-in: UDP discovery pointed
  * at this machine, TCP to port 8080, the queued gets answered into the store, then a command with no
  * pinned link going out on the link the reply made online.
  */

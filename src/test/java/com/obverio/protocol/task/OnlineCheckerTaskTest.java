@@ -16,7 +16,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Online tracking (job B24): a gateway (firmware 4) that stops answering the checker's probes is set
+ * Online tracking: a gateway (firmware 4) that stops answering the checker's probes is set
  * LAN offline after two missed rounds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start of the app (A1, A2, A3, A4, A5, A6, A7, K1): the welcome screen asks for the consent
+ * The start of the app: the welcome screen asks for the consent
  * once, loads the stored data and opens the phone or tablet main screen; the start and stop of the
  * counted screens move the app to the foreground and the background.
  */

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The TTLock jobs that run between the phone and the lock (H3 scan, H5, H10, H12, H19, H21),
+ * The TTLock jobs that run between the phone and the lock (scan, unlock, fingerprints, cards, sound, clock),
  * through TTLockHelper against the simulated lock of the SDK stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

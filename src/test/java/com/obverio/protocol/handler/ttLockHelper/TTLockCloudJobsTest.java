@@ -30,8 +30,8 @@ import java.util.List;
 import standin.StandIns;
 
 /**
- * The TTLock jobs that join the lock and the TTLock cloud (H2 token and key sync, H6/H7
- * passcodes, H18 rename, H20 delete, H22 remote unlock, H24 gateway list), through TTLockHelper
+ * The TTLock jobs that join the lock and the TTLock cloud (token and key sync,
+ * passcodes, rename, delete, remote unlock, gateway list), through TTLockHelper
  * against the SDK stand-in and the TTLock cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

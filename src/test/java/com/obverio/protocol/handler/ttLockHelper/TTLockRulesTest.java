@@ -90,7 +90,7 @@ public class TTLockRulesTest {
         assertEquals(1704126639d, record.getUploadServerDate(), 0.001);
     }
 
-    /** H16: a record of a type the list has no name for (45: the lock locked itself) is shown, without a type name. */
+    /** A record of a type the list has no name for (45: the lock locked itself) is shown, without a type name. */
     @Test
     public void recordOfAnUnnamedTypeIsShown() {
         TTLockUnlockRecordResponse.UnlockRecord response = new TTLockUnlockRecordResponse.UnlockRecord();

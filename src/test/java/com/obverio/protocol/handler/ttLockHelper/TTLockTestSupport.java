@@ -51,7 +51,7 @@ public class TTLockTestSupport extends ScreenSupport {
         SimLock.factoryResetAll();
     }
 
-    /** A TTLock account on the cloud, signed in: what H1/H2 leave behind. */
+    /** A TTLock account on the cloud, signed in: registered, then given an access token. */
     public static void signIn() {
         String pwdMD5 = TTLockDatabaseComm.md5("lockpass1");
         String[] userName = new String[1];
@@ -76,7 +76,7 @@ public class TTLockTestSupport extends ScreenSupport {
     }
 
     /**
-     * An app user on the cloud, logged in as the local user, with the TTLock account that H1 makes for
+     * An app user on the cloud, logged in as the local user, with the TTLock account that the app registers for
      * it (named after the app user) signed in and told to the cloud.
      */
     public static void appUser(String userName) {
@@ -101,7 +101,7 @@ public class TTLockTestSupport extends ScreenSupport {
         assertNull(error[0]);
     }
 
-    /** Scans, initialises the lock and registers it with the cloud (H3), then syncs the keys (H2). */
+    /** Scans, initialises the lock and registers it with the cloud, then syncs the keys. */
     public static TTLockDataInfo addLock() {
         List<OnFoundTTLockInfo> found = new ArrayList<>();
         TTLockHelper.Companion.startBLEScan((info, error) -> {

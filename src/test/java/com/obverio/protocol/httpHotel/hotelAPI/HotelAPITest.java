@@ -25,7 +25,7 @@ import standin.StandIns;
 public class HotelAPITest {
 
     /**
-     * J1: the hotel admin logs in on the hotel server and the kept token lists the rooms.
+     * The hotel admin logs in on the hotel server and the kept token lists the rooms.
      */
     @Test
     public void adminLoginThenRoomList() throws Exception {

@@ -38,7 +38,7 @@ public class MiniAppAPITest {
     }
 
     /**
-     * I9: the signed-in user's mini-app QR code comes back as an image.
+     * The signed-in user's mini-app QR code comes back as an image.
      */
     @Test
     public void qrCodeDownloadGivesTheImage() throws Exception {

@@ -25,7 +25,7 @@ public class TokenAPITest {
     }
 
     /**
-     * A12: the token taken for the local user is kept and carries the later cloud calls.
+     * The token taken for the local user is kept and carries the later cloud calls.
      */
     @Test
     public void refreshTokenInfoGivesTheTokenOfTheLaterCalls() throws Exception {

@@ -23,7 +23,7 @@ import standin.StandIns;
 public class UserInfoAPITest {
 
     /**
-     * A14: the registration posts the account and hands back the one the cloud created.
+     * The registration posts the account and hands back the one the cloud created.
      */
     @Test
     public void registerReturnsTheCreatedAccount() throws Exception {

@@ -35,7 +35,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Gateway replies the cloud relays over the WebSocket (jobs B23, B26): the cloud's "timeout" for an
+ * Gateway replies the cloud relays over the WebSocket: the cloud's "timeout" for an
  * offline gateway marks nothing; a reply marks the gateway WebSocket-online and reaches the screens
  * as "momCommandNotification" with its seq.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The screen stack of both main activities (A25, K1): push, pop, pop to a screen; a new activity
+ * The screen stack of both main activities: push, pop, pop to a screen; a new activity
  * starts from an empty stack; on the tablet, popping to a screen below the drawer closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The phone main host and the account screens (A9, A15, A16, A19-A23), each opened from the screen that opens it in
+ * The phone main host and the account screens, each opened from the screen that opens it in
  * the app, against the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class AccountScreensTest {
         assertFalse(host.isFinishing());
     }
 
-    /** A9: the hotel build opens the home screen without a stored user (ScreenSupport.hotelBuild). */
+    /** The hotel build opens the home screen without a stored user (ScreenSupport.hotelBuild). */
     @Test
     public void a9_hotelBuildOpensHomeWithoutUser() throws Exception {
         try (AutoCloseable hotel = MainHost.hotelBuild()) {
@@ -138,7 +138,7 @@ public class AccountScreensTest {
         assertEquals(host.getString(R.string.login), ((TextView) screen.findViewById(R.id.confirmButtonTextView)).getText().toString());
     }
 
-    /** A15 error path: an address the cloud does not know gets the cloud's reason, and the screen stays to retry. */
+    /** The password reset's error path: an address the cloud does not know gets the cloud's reason, and the screen stays to retry. */
     @Test
     public void a15_unknownAddressIsRefused() {
         host = MainHost.start(MainActivityV3.class);
@@ -219,7 +219,7 @@ public class AccountScreensTest {
     }
 
     /**
-     * A22, on a 360dp phone: the fields read old, new and confirm from the top, each under its label; a confirmation
+     * The password change, on a 360dp phone: the fields read old, new and confirm from the top, each under its label; a confirmation
      * that differs shows the warning, and a matching one changes the password.
      */
     @Test
@@ -257,7 +257,7 @@ public class AccountScreensTest {
         assertEquals(null, signIn());
     }
 
-    /** A22 error path: a wrong old password gets the cloud's message, and the stored password stays. */
+    /** The password change's error path: a wrong old password gets the cloud's message, and the stored password stays. */
     @Test
     public void a22_wrongOldPasswordIsRefused() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];

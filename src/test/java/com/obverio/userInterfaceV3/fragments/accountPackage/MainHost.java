@@ -33,7 +33,7 @@ public final class MainHost extends ScreenSupport {
     private MainHost() {
     }
 
-    /** The stored data loaded as the welcome screen does (A4), from fresh stores. */
+    /** The stored data loaded as the welcome screen does, from fresh stores. */
     public static void loadStores() throws Exception {
         StandIns.get();
         System.setProperty("obverio.lan.broadcastAddress", "127.0.0.1");

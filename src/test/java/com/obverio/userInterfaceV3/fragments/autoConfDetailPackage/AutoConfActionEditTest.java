@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E13, E14, E15, E17: actions made on the new automation's detail screen: a dimmer's on and brightness set
+ * Actions made on the new automation's detail screen: a dimmer's on and brightness set
  * in the device sheet (then switched off from its action row), a gateway scene, other automations to run or
  * to switch on (then off from the action row), the AI speaker's spoken text and weather forecast.
  */
@@ -203,7 +203,7 @@ public class AutoConfActionEditTest {
         assertEquals(AutoConfScreens.SPEAKER_UID, actions.get(1).getSceneName());
     }
 
-    /** E17: in a spoken-text action, another speaker picked and the text emptied: confirm refuses, and back leaves the action's speaker as it was. */
+    /** In a spoken-text action, another speaker picked and the text emptied: confirm refuses, and back leaves the action's speaker as it was. */
     @Test
     public void refusedSpeakerEditKeepsTheAction() throws Exception {
         String other = "autoconf-speaker-2";

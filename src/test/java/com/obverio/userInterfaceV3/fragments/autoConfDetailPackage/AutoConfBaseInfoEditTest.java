@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * E18, E19: an automation's name and freeze time are edited, the freeze time on the minutes:seconds
+ * An automation's name and freeze time are edited, the freeze time on the minutes:seconds
  * pickers (59 s included), and saved into the automation being edited on confirm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * E6: tapping the manual-trigger category adds that condition to the automation at once and closes
+ * Tapping the manual-trigger category adds that condition to the automation at once and closes
  * the list; an automation keeps one manual trigger.
  */
 @RunWith(RobolectricTestRunner.class)

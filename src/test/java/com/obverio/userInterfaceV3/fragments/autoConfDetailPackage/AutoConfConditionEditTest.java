@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * E8, E10, E12: conditions made on the new automation's detail screen: a timer's repeat days picked on the
+ * Conditions made on the new automation's detail screen: a timer's repeat days picked on the
  * week list, an air-quality meter's parameter with its threshold, a voice command typed and then edited
  * from its condition row.
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E4, E5, E16, I15: an automation made from the automation tab's "+" (all conditions to match, a manual
+ * An automation made from the automation tab's "+" (all conditions to match, a manual
  * trigger, a push notification; named when saved) is stored on the cloud, listed, and the AI speaker is
  * told to reload; an automation opened from the list keeps its ID when its push text is edited and saved;
  * actions that are only a loop, or a loop with nothing inside, are refused with a notice and not saved.

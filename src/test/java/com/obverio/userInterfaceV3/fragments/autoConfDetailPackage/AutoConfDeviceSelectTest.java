@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * E9, E11: a gateway's power meter is offered as an input condition; its select button opens the
+ * A gateway's power meter is offered as an input condition; its select button opens the
  * threshold editor, as a tap on the row does, instead of selecting the row with no threshold.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * E1, E2, E3, I15: the automation tab lists the cloud's automations (manually triggered ones first, disabled
+ * The automation tab lists the cloud's automations (manually triggered ones first, disabled
  * ones last) and reloads them on a pull; a swiped row's delete button deletes the automation on the cloud
  * and tells the user's AI speaker to reload; a row's button runs its automation by hand, or stops its loop; a configuration change synced to the cloud reloads the speaker too.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * E7: a new timer condition takes the picked hour and minute and the phone's time zone.
+ * A new timer condition takes the picked hour and minute and the phone's time zone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

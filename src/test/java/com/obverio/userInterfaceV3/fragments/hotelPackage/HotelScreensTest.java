@@ -42,8 +42,8 @@ import standin.StandIns;
 
 /**
  * The hotel build as a new user goes through it, each step checked at the stand-ins: the main screen (opened without
- * a stored user), the left menu's user row to the hotel login (J1), the same row to the room list (J2), Settings to the
- * music boxes (J3). Run in the hotel build (mvn -Dapp.package=com.hotelManage.activity) or, in another build, with
+ * a stored user), the left menu's user row to the hotel login, the same row to the room list, Settings to the
+ * music boxes. Run in the hotel build (mvn -Dapp.package=com.hotelManage.activity) or, in another build, with
  * the code reading the hotel package name (ScreenSupport.hotelBuild).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class HotelScreensTest {
         idle();
     }
 
-    /** J1: a hotel of two rooms (and these music boxes) on the hotel server; its admin logs in, then the first room's user. */
+    /** A hotel of two rooms (and these music boxes) on the hotel server; its admin logs in, then the first room's user. */
     private void hotelLogin(String... musicBoxes) throws Exception {
         prefix = "hs" + (++hotels) + System.nanoTime() % 10000;
         HotelStandIn hotel = StandIns.get().hotel;
@@ -87,7 +87,7 @@ public class HotelScreensTest {
         assertTrue(StandIns.get().cloud.signedIn(prefix + "_r1@example.com"));
     }
 
-    /** J2: the rooms are listed; the second room's login switches the user; exit logs the hotel out and closes the socket. */
+    /** The rooms are listed; the second room's login switches the user; exit logs the hotel out and closes the socket. */
     @Test
     public void roomUserIsSwitchedThenTheHotelLogsOut() throws Exception {
         hotelLogin();
@@ -113,7 +113,7 @@ public class HotelScreensTest {
         onTop(HotelAccountLoginFragment.class);
     }
 
-    /** J3: Settings shows the music-box row; the hotel's boxes are listed and the tapped one is bound to the room's user. */
+    /** Settings shows the music-box row; the hotel's boxes are listed and the tapped one is bound to the room's user. */
     @Test
     public void musicBoxIsBoundToTheRoom() throws Exception {
         hotelLogin("SN-A1", "SN-A2");
@@ -153,7 +153,7 @@ public class HotelScreensTest {
         login.findViewById(R.id.confirmButtonCardView).performClick();
     }
 
-    /** J1 with a hotel that has no rooms yet: the admin's login ends with the login failure notice. */
+    /** The hotel login with a hotel that has no rooms yet: the admin's login ends with the login failure notice. */
     @Test
     public void hotelWithoutRoomsReportsTheLoginFailure() throws Exception {
         prefix = "hs" + (++hotels) + System.nanoTime() % 10000;

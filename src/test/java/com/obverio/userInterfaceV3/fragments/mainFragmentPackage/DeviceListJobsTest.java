@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The device list of the home's Control tab (JOBS B5-B9), against the gateway stand-in.
+ * The device list of the home's Control tab, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListJobsTest {
@@ -53,7 +53,7 @@ public class DeviceListJobsTest {
         DeviceDetailScreens.tearDown();
     }
 
-    /** B5: the area tabs are "all", each area with devices, and "not common" once a device is hidden; each lists its own. */
+    /** The area tabs are "all", each area with devices, and "not common" once a device is hidden; each lists its own. */
     @Test
     public void areaTabsListTheirDevices() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(SWITCH);
@@ -77,7 +77,7 @@ public class DeviceListJobsTest {
         assertEquals(List.of(ProtocolUnit.DEV_TYPE_MOM_SON), shownTypes(main));
     }
 
-    /** B6: a row shows the state the gateway reports, follows a change made at the wall; a pull and the status button query it. */
+    /** A row shows the state the gateway reports, follows a change made at the wall; a pull and the status button query it. */
     @Test
     public void rowsShowLiveStateAndQueryIt() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(SWITCH, gateway -> gateway.son(SWITCH).jack(0).on = true);
@@ -96,7 +96,7 @@ public class DeviceListJobsTest {
         assertEquals("1", home.lastSent("getStatus", "sonSW_1D").getJSONObject("sonSW_1D").getString("rlyMask"));
     }
 
-    /** B6: a row whose query gets no answer within 6 s shows the device as unknown. */
+    /** A row whose query gets no answer within 6 s shows the device as unknown. */
     @Test
     public void unansweredQueryMarksRowUnknown() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(SWITCH, gateway -> gateway.son(SWITCH).jack(0).on = true);
@@ -109,7 +109,7 @@ public class DeviceListJobsTest {
                 && image(row(main, SWITCH, 0), R.id.buttonImageView) == R.drawable.home_switch_pending_v2, 12));
     }
 
-    /** B7: the row's toggle switches a two-way switch on; a one-way switch takes On from its own button. */
+    /** The row's toggle switches a two-way switch on; a one-way switch takes On from its own button. */
     @Test
     public void rowsSwitchDevicesOn() throws Exception {
         int oneWay = ProtocolUnit.DEV_TYPE_SONSW_1S;
@@ -127,7 +127,7 @@ public class DeviceListJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(oneWay).jack(0).on, 10));
     }
 
-    /** B8: a curtain's row opens it, then stops it. */
+    /** A curtain's row opens it, then stops it. */
     @Test
     public void curtainRowOpensAndStops() throws Exception {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D;
@@ -143,7 +143,7 @@ public class DeviceListJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).curtain == 0, 10));
     }
 
-    /** B9: on a Zigbee gateway an input device's row fires its trigger. */
+    /** On a Zigbee gateway an input device's row fires its trigger. */
     @Test
     public void inputRowFiresTrigger() throws Exception {
         int panel = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D;
@@ -156,7 +156,7 @@ public class DeviceListJobsTest {
         assertEquals(1, home.gateway.pushLog().size());
     }
 
-    /** B10: a tapped dimmer row opens its detail: name and state in the header, the pages Control, Setting and Timer. */
+    /** A tapped dimmer row opens its detail: name and state in the header, the pages Control, Setting and Timer. */
     @Test
     public void tappedRowOpensTheDeviceDetail() throws Exception {
         int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;

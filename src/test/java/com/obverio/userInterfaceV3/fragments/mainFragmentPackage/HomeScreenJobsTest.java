@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home screen (JOBS B1-B5, B19, B20) of a signed-in user whose gateway the app found on the LAN.
+ * The home screen of a signed-in user whose gateway the app found on the LAN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobsTest {
@@ -65,7 +65,7 @@ public class HomeScreenJobsTest {
         DeviceDetailScreens.tearDown();
     }
 
-    /** B1: the home shows Control and Automation only; the gateway's name heads Control; "+" opens a new automation. */
+    /** The home shows Control and Automation only; the gateway's name heads Control; "+" opens a new automation. */
     @Test
     public void homeTabsTitleAndNewAutomation() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -88,7 +88,7 @@ public class HomeScreenJobsTest {
         idle();
         assertEquals("AutoConfDetailInfoFragment", topScreen());
     }
-    /** B2: the left menu shows the signed-in account, its gateway by name with the LAN-online mark. */
+    /** The left menu shows the signed-in account, its gateway by name with the LAN-online mark. */
     @Test
     public void leftMenuShowsAccountAndOnlineGateway() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -106,7 +106,7 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> onlineMark(row(list, position)) == R.drawable.icon_wifi_dev_state_lan_online_v2, 10));
     }
 
-    /** B3: picking another gateway in the left menu makes it current: its devices are listed, its power meter brings the Power tab. */
+    /** Picking another gateway in the left menu makes it current: its devices are listed, its power meter brings the Power tab. */
     @Test
     public void pickedGatewayBecomesCurrent() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -122,7 +122,7 @@ public class HomeScreenJobsTest {
         assertTrue(waitFor(() -> DeviceListJobsTest.shownTypes(main).contains(ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E), 5));
     }
 
-    /** B3: picking the other gateway while the Power tab is shown brings its Control tab, headed by its name. */
+    /** Picking the other gateway while the Power tab is shown brings its Control tab, headed by its name. */
     @Test
     public void gatewayPickedFromThePowerTabHeadsControl() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -138,7 +138,7 @@ public class HomeScreenJobsTest {
         assertEquals(DatabaseHandler.getInstance().getWifiDevDBInfo(home.sn).getMomName(), title.getText().toString());
     }
 
-    /** B4: pulling the left menu links the gateway again, after the account's new login. */
+    /** Pulling the left menu links the gateway again, after the account's new login. */
     @Test
     public void leftMenuPullResyncs() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
@@ -160,7 +160,7 @@ public class HomeScreenJobsTest {
     }
 
     /**
-     * B19, B20: the gateway of two metering outlets (60 W in area 2, 40 W in area 3) picked in the left menu brings the
+     * The gateway of two metering outlets (60 W in area 2, 40 W in area 3) picked in the left menu brings the
      * Power tab; its summary lists the total and each area's instant power as the cloud computes it from the gateway's
      * loads, switched on in turn; an area's row opens the power charts of that area alone; the total's daily figure is
      * the energy they used.
@@ -219,7 +219,7 @@ public class HomeScreenJobsTest {
         assertTrue(text(list, 0, R.id.powerTotalUsedDailyTextView).endsWith(" kWh"));
     }
 
-    /** B19 where the decimal separator is a comma: the summary still takes in the energy an outlet used, in kWh. */
+    /** The Power tab where the decimal separator is a comma: the summary still takes in the energy an outlet used, in kWh. */
     @Test
     public void powerSummaryTakesInTheEnergyWhereTheDecimalSeparatorIsAComma() throws Exception {
         Locale locale = Locale.getDefault();

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A32: the shared screen parts, as the screens' own layouts hold them, report their taps.
+ * The shared screen parts, as the screens' own layouts hold them, report their taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

@@ -48,7 +48,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * Adding gateways and sub-devices (F1, F2, F5, F6, F7): the add screen opened from the left menu with a stand-in gateway
+ * Adding gateways and sub-devices: the add screen opened from the left menu with a stand-in gateway
  * picked; the pairing commands reach the gateway, a pressed device button pairs, and the new device goes on to its area.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class AddDeviceScreensTest {
         return -1;
     }
 
-    /** F1: the list holds the gateway models and the current gateway's sub-device types; a gateway row opens Add. */
+    /** The list holds the gateway models and the current gateway's sub-device types; a gateway row opens Add. */
     @Test
     public void gatewayRowOpensTheGatewaySetUp() throws Exception {
         RecyclerView list = openAddScreen();
@@ -105,7 +105,7 @@ public class AddDeviceScreensTest {
         assertTrue(confirm.performClick());
     }
 
-    /** F2: with a gateway on the LAN, Add links the one just plugged in (it takes the Wi-Fi), stores it and picks it. */
+    /** With a gateway on the LAN, Add links the one just plugged in (it takes the Wi-Fi), stores it and picks it. */
     @Test
     public void addLinksTheNewGatewayNotTheOneOnline() throws Exception {
         ScreenHost.onWifi("HomeWiFi");
@@ -121,7 +121,7 @@ public class AddDeviceScreensTest {
         assertEquals("router-pwd", added.wifiPassword);
     }
 
-    /** F1: with no gateway picked (first start, or the picked one deleted) only gateways can be added. */
+    /** With no gateway picked (first start, or the picked one deleted) only gateways can be added. */
     @Test
     public void withoutGatewayOnlyGatewaysAreOffered() throws Exception {
         ScreenHost.open();
@@ -135,7 +135,7 @@ public class AddDeviceScreensTest {
         assertEquals(-1, row(list, false, 2147483646));
     }
 
-    /** F5: an input device learnt while its button is pressed is stored and goes on to its area. */
+    /** An input device learnt while its button is pressed is stored and goes on to its area. */
     @Test
     public void pressedInputDeviceIsLearntAndGoesToItsArea() throws Exception {
         RecyclerView list = openAddScreen();
@@ -149,7 +149,7 @@ public class AddDeviceScreensTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** F5: cancelling the guide of a two-way device stops the learning, so a later press pairs nothing. */
+    /** Cancelling the guide of a two-way device stops the learning, so a later press pairs nothing. */
     @Test
     public void cancelledLearningPairsNothing() throws Exception {
         RecyclerView list = openAddScreen();
@@ -165,7 +165,7 @@ public class AddDeviceScreensTest {
         assertEquals(1, DatabaseHandler.getInstance().getDevDBInfoListForController(gateway.sn).size());
     }
 
-    /** F6: a one-way plug is paired step by step, switched on from the last step, then goes on to its area. */
+    /** A one-way plug is paired step by step, switched on from the last step, then goes on to its area. */
     @Test
     @Config(qualifiers = "w360dp-h740dp") // the phone the layouts are made for: on the 470dp default the On button has no height
     public void plugIsPairedTestedAndGoesToItsArea() throws Exception {
@@ -184,7 +184,7 @@ public class AddDeviceScreensTest {
         assertEquals(13, SelectedInfoHandler.getInstance().getSelectedJackDBInfo().getDevType());
     }
 
-    /** F6: an alarm paired step by step sounds its long warning; pairing again takes the first one off. */
+    /** An alarm paired step by step sounds its long warning; pairing again takes the first one off. */
     @Test
     public void alarmIsTestedAndTakenOffToPairAgain() throws Exception {
         RecyclerView list = openAddScreen();
@@ -202,7 +202,7 @@ public class AddDeviceScreensTest {
         assertTrue(waitFor(() -> DatabaseHandler.getInstance().getDevDBInfo(gateway.sn, 2, 0) == null, 10));
     }
 
-    /** F7: the scan takes the devices whose buttons are pressed; after stop they are listed and one goes to its area. */
+    /** The scan takes the devices whose buttons are pressed; after stop they are listed and one goes to its area. */
     @Test
     public void scanListsTheFoundDevices() throws Exception {
         RecyclerView list = openAddScreen();
@@ -229,7 +229,7 @@ public class AddDeviceScreensTest {
         assertEquals("AreaEditFragment", topScreen());
     }
 
-    /** F7: found devices of both row kinds (a switch, then a two-appliance plug); deleting the first leaves the plug's row drawn. */
+    /** Found devices of both row kinds (a switch, then a two-appliance plug); deleting the first leaves the plug's row drawn. */
     @Test
     public void foundRowsOfBothKindsStayDrawnAfterADelete() throws Exception {
         RecyclerView list = openAddScreen();
@@ -265,7 +265,7 @@ public class AddDeviceScreensTest {
         return screen("AddControllerTutorialFragment").getView();
     }
 
-    /** F3: an air-quality meter is renamed, then deleted with its air-quality data on the cloud. */
+    /** An air-quality meter is renamed, then deleted with its air-quality data on the cloud. */
     @Test
     public void meterIsRenamedThenDeletedWithItsAirQualityData() throws Exception {
         View manage = manageGateway(g -> {
@@ -287,7 +287,7 @@ public class AddDeviceScreensTest {
         assertEquals(0, ((ListView) screen("SettingFragment").getView().findViewById(R.id.settingList)).getAdapter().getCount());
     }
 
-    /** F3: the gateway's Wi-Fi is sent again by SmartLink with the typed password, kept for the network. */
+    /** The gateway's Wi-Fi is sent again by SmartLink with the typed password, kept for the network. */
     @Test
     public void wifiIsSentAgainToTheGateway() throws Exception {
         ScreenHost.onWifi("HomeWiFi");

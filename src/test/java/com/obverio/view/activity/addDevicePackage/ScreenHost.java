@@ -40,7 +40,7 @@ import standin.StandIns;
 
 /**
  * Test plumbing for the add-device, settings and member screens: the app's screen stack in an activity with stored
- * data loaded as at start (A4), a stand-in gateway found by LAN discovery and picked as the current one (B3, B22).
+ * data loaded as at start, a stand-in gateway found by LAN discovery and picked as the current one.
  */
 public final class ScreenHost extends ScreenSupport {
 

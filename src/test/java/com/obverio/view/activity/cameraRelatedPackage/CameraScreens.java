@@ -68,7 +68,7 @@ public final class CameraScreens extends ScreenSupport {
         SelectedInfoHandler.getInstance().updateSelectedSn(sn);
     }
 
-    /** The camera bound to the gateway, as the search screen's add button stores it (G3). */
+    /** The camera bound to the gateway, as the search screen's add button stores it. */
     public JackDBInfo storeCamera() {
         WifiDevInfo gateway = DatabaseHandler.getInstance().getWifiDevInfo(sn);
         int index = gateway.addCameraDev(CAMERA, did);

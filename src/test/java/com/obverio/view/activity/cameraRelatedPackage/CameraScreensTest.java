@@ -58,7 +58,7 @@ import java.util.Locale;
 import standin.StandIns;
 
 /**
- * Cameras (JOBS G5-G14): a camera stored on a gateway, opened from the device list, its panes and settings, against
+ * Cameras: a camera stored on a gateway, opened from the device list, its panes and settings, against
  * the camera SDK stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class CameraScreensTest {
         assertTrue(waitFor(() -> tips.getText().length() == 0, 10));
     }
 
-    /** G5: no password is kept for a new camera: the camera refuses the login, the prompt's password is kept and plays; back ends the session. */
+    /** No password is kept for a new camera: the camera refuses the login, the prompt's password is kept and plays; back ends the session. */
     @After
     public void tearDown() {
         CloudTestAccount.logOut();
@@ -134,7 +134,7 @@ public class CameraScreensTest {
         idle();
     }
 
-    /** G6: the control grid takes a snapshot of the live picture and drives cruise, mirror, listening and talking. */
+    /** The control grid takes a snapshot of the live picture and drives cruise, mirror, listening and talking. */
     @Test
     public void controlGridDrivesTheCamera() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -167,7 +167,7 @@ public class CameraScreensTest {
         assertFalse(((CameraDetailControlGridViewDataModel) grid.getAdapter().getItem(5)).isPressed());
     }
 
-    /** G7: the Info pane shows the camera's name, DID, area and the SD card's state and space the camera reports. */
+    /** The Info pane shows the camera's name, DID, area and the SD card's state and space the camera reports. */
     @Test
     public void infoPaneShowsTheCameraAndItsCard() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -187,7 +187,7 @@ public class CameraScreensTest {
                 ((TextView) info.findViewById(R.id.cameraAreaTextView)).getText().toString());
     }
 
-    /** G8: the name row renames the camera in the store and on the Info pane; area and common rows open their screens; delete removes it and leaves. */
+    /** The name row renames the camera in the store and on the Info pane; area and common rows open their screens; delete removes it and leaves. */
     @Test
     public void settingsListRenamesAndDeletesTheCamera() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -221,7 +221,7 @@ public class CameraScreensTest {
         assertFalse(DatabaseHandler.getInstance().isCameraExist(home.did));
     }
 
-    /** G9: the alarm screen shows the camera's motion alarm; a sensitivity picked on its sub-screen and the switch are set on the camera. */
+    /** The alarm screen shows the camera's motion alarm; a sensitivity picked on its sub-screen and the switch are set on the camera. */
     @Test
     public void motionAlarmSensitivityIsSetOnTheCamera() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -254,7 +254,7 @@ public class CameraScreensTest {
         assertEquals(1, ((int[]) home.cameraState("alarm"))[2]);
     }
 
-    /** G10: the Wi-Fi screen lists the networks the camera sees; one picked with its password is joined. */
+    /** The Wi-Fi screen lists the networks the camera sees; one picked with its password is joined. */
     @Test
     public void cameraJoinsTheNetworkPicked() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -278,7 +278,7 @@ public class CameraScreensTest {
         assertEquals(home.activity.getString(R.string.wifi_set_success), dialogText(R.id.noticeTextView));
     }
 
-    /** G11: a new password is set on the camera, which restarts; the camera screen logs in again with it. */
+    /** A new password is set on the camera, which restarts; the camera screen logs in again with it. */
     @Test
     public void newPasswordIsSetAndTheCameraScreenLogsInWithIt() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -301,7 +301,7 @@ public class CameraScreensTest {
         assertEquals("", ((TextView) camera.getView().findViewById(R.id.operationTips)).getText().toString());
     }
 
-    /** G12: the card's recordings are grouped by day and 2-hour block; a block opens the list of its recordings. */
+    /** The card's recordings are grouped by day and 2-hour block; a block opens the list of its recordings. */
     @Test
     public void recordingsAreGroupedByDayAndTwoHourBlock() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -358,7 +358,7 @@ public class CameraScreensTest {
         return (CameraSDCardInfo) period.getAdapter().getItem(0);
     }
 
-    /** G13: a recording plays from the card; pause holds it, and a seek moves it on. */
+    /** A recording plays from the card; pause holds it, and a seek moves it on. */
     @Test
     public void recordingPlaysPausesAndSeeks() throws Exception {
         CameraSDCardInfo recording = tapFirstRecording();
@@ -387,7 +387,7 @@ public class CameraScreensTest {
         assertTrue(waitFor(() -> seekbar.getProgress() >= 50 && !time.getText().toString().equals(paused), 10));
     }
 
-    /** G13 on a tablet: the recording plays in a screen of its own, which back closes. */
+    /** Playback on a tablet: the recording plays in a screen of its own, which back closes. */
     @Test
     @Config(qualifiers = "sw600dp")
     public void recordingPlaysInItsOwnScreenOnATablet() throws Exception {
@@ -403,7 +403,7 @@ public class CameraScreensTest {
         assertTrue(player.isFinishing());
     }
 
-    /** G14: the firmware row offers the newer firmware published for cameras; confirmed, the camera restarts on it. */
+    /** The firmware row offers the newer firmware published for cameras; confirmed, the camera restarts on it. */
     @Test
     public void firmwareIsUpgradedToTheNewestPublished() throws Exception {
         CameraScreens home = new CameraScreens();

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Device control on the detail screen (JOBS B7, B8, B11-B17), against the gateway stand-in.
+ * Device control on the detail screen, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlJobsTest {
@@ -55,7 +55,7 @@ public class DeviceControlJobsTest {
         DeviceDetailScreens.tearDown();
     }
 
-    /** B7: the header's ring switches a two-way switch on, and the header then says so. */
+    /** The header's ring switches a two-way switch on, and the header then says so. */
     @Test
     public void headerRingSwitchesOn() throws Exception {
         int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;
@@ -71,7 +71,7 @@ public class DeviceControlJobsTest {
         assertTrue(waitFor(() -> name.getText().toString().endsWith(detail.getString(R.string.is_on)), 10));
     }
 
-    /** B11: releasing the dimmer's circle sends the brightness it shows. */
+    /** Releasing the dimmer's circle sends the brightness it shows. */
     @Test
     public void dimmerCircleSetsBrightness() throws Exception {
         int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
@@ -91,7 +91,7 @@ public class DeviceControlJobsTest {
         assertTrue(waitFor(() -> circle.getPercent() == sent, 10));
     }
 
-    /** B12: a brightness already kept is refused as a second shortcut, with a notice. */
+    /** A brightness already kept is refused as a second shortcut, with a notice. */
     @Test
     public void sameBrightnessIsNotKeptTwice() throws Exception {
         int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
@@ -115,7 +115,7 @@ public class DeviceControlJobsTest {
         assertEquals(detail.getString(R.string.the_same_brightness_tips), ((TextView) notice.findViewById(R.id.noticeTextView)).getText().toString());
     }
 
-    /** B13: a colour-temperature lamp takes its brightness and temperature together. */
+    /** A colour-temperature lamp takes its brightness and temperature together. */
     @Test
     public void colourTemperatureLampTakesBothValues() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
@@ -131,7 +131,7 @@ public class DeviceControlJobsTest {
         assertTrue(((TextView) page.findViewById(R.id.brightPercentTextView)).getText().toString().endsWith("(75%)"));
     }
 
-    /** B14: the siren sounds long, then short. */
+    /** The siren sounds long, then short. */
     @Test
     public void alarmSoundsLongAndShort() throws Exception {
         int alarm = ProtocolUnit.DEV_TYPE_SON_ALARM;
@@ -147,7 +147,7 @@ public class DeviceControlJobsTest {
         assertEquals("0", home.lastSent("set", "sonAlarm").getJSONObject("sonAlarm").getString("rlyAction"));
     }
 
-    /** B8: the positioning curtain's slider sends the position it is let go at. */
+    /** The positioning curtain's slider sends the position it is let go at. */
     @Test
     public void curtainSliderSetsPosition() throws Exception {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
@@ -160,7 +160,7 @@ public class DeviceControlJobsTest {
     }
 
     /**
-     * B12, on a 360dp phone (on the 320dp default screen the shortcut row sits below the circle, out of sight): the
+     * Brightness shortcuts, on a 360dp phone (on the 320dp default screen the shortcut row sits below the circle, out of sight): the
      * circle's add button keeps two brightnesses as shortcuts shown side by side; a tap on one's middle applies it,
      * and edit mode's buttons give it a remark and delete it.
      */
@@ -214,7 +214,7 @@ public class DeviceControlJobsTest {
         idle();
     }
 
-    /** B15: an RGBW lamp takes the colour under the finger on the wheel (red), brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
+    /** An RGBW lamp takes the colour under the finger on the wheel (red), brightness and white; the current colour is kept as a shortcut that restores it after an effect. */
     @Test
     public void rgbwLampBrightnessWhiteEffectAndShortcut() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_RGBW_LED;
@@ -249,7 +249,7 @@ public class DeviceControlJobsTest {
         assertTrue(home.jack(lamp).getShortCutList().isEmpty());
     }
 
-    /** B16: the IR remote learns a button, sends it, then deletes it. */
+    /** The IR remote learns a button, sends it, then deletes it. */
     @Test
     public void irRemoteLearnsSendsDeletes() throws Exception {
         int ir = ProtocolUnit.DEV_TYPE_SON_IR;
@@ -272,7 +272,7 @@ public class DeviceControlJobsTest {
         assertTrue(waitFor(() -> buttons.getAdapter().getCount() == 0, 10));
     }
 
-    /** B17: a meter the signed-in user's gateway finds gets the cloud's history; its page shows the reading it reports now. */
+    /** A meter the signed-in user's gateway finds gets the cloud's history; its page shows the reading it reports now. */
     @Test
     public void airQualityMeterShowsReadings() throws Exception {
         int meter = ProtocolUnit.DEV_TYPE_ENV_MONITOR_W;

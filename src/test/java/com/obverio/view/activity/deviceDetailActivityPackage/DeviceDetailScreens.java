@@ -55,7 +55,7 @@ public final class DeviceDetailScreens extends ScreenSupport {
     public final String sn;
     final AppCompatActivity activity;
 
-    /** A new gateway holding the sub-device, linked and read by the app (B22, B26). */
+    /** A new gateway holding the sub-device, linked and read by the app. */
     public DeviceDetailScreens(int devType) throws Exception {
         this(devType, gateway -> { });
     }
@@ -75,7 +75,7 @@ public final class DeviceDetailScreens extends ScreenSupport {
         activity = hostScreens();
         AppFragmentNavigator.Companion.navigateToFragment(HomeScreen.class, null);
 
-        // The app's start: stored data loaded, default areas made (A4)
+        // The app's start: stored data loaded, default areas made
         boolean[] loaded = new boolean[1];
         AppRamDataInitialTask.Companion.appBaseDataInitial(() -> loaded[0] = true);
         assertTrue(waitFor(() -> loaded[0], 30));
@@ -118,7 +118,7 @@ public final class DeviceDetailScreens extends ScreenSupport {
     }
 
     /**
-     * The app's home for a signed-in user (A9, B1): the account takes over the gateway as a registration does (A14),
+     * The app's home for a signed-in user: the account takes over the gateway as a registration does,
      * then the phone main activity opens MainFragment.
      */
     public MainFragment openHome() {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Power statistics of one device (JOBS B18) from the cloud stand-in, which takes the figures from the gateway stand-in.
+ * Power statistics of one device from the cloud stand-in, which takes the figures from the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePowerJobsTest {
@@ -39,7 +39,7 @@ public class DevicePowerJobsTest {
     }
 
     /**
-     * B18: the Power page of a metering outlet charts the instant power the cloud reports, in watts; its switch, by its
+     * The Power page of a metering outlet charts the instant power the cloud reports, in watts; its switch, by its
      * words, turns to the energy used, in kWh: power x time of a 60 W and then a 100 W load.
      */
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Device settings (JOBS C) reached from the Setting page of the device detail screen, against the gateway stand-in.
+ * Device settings reached from the Setting page of the device detail screen, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingJobsTest {
@@ -53,7 +53,7 @@ public class DeviceSettingJobsTest {
 
     private static final int DIMMER = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
 
-    /** C3: control of a jack switched off is kept in the local store. */
+    /** Control of a jack switched off is kept in the local store. */
     @Test
     public void controlOfAJackIsDisabled() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
@@ -68,7 +68,7 @@ public class DeviceSettingJobsTest {
         assertEquals("DeviceDetailViewFragment", topScreen());
     }
 
-    /** C4: the power-on state goes to the gateway. */
+    /** The power-on state goes to the gateway. */
     @Test
     public void powerOnStateIsSetOnTheGateway() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
@@ -81,7 +81,7 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(DIMMER).jack(0).powerOnStatus == 1, 10));
     }
 
-    /** C19: the calibration row asks first, then sends the calibration to the positioning curtain. */
+    /** The calibration row asks first, then sends the calibration to the positioning curtain. */
     @Test
     public void positioningCurtainIsCalibrated() throws Exception {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
@@ -96,7 +96,7 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).position == 0, 10));
     }
 
-    /** C17: an input device's settings list the push log, which opens for its trigger. */
+    /** An input device's settings list the push log, which opens for its trigger. */
     @Test
     public void triggerPushLogIsListedAndOpens() throws Exception {
         int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
@@ -108,7 +108,7 @@ public class DeviceSettingJobsTest {
         assertEquals("PushLogFragment", topScreen());
     }
 
-    /** C1: an area picked from the settings is stored and the screen returns to the detail. */
+    /** An area picked from the settings is stored and the screen returns to the detail. */
     @Test
     public void areaPickedFromTheSettingsReturnsToTheDetail() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
@@ -132,7 +132,7 @@ public class DeviceSettingJobsTest {
         assertEquals("DeviceDetailViewFragment", topScreen());
     }
 
-    /** C10: SMS and phone-call alerts chosen for a trigger go to the gateway and come back into the store. */
+    /** SMS and phone-call alerts chosen for a trigger go to the gateway and come back into the store. */
     @Test
     public void triggerAlertsAreSetOnTheGateway() throws Exception {
         int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
@@ -149,7 +149,7 @@ public class DeviceSettingJobsTest {
                 && home.jack(remote).getDefaultActionMaskBooleanList().get(4), 10));
     }
 
-    /** C5: confirming the minimum brightness sends the value the circle shows. */
+    /** Confirming the minimum brightness sends the value the circle shows. */
     @Test
     public void minimumBrightnessConfirmedAsShown() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).minBright = 20);
@@ -168,7 +168,7 @@ public class DeviceSettingJobsTest {
         assertEquals(20, home.gateway.son(DIMMER).jack(0).minBright);
     }
 
-    /** C2: an appliance type picked from the icon pages names and marks the jack in the store (on the 320dp default screen the page shows its first icon only). */
+    /** An appliance type picked from the icon pages names and marks the jack in the store (on the 320dp default screen the page shows its first icon only). */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void applianceTypePickedFromTheIcons() throws Exception {
@@ -193,7 +193,7 @@ public class DeviceSettingJobsTest {
         assertEquals(name, home.jack(DIMMER).getAppliancesName1());
     }
 
-    /** C2: an input device is renamed in the name dialog. */
+    /** An input device is renamed in the name dialog. */
     @Test
     public void inputDeviceRenamedInTheDialog() throws Exception {
         int remote = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
@@ -209,7 +209,7 @@ public class DeviceSettingJobsTest {
         assertEquals("Front door", home.jack(remote).getAppliancesName1());
     }
 
-    /** C13: a jack marked as not common is kept so in the store. */
+    /** A jack marked as not common is kept so in the store. */
     @Test
     public void jackMarkedNotCommon() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
@@ -223,7 +223,7 @@ public class DeviceSettingJobsTest {
         assertEquals("DeviceDetailViewFragment", topScreen());
     }
 
-    /** C18: the direction reverse is confirmed, then sent to the positioning curtain. */
+    /** The direction reverse is confirmed, then sent to the positioning curtain. */
     @Test
     public void positioningCurtainDirectionReversed() throws Exception {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
@@ -237,7 +237,7 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(curtain).jack(0).reversed, 10));
     }
 
-    /** C16: the panels bound to a jack are listed; a new one is learnt, then one deleted and one changed in one confirm (the list is below the 320dp default screen's end). */
+    /** The panels bound to a jack are listed; a new one is learnt, then one deleted and one changed in one confirm (the list is below the 320dp default screen's end). */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void wallPanelsLearntChangedAndDeleted() throws Exception {
@@ -261,7 +261,7 @@ public class DeviceSettingJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), 5));
     }
 
-    /** C20: a two-gang switch deleted from its settings lists both gangs, then leaves the gateway and the store; the detail closes. */
+    /** A two-gang switch deleted from its settings lists both gangs, then leaves the gateway and the store; the detail closes. */
     @Test
     public void subDeviceDeleted() throws Exception {
         int sw = ProtocolUnit.DEV_TYPE_SONSW_2D;
@@ -279,7 +279,7 @@ public class DeviceSettingJobsTest {
         assertEquals("HomeScreen", topScreen());
     }
 
-    /** C20 is for the owner: a signed-in user who did not add the device gets no delete dialog. */
+    /** Deleting is for the owner: a signed-in user who did not add the device gets no delete dialog. */
     @Test
     public void onlyTheOwnerDeletes() throws Exception {
         int sw = ProtocolUnit.DEV_TYPE_SONSW_1D;

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Device timers (JOBS D) from the Timer page of the device detail screen, against the gateway stand-in.
+ * Device timers from the Timer page of the device detail screen, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTimerJobsTest {
@@ -62,7 +62,7 @@ public class DeviceTimerJobsTest {
         return find(detail.getView(), DeviceDetailTimersLayout.class);
     }
 
-    /** D1, D2: timers added from the jack's Timer page are taken by the gateway and listed; a swipe on one shows its Delete, which deletes it. */
+    /** Timers added from the jack's Timer page are taken by the gateway and listed; a swipe on one shows its Delete, which deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void timerAddedOnTheTimerPageIsTakenByTheGatewayAndSwipedAway() throws Exception {
@@ -101,7 +101,7 @@ public class DeviceTimerJobsTest {
         idle();
     }
 
-    /** D5: a curtain position picked for a timer is kept in the gateway's scale, as the timer row shows it. */
+    /** A curtain position picked for a timer is kept in the gateway's scale, as the timer row shows it. */
     @Test
     public void curtainPositionPickedForATimerKeepsTheStoredScale() throws Exception {
         int curtain = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
@@ -154,7 +154,7 @@ public class DeviceTimerJobsTest {
         return home.gateway.actions().values().iterator().next().optJSONArray("para");
     }
 
-    /** D3: the repeat days picked for a timer are kept with it. */
+    /** The repeat days picked for a timer are kept with it. */
     @Test
     public void repeatDaysPickedForATimer() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER);
@@ -172,7 +172,7 @@ public class DeviceTimerJobsTest {
         assertEquals(0b0001010, DatabaseHandler.getInstance().getTimerDBInfoListForJack(home.sn, DIMMER, 0).get(0).getWeekMask());
     }
 
-    /** D3: a repeat day not picked shows its unpicked button. */
+    /** A repeat day not picked shows its unpicked button. */
     @Test
     public void repeatDayNotPickedShowsItsButton() throws Exception {
         DeviceDetailViewFragment detail = new DeviceDetailScreens(DIMMER).openDetail(DIMMER);
@@ -182,7 +182,7 @@ public class DeviceTimerJobsTest {
         assertTrue(sunday.getBackground() != null && sunday.getHeight() > 0);
     }
 
-    /** D4: the IR button picked for a timer is the one the timer presses. */
+    /** The IR button picked for a timer is the one the timer presses. */
     @Test
     public void irButtonPickedForATimer() throws Exception {
         int ir = ProtocolUnit.DEV_TYPE_SON_IR;
@@ -205,7 +205,7 @@ public class DeviceTimerJobsTest {
         assertEquals(1, actionPara(home).getLong(0) & 0xFFF);
     }
 
-    /** D6: brightness 80 % and temperature 30 % dragged for a colour-temperature lamp's timer (the temperature slider is below the 320dp default screen's end). */
+    /** Brightness 80 % and temperature 30 % dragged for a colour-temperature lamp's timer (the temperature slider is below the 320dp default screen's end). */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void brightnessAndTemperaturePickedForATimer() throws Exception {
@@ -226,7 +226,7 @@ public class DeviceTimerJobsTest {
         assertEquals(30 << 8 | 80, actionPara(home).getLong(0));
     }
 
-    /** D6: a dimmer timer's brightness starts at the lamp's minimum, and the value the circle shows goes with the timer. */
+    /** A dimmer timer's brightness starts at the lamp's minimum, and the value the circle shows goes with the timer. */
     @Test
     public void dimmerTimerBrightnessNoLowerThanTheMinimum() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(DIMMER, gateway -> gateway.son(DIMMER).jack(0).minBright = 20);
@@ -245,7 +245,7 @@ public class DeviceTimerJobsTest {
         assertEquals(20, actionPara(home).getLong(0));
     }
 
-    /** D7: the colour set for an RGB lamp's timer goes with the timer, and the lamp shows it live. */
+    /** The colour set for an RGB lamp's timer goes with the timer, and the lamp shows it live. */
     @Test
     public void colourPickedForATimer() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_RGB_LED;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Turn-on and fade settings of lamps (JOBS C6, C7, C8) from the Setting page, against the gateway stand-in.
+ * Turn-on and fade settings of lamps from the Setting page, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LampSettingJobsTest {
@@ -67,7 +67,7 @@ public class LampSettingJobsTest {
         DeviceDetailScreens.idle();
     }
 
-    /** C6: turn-on brightness 80 % and temperature 30 % go to the lamp packed in one value. */
+    /** Turn-on brightness 80 % and temperature 30 % go to the lamp packed in one value. */
     @Test
     public void colourTemperatureLampTurnOnValues() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
@@ -85,7 +85,7 @@ public class LampSettingJobsTest {
         assertEquals(30 << 8 | 80, home.jack(lamp).getTurnOnBrightPercent().para);
     }
 
-    /** C7: the turn-on colour of an RGB lamp keeps its colour with the brightness set on the page. */
+    /** The turn-on colour of an RGB lamp keeps its colour with the brightness set on the page. */
     @Test
     public void rgbLampTurnOnColour() throws Exception {
         int lamp = ProtocolUnit.DEV_TYPE_SON_RGB_LED;
@@ -103,7 +103,7 @@ public class LampSettingJobsTest {
         assertTrue(waitFor(() -> "DeviceDetailViewFragment".equals(topScreen()), 5));
     }
 
-    /** C8: the fade time dragged on the slider goes to the dimmer. */
+    /** The fade time dragged on the slider goes to the dimmer. */
     @Test
     public void dimmerFadeTime() throws Exception {
         int dimmer = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Settings of an input device's trigger (JOBS C9, C11, C14, C15) from its Setting page, against the gateway stand-in.
+ * Settings of an input device's trigger from its Setting page, against the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TriggerSettingJobsTest {
@@ -47,7 +47,7 @@ public class TriggerSettingJobsTest {
         DeviceDetailScreens.tearDown();
     }
 
-    /** C9: the trigger enabled from its settings is enabled on the gateway and shown so in the store. */
+    /** The trigger enabled from its settings is enabled on the gateway and shown so in the store. */
     @Test
     public void triggerIsEnabled() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
@@ -63,7 +63,7 @@ public class TriggerSettingJobsTest {
         assertTrue(home.gateway.triggerEnabled(home.jack(REMOTE).getJackIndex()));
     }
 
-    /** C14: an emergency zone is set on the gateway; its running status can then no longer be opened. */
+    /** An emergency zone is set on the gateway; its running status can then no longer be opened. */
     @Test
     public void emergencyZoneCannotBeDisabled() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
@@ -79,7 +79,7 @@ public class TriggerSettingJobsTest {
         assertEquals("DeviceDetailViewFragment", topScreen());
     }
 
-    /** C15: the delay dragged on the slider goes to the gateway. */
+    /** The delay dragged on the slider goes to the gateway. */
     @Test
     public void triggerDelayIsSetOnTheGateway() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
@@ -93,7 +93,7 @@ public class TriggerSettingJobsTest {
         assertEquals(30, home.jack(REMOTE).getTriggerDelay());
     }
 
-    /** C11: a switch picked to turn on with the trigger becomes the trigger's action on the gateway, which runs it. */
+    /** A switch picked to turn on with the trigger becomes the trigger's action on the gateway, which runs it. */
     @Test
     public void chainReactionSwitchesTheDeviceOn() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE, gateway -> gateway.install(SWITCH, 0));
@@ -116,7 +116,7 @@ public class TriggerSettingJobsTest {
         assertTrue(waitFor(() -> home.gateway.son(SWITCH).jack(0).on, 5));
     }
 
-    /** C11 with a trigger as the chained device: firing the first enables the other, on the gateway and in the app. */
+    /** A trigger as the chained device: firing the first enables the other, on the gateway and in the app. */
     @Test
     public void chainReactionEnablesAnotherTrigger() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);
@@ -144,7 +144,7 @@ public class TriggerSettingJobsTest {
         assertTrue(waitFor(() -> home.jack(REMOTE, chained).isCtrlEnable(), 10));
     }
 
-    /** C20: an input device deleted from its settings is taken off the gateway and the store; the detail closes. */
+    /** An input device deleted from its settings is taken off the gateway and the store; the detail closes. */
     @Test
     public void inputDeviceDeleted() throws Exception {
         DeviceDetailScreens home = new DeviceDetailScreens(REMOTE);

@@ -50,7 +50,7 @@ import standin.Gateway;
 import standin.StandIns;
 
 /**
- * The settings page and the screens it opens (I1, I2, I3, I4, I7), reached from the left menu's settings button.
+ * The settings page and the screens it opens, reached from the left menu's settings button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
@@ -69,7 +69,7 @@ public class SettingScreensTest {
         return screen("SettingFragment").getView();
     }
 
-    /** I1: this brand shows about and app QR rows, no hotel rows; the sync row and the gateways need a signed-in user. */
+    /** This brand shows about and app QR rows, no hotel rows; the sync row and the gateways need a signed-in user. */
     @Test
     public void rowsFollowBrandAndSignIn() throws Exception {
         ScreenHost.open();
@@ -90,7 +90,7 @@ public class SettingScreensTest {
         assertTrue(texts(gateways.getAdapter().getView(0, null, gateways)).contains(gateway.mac));
     }
 
-    /** I2: the About page links to the brand's website. */
+    /** The About page links to the brand's website. */
     @Test
     public void aboutPageLinksToTheWebsite() throws Exception {
         ScreenHost.open();
@@ -103,7 +103,7 @@ public class SettingScreensTest {
         assertTrue(link.getMovementMethod() != null);
     }
 
-    /** I3: syncing logs the stored user in again and tells when it is done. */
+    /** Syncing logs the stored user in again and tells when it is done. */
     @Test
     public void syncLogsInAgain() throws Exception {
         ScreenHost.open();
@@ -117,7 +117,7 @@ public class SettingScreensTest {
         assertTrue(waitFor(() -> dialogShows(success), 15));
     }
 
-    /** I3: a stored password the cloud refuses ends the sync with the login failure notice. */
+    /** A stored password the cloud refuses ends the sync with the login failure notice. */
     @Test
     public void syncWithARefusedPasswordTellsTheLoginFailed() throws Exception {
         ScreenHost.open();
@@ -132,7 +132,7 @@ public class SettingScreensTest {
         assertTrue(waitFor(() -> dialogShows(context.getString(R.string.login_fail)), 15));
     }
 
-    /** I4: feedback goes to the cloud's mail with the contact, the account and the gateway list. */
+    /** Feedback goes to the cloud's mail with the contact, the account and the gateway list. */
     @Test
     public void feedbackIsMailedWithAccountAndGateways() throws Exception {
         ScreenHost.open();
@@ -189,7 +189,7 @@ public class SettingScreensTest {
         }
     }
 
-    /** I7: the app-download QR code is shown and saved to the gallery. */
+    /** The app-download QR code is shown and saved to the gallery. */
     @Test
     public void appQrCodeIsSavedToTheGallery() throws Exception {
         Gallery gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * H17 and H23: the More-settings screen of an admin's lock lists the lock details and the firmware
+ * The More-settings screen of an admin's lock lists the lock details and the firmware
  * row; the firmware row opens the firmware screen, which offers the lock firmware published on the
  * TTLock cloud and installs it.
  */

@@ -55,7 +55,7 @@ import java.util.List;
 
 import standin.StandIns;
 
-/** The lock screens (H4, H6, H9, H11, H13-H16, H24-H26), opened from the lock screen as the app opens them. */
+/** The lock screens, opened from the lock screen as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class TTLockScreensTest {
 
@@ -71,7 +71,7 @@ public class TTLockScreensTest {
         screens.close();
     }
 
-    /** H4: the lock screen shows the key, its grid by key right, and the switch to the gateway once one is on line. */
+    /** The lock screen shows the key, its grid by key right, and the switch to the gateway once one is on line. */
     @Test
     public void lockScreenSwitchesToTheGatewayAndItsGrid() throws Exception {
         appUser(TTLockScreens.newUserName("h4owner"));
@@ -101,7 +101,7 @@ public class TTLockScreensTest {
         assertEquals("TTLockMoreSettingFragment", TTLockScreens.topScreen());
     }
 
-    /** H5: the lock screen's button unlocks the lock by Bluetooth, and then shows it open, no longer connecting. */
+    /** The lock screen's button unlocks the lock by Bluetooth, and then shows it open, no longer connecting. */
     @Test
     public void unlockButtonShowsTheLockOpen() throws Exception {
         appUser(TTLockScreens.newUserName("h5owner"));
@@ -115,7 +115,7 @@ public class TTLockScreensTest {
 
     private static final long START = 946656000000L, END = 4070880000000L;
 
-    /** H10: a fingerprint enrolled on the lock; returns its number. */
+    /** A fingerprint enrolled on the lock; returns its number. */
     private static long enrolFingerprint(TTLockDataInfo lock) {
         Long[] number = new Long[1];
         TTLockHelper.Companion.addFingerprint(lock, START, END, (state, total, current, fingerprintNumber, error) -> {
@@ -126,7 +126,7 @@ public class TTLockScreensTest {
         return number[0];
     }
 
-    /** H12: a card added to the lock; returns its number. */
+    /** A card added to the lock; returns its number. */
     private static long addCard(TTLockDataInfo lock) {
         Long[] number = new Long[1];
         TTLockHelper.Companion.addICCard(lock, START, END, (isEnterAddMode, cardNumber, error) -> {
@@ -141,7 +141,7 @@ public class TTLockScreensTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** H9: the lock's fingerprints are listed; one is named, the other deleted on the lock by a swipe. */
+    /** The lock's fingerprints are listed; one is named, the other deleted on the lock by a swipe. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void fingerprintIsRenamedAndAnotherDeleted() throws Exception {
@@ -174,7 +174,7 @@ public class TTLockScreensTest {
         assertEquals("Left thumb", onLock.get(0).getRemark());
     }
 
-    /** H11: the lock's cards are listed with their names; one is deleted by a swipe, then reset clears them on the lock and their names in the cloud. */
+    /** The lock's cards are listed with their names; one is deleted by a swipe, then reset clears them on the lock and their names in the cloud. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void icCardsAreListedByNameDeletedAndCleared() throws Exception {
@@ -224,7 +224,7 @@ public class TTLockScreensTest {
         assertEquals(0, remarks[0]);
     }
 
-    /** H6: the lock's passcodes are listed; one is deleted by a swipe, then reset clears them on the lock, and the cloud's list is then empty. */
+    /** The lock's passcodes are listed; one is deleted by a swipe, then reset clears them on the lock, and the cloud's list is then empty. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void passcodesAreListedDeletedThenReset() throws Exception {
@@ -267,7 +267,7 @@ public class TTLockScreensTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** The eKeys of the lock as the cloud holds them (H13's list call). */
+    /** The eKeys of the lock as the cloud holds them (the eKey screen's list call). */
     private static List<EKeyInfo> eKeysOf(TTLockDataInfo lock) {
         List<EKeyInfo> keys = new ArrayList<>();
         boolean[] done = new boolean[1];
@@ -289,7 +289,7 @@ public class TTLockScreensTest {
         return list;
     }
 
-    /** The owner's lock, after the friends' app accounts and TTLock accounts were made (H1). */
+    /** The owner's lock, after the friends' app accounts and TTLock accounts were made. */
     private static TTLockDataInfo lockOfOwnerWithFriends(String owner, String... friends) {
         for (String friend : friends) appUser(friend);
         appUser(owner);
@@ -306,7 +306,7 @@ public class TTLockScreensTest {
         assertTrue(waitFor(() -> done[0], 10));
     }
 
-    /** H14: the name typed on the add screen gets an eKey, and the eKey list shows that user. */
+    /** The name typed on the add screen gets an eKey, and the eKey list shows that user. */
     @Test
     public void eKeyIsSentToTheTypedUser() throws Exception {
         String friend = TTLockScreens.newUserName("h14friend");
@@ -325,7 +325,7 @@ public class TTLockScreensTest {
         assertEquals(friend, text(TTLockScreens.rowView(list, 2), R.id.userNameTextView));
     }
 
-    /** H13: one user's eKey is deleted by its row's swipe button, then reset leaves only the admin's. */
+    /** One user's eKey is deleted by its row's swipe button, then reset leaves only the admin's. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void eKeyIsDeletedThenAllAreCleared() throws Exception {
@@ -349,7 +349,7 @@ public class TTLockScreensTest {
         assertTrue(eKeysOf(lock).get(0).isHasAdminPermission());
     }
 
-    /** H15: a user's eKey is frozen, unfrozen and given the admin right from its detail screen. */
+    /** A user's eKey is frozen, unfrozen and given the admin right from its detail screen. */
     @Test
     public void eKeyIsFrozenUnfrozenAndGivenAdminRight() throws Exception {
         String friend = TTLockScreens.newUserName("h15friend");
@@ -376,7 +376,7 @@ public class TTLockScreensTest {
                 .contains(detail.getContext().getString(R.string.ttlock_authorize_admin_permission)), 5));
     }
 
-    /** H16: the day's records name the user who opened by the app and the fingerprint that opened at the door. */
+    /** The day's records name the user who opened by the app and the fingerprint that opened at the door. */
     @Test
     public void unlockRecordsShowTheUserAndTheFingerprintName() throws Exception {
         String owner = TTLockScreens.newUserName("h16owner");
@@ -432,7 +432,7 @@ public class TTLockScreensTest {
         waitFor(() -> false, 1);
     }
 
-    /** H24: the admin's gateway is listed on line, with the locks it reaches. */
+    /** The admin's gateway is listed on line, with the locks it reaches. */
     @Test
     public void gatewayIsListedWithItsLocks() throws Exception {
         appUser(TTLockScreens.newUserName("h24owner"));
@@ -446,7 +446,7 @@ public class TTLockScreensTest {
         assertTrue(text(row, R.id.aliasLockNumTitleTextView).endsWith(" : 1"));
     }
 
-    /** H25: a G1 gateway joins the phone's Wi-Fi by smartlink and is then listed. */
+    /** A G1 gateway joins the phone's Wi-Fi by smartlink and is then listed. */
     @Test
     public void g1GatewayIsAddedBySmartlink() throws Exception {
         appUser(TTLockScreens.newUserName("h25owner"));
@@ -467,7 +467,7 @@ public class TTLockScreensTest {
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G1 : G1_3B1864"));
     }
 
-    /** H26: a G2 gateway found by the Bluetooth scan is set up on the phone's Wi-Fi and then listed. */
+    /** A G2 gateway found by the Bluetooth scan is set up on the phone's Wi-Fi and then listed. */
     @Test
     public void g2GatewayFoundByScanIsAdded() throws Exception {
         appUser(TTLockScreens.newUserName("h26owner"));
@@ -495,7 +495,7 @@ public class TTLockScreensTest {
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G2 : G2_7E05B8"));
     }
 
-    /** H4 by key right: the user given the admin right (H15) gets the admin's settings on the lock screen of the eKey. */
+    /** The lock screen by key right: the user given the admin right gets the admin's settings on the lock screen of the eKey. */
     @Test
     public void eKeyWithAdminRightOpensTheAdminSettings() throws Exception {
         String friend = TTLockScreens.newUserName("h4friend");

@@ -68,7 +68,7 @@ import standin.CloudStandIn;
 import standin.StandIns;
 
 /**
- * Members, QR codes and AI speakers (I8, I10, I11, I12, I13, I14), each reached as the left menu or the personal page
+ * Members, QR codes and AI speakers, each reached as the left menu or the personal page
  * opens it, with the test account signed in on the stand-in cloud.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class MemberScreensTest {
         idle();
     }
 
-    /** I8: one's own QR code holds the user name and is saved to the gallery. */
+    /** One's own QR code holds the user name and is saved to the gallery. */
     @Test
     public void ownQrCodeHoldsTheUserNameAndIsSaved() throws Exception {
         signIn();
@@ -146,7 +146,7 @@ public class MemberScreensTest {
         assertTrue(image.size() > 0);
     }
 
-    /** I12: a member is authorized by the e-mail typed, and stored as a member. */
+    /** A member is authorized by the e-mail typed, and stored as a member. */
     @Test
     public void typedMemberIsAuthorized() throws Exception {
         signIn();
@@ -165,7 +165,7 @@ public class MemberScreensTest {
         assertEquals(2, UserHandler.getInstance().getUserDBInfo(member).getUserType());
     }
 
-    /** I10, I12: the scanner hands the member's scanned e-mail back to the screen that asked, which authorizes it. */
+    /** The scanner hands the member's scanned e-mail back to the screen that asked, which authorizes it. */
     @Test
     public void scannedMemberIsHandedBackAndAuthorized() throws Exception {
         signIn();
@@ -182,7 +182,7 @@ public class MemberScreensTest {
         assertTrue(scanner.isFinishing());
     }
 
-    /** I11: members and WeChat users are listed; a member is removed and a WeChat user unbound, each by a swipe. */
+    /** Members and WeChat users are listed; a member is removed and a WeChat user unbound, each by a swipe. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void memberIsRemovedAndWechatUserUnbound() throws Exception {
@@ -193,7 +193,7 @@ public class MemberScreensTest {
         assertTrue(waitFor(() -> done[0], 10));
         CloudStandIn cloud = StandIns.get().cloud;
         cloud.bindWechatUser(CloudTestAccount.USER_NAME, "open-1", "Wei");
-        // The app's login loads the members (A11)
+        // The app's login loads the members
         boolean[] loggedIn = new boolean[1];
         LoginHandler.INSTANCE.startLogin(CloudTestAccount.USER_NAME, CloudTestAccount.USER_PWD, new LoginHandler.Callback() {
             public void loginSucceed() {
@@ -231,7 +231,7 @@ public class MemberScreensTest {
         return -1;
     }
 
-    /** I13: a bound AI speaker is listed, renamed and removed. */
+    /** A bound AI speaker is listed, renamed and removed. */
     @Test
     public void speakerIsRenamedAndRemoved() throws Exception {
         signIn();
@@ -273,7 +273,7 @@ public class MemberScreensTest {
         return -1;
     }
 
-    /** I14: a speaker's QR code scanned from the speaker page binds it to the account. */
+    /** A speaker's QR code scanned from the speaker page binds it to the account. */
     @Test
     public void scannedSpeakerIsBound() throws Exception {
         signIn();
@@ -290,7 +290,7 @@ public class MemberScreensTest {
         assertFalse(StandIns.get().cloud.aiBox(uid).optString("nickName").isEmpty());
     }
 
-    /** I12: an e-mail the cloud does not know is refused with the cloud's message, and nothing is stored. */
+    /** An e-mail the cloud does not know is refused with the cloud's message, and nothing is stored. */
     @Test
     public void unknownMemberIsRefused() throws Exception {
         signIn();
@@ -306,7 +306,7 @@ public class MemberScreensTest {
         assertEquals(null, UserHandler.getInstance().getUserDBInfo("nobody-here@example.com"));
     }
 
-    /** I14: a speaker bound to another account is not taken over. */
+    /** A speaker bound to another account is not taken over. */
     @Test
     public void speakerOfAnotherAccountIsNotBound() throws Exception {
         signIn();

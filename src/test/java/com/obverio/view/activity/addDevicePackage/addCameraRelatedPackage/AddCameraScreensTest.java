@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.Collections;
 
 /**
- * Adding a camera (JOBS G1-G3): the mode choice reached from the add-device screen, the Wi-Fi setup by sound and
+ * Adding a camera: the mode choice reached from the add-device screen, the Wi-Fi setup by sound and
  * broadcast codes, and the LAN search that binds a camera of the SDK stand-in to the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class AddCameraScreensTest {
         });
     }
 
-    /** G1: the camera entry opens the choice of Wi-Fi setup or LAN search and starts the camera SDK's service. */
+    /** The camera entry opens the choice of Wi-Fi setup or LAN search and starts the camera SDK's service. */
     @Test
     public void cameraEntryStartsTheSdkAndOffersBothWays() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -101,7 +101,7 @@ public class AddCameraScreensTest {
     }
 
     /**
-     * G2: the Wi-Fi setup takes the phone's network and its password (kept for the network), sends the codes behind
+     * The Wi-Fi setup takes the phone's network and its password (kept for the network), sends the codes behind
      * the animation, then goes on to the search.
      */
     @Test
@@ -146,7 +146,7 @@ public class AddCameraScreensTest {
         assertEquals("AddCameraStepOneFragment", topScreen());
     }
 
-    /** G3: the LAN search lists the camera the SDK finds; adding it binds it to the gateway and asks for its area. */
+    /** The LAN search lists the camera the SDK finds; adding it binds it to the gateway and asks for its area. */
     @Test
     public void cameraFoundOnTheLanIsBoundToTheGateway() throws Exception {
         CameraScreens home = new CameraScreens();
@@ -167,7 +167,7 @@ public class AddCameraScreensTest {
         assertEquals(CameraScreens.CAMERA, camera.getDevType());
         assertEquals(LAN_CAMERA, camera.getDevRemark());
     }
-    /** G3 by QR: the code on a camera, scanned from the search screen, lists that camera to add. */
+    /** The search by QR code: the code on a camera, scanned from the search screen, lists that camera to add. */
     @Test
     public void cameraScannedByQrCodeIsListedToAdd() throws Exception {
         CameraScreens home = new CameraScreens();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * H3: the scan screen lists the lock in setting mode once the cloud says the vendor registered it; its add
+ * The scan screen lists the lock in setting mode once the cloud says the vendor registered it; its add
  * button sets the lock up, registers it with the TTLock cloud and the key list then holds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class AddTTLockScreenTest {
         assertEquals("C4:7F:51:0A:22:E3", TTLockDatabaseHandler.getInstance().getTTLockDataInfoList().get(0).getKey().getLockMac());
     }
 
-    /** H3: a lock whose MAC the vendor's list lacks is not offered: the scan ends with "no lock found". */
+    /** A lock whose MAC the vendor's list lacks is not offered: the scan ends with "no lock found". */
     @Test
     public void lockMissingFromTheVendorListIsNotOffered() {
         System.setProperty("cloud.stub.ttlockmacs", "C4:7F:51:0A:22:E9");
