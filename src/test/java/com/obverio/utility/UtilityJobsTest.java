@@ -48,7 +48,7 @@ public class UtilityJobsTest {
 
     /** The Settings row of a gateway asks for location, then opens its Wi-Fi set-up. */
     @Test
-    public void a26_gatewayRowAsksLocationThenOpensSetUp() throws Exception {
+    public void gatewayRowAsksLocationThenOpensSetUp() throws Exception {
         MainHost.loadStores();
         MainHost.newAccount("secret1");
         DatabaseHandler.getInstance().createNewControllerInfo("SNPERM0001", "ACCF23D1B001");
@@ -69,7 +69,7 @@ public class UtilityJobsTest {
 
     /** The settings of this build's package, as the start, the cloud and gateway links and the updates read them. */
     @Test
-    public void a27_brandSettingsOfThisPackage() {
+    public void brandSettingsOfThisPackage() {
         ObveRioApplication app = ObveRioApplication.getInstance();
         assertEquals("https://server.vendor-one.example", app.getProtocolHttpUnit().SERVER_DOMAIN);
         assertEquals(8088, ManufactureInfo.getManuServerTCPPort(app));
@@ -81,7 +81,7 @@ public class UtilityJobsTest {
 
     /** Log lines go to the file of the current hour in the brand's log folder. */
     @Test
-    public void a30_logLineGoesToTheFileOfTheHour() throws Exception {
+    public void logLineGoesToTheFileOfTheHour() throws Exception {
         ObveRioApplication.isStoredELog = true;
         try {
             L.e("UtilityJobsTest", "hourly log line");
@@ -95,7 +95,7 @@ public class UtilityJobsTest {
 
     /** Background work off the main thread, main work on it, store work one at a time in order. */
     @Test
-    public void a31_workRunsOnItsThreads() throws Exception {
+    public void workRunsOnItsThreads() throws Exception {
         Thread main = Looper.getMainLooper().getThread();
         Thread[] ran = new Thread[3];
         KAsync.Companion.background(() -> { ran[0] = Thread.currentThread(); return null; });

@@ -99,7 +99,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a9_phoneHostOpensLoginOrHomeAndBackPops() throws Exception {
+    public void phoneHostOpensLoginOrHomeAndBackPops() throws Exception {
         host = MainHost.start(MainActivityV3.class);
         onTop(AccountLoginFragment.class);
         // the first back press on the only screen warns (the second, within 2 s, ends the process: not run here)
@@ -117,7 +117,7 @@ public class AccountScreensTest {
 
     /** The hotel build opens the home screen without a stored user (ScreenSupport.hotelBuild). */
     @Test
-    public void a9_hotelBuildOpensHomeWithoutUser() throws Exception {
+    public void hotelBuildOpensHomeWithoutUser() throws Exception {
         try (AutoCloseable hotel = MainHost.hotelBuild()) {
             host = MainHost.start(MainActivityV3.class);
             onTop(MainFragment.class);
@@ -125,7 +125,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a15_passwordResetMailIsRequested() throws Exception {
+    public void passwordResetMailIsRequested() throws Exception {
         String name = MainHost.newAccount("secret1").getUserName();
         UserHandler.getInstance().logoutHandler();
         host = MainHost.start(MainActivityV3.class);
@@ -140,7 +140,7 @@ public class AccountScreensTest {
 
     /** The password reset's error path: an address the cloud does not know gets the cloud's reason, and the screen stays to retry. */
     @Test
-    public void a15_unknownAddressIsRefused() {
+    public void unknownAddressIsRefused() {
         host = MainHost.start(MainActivityV3.class);
         click(onTop(AccountLoginFragment.class).requireView(), R.id.forgetPasswordButtonLayout);
 
@@ -152,7 +152,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a16_privacyAndUserAgreementPagesAreLoaded() {
+    public void privacyAndUserAgreementPagesAreLoaded() {
         host = MainHost.start(MainActivityV3.class);
         click(onTop(AccountLoginFragment.class).requireView(), R.id.privacyButtonLayout);
         WebView page = onTop(PrivacyFragment.class).requireView().findViewById(R.id.webView);
@@ -166,7 +166,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a19_profileShownThenLogoutClearsStoresAndLinks() throws Exception {
+    public void profileShownThenLogoutClearsStoresAndLinks() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         View screen = personalInfo(user).requireView();
         assertEquals(user[0].getUserName(), ((TextView) screen.findViewById(R.id.registerEmailText)).getText().toString());
@@ -193,7 +193,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a20_avatarIsChanged() throws Exception {
+    public void avatarIsChanged() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.avatarsLayout);
         ListView list = onTop(AvatarsModifyFragment.class).requireView().findViewById(R.id.avatartsListView);
@@ -206,7 +206,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a21_nicknameIsChanged() throws Exception {
+    public void nicknameIsChanged() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.nickNameLayout);
         View screen = onTop(NickNameModifyFragment.class).requireView();
@@ -224,7 +224,7 @@ public class AccountScreensTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void a22_passwordIsChanged() throws Exception {
+    public void passwordIsChanged() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.pwdModifyLayout);
         View screen = onTop(UserPwdModifyFragment.class).requireView();
@@ -259,7 +259,7 @@ public class AccountScreensTest {
 
     /** The password change's error path: a wrong old password gets the cloud's message, and the stored password stays. */
     @Test
-    public void a22_wrongOldPasswordIsRefused() throws Exception {
+    public void wrongOldPasswordIsRefused() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.pwdModifyLayout);
         View screen = onTop(UserPwdModifyFragment.class).requireView();
@@ -282,7 +282,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void a23_accountCancelledThenLoggedOut() throws Exception {
+    public void accountCancelledThenLoggedOut() throws Exception {
         UserDBInfo[] user = new UserDBInfo[1];
         click(personalInfo(user).requireView(), R.id.deleteAccountLayout);
         View screen = onTop(DeleteAccountFragment.class).requireView();
