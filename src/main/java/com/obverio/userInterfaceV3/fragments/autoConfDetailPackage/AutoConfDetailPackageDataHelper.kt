@@ -155,9 +155,9 @@ class AutoConfDetailPackageDataHelper {
             val compareValueToShow: Float
             val formatToShow: String
 
-            // compareValue is a scaled integer. For 311, indices 3 and 4 are in thousandths (1234
+            // compareValue is a scaled integer. For the environment monitor, indices 3 and 4 are in thousandths (1234
             // shows as "1.234") and 5 in tenths (256 shows as "25.6").
-            if (inputCondition.devType == 311) {
+            if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                 when (inputCondition.paraIndex) {
                     3, 4 -> {
                         compareValueToShow = inputCondition.compareValue / 1000.0f
@@ -172,9 +172,9 @@ class AutoConfDetailPackageDataHelper {
                         formatToShow = "0"
                     }
                 }
-            } else if (inputCondition.devType == 312) {
-                // 312 numbers its parameters from 1, so every index here is one above the matching
-                // 311 index.
+            } else if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W) {
+                // The plus numbers its parameters from 1, so every index here is one above the
+                // matching environment monitor index.
                 when (inputCondition.paraIndex) {
                     4, 5 -> {
                         compareValueToShow = inputCondition.compareValue / 1000.0f
@@ -211,7 +211,7 @@ class AutoConfDetailPackageDataHelper {
             val compareValueToSave: Long
 
 
-            if (inputCondition.devType == 311) {
+            if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                 when (inputCondition.paraIndex) {
                     3, 4 -> {
                         compareValueToSave = (compareValueNew * 1000f).toLong()
@@ -227,15 +227,15 @@ class AutoConfDetailPackageDataHelper {
                     }
                     else -> {
                         var rawValue = compareValueNew.toLong()
-                        // Per the name table these indices are humidity, AQI and battery for 311;
-                        // only the upper limit of 100 is enforced.
+                        // Per the name table these indices are humidity, AQI and battery for the
+                        // environment monitor; only the upper limit of 100 is enforced.
                         if ((inputCondition.paraIndex == 6 || inputCondition.paraIndex == 7 || inputCondition.paraIndex == 8) && rawValue > 100) {
                             rawValue = 100
                         }
                         compareValueToSave = rawValue
                     }
                 }
-            } else if (inputCondition.devType == 312) {
+            } else if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W) {
                 when (inputCondition.paraIndex) {
                     4, 5 -> {
                         compareValueToSave = (compareValueNew * 1000f).toLong()
@@ -249,7 +249,7 @@ class AutoConfDetailPackageDataHelper {
                     }
                     else -> {
                         var rawValue = compareValueNew.toLong()
-                        // For 312 the same three parameters sit one index higher (7, 10, 11); CO2
+                        // For the plus the same three parameters sit one index higher (7, 10, 11); CO2
                         // (8) and lux (9) are left unclamped.
                         if ((inputCondition.paraIndex == 7 || inputCondition.paraIndex == 10 || inputCondition.paraIndex == 11) && rawValue > 100) {
                             rawValue = 100
@@ -274,7 +274,7 @@ class AutoConfDetailPackageDataHelper {
         fun getEnvMonitorImageResID(devType: Int, paraIndex: Int): Int {
             var envParaPicId = 0
             val batteryImageResId = R.drawable.auto_conf_env_batt
-            if (devType == 311){
+            if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
                     0 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
                     1 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
@@ -287,7 +287,7 @@ class AutoConfDetailPackageDataHelper {
                     8 -> envParaPicId = batteryImageResId
 
                 }
-            }else if (devType == 312){
+            }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
                     1 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
                     2 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
@@ -310,7 +310,7 @@ class AutoConfDetailPackageDataHelper {
         fun getEnvMonitorParaNameResID(devType: Int, paraIndex: Int): Int {
             var envParaNameResId = 0
             val batteryParaNameResId = R.string.air_quality_type_batt
-            if (devType == 311){
+            if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
                     0 -> envParaNameResId = R.string.air_quality_type_pm1_0
                     1 -> envParaNameResId = R.string.air_quality_type_pm2_5
@@ -323,7 +323,7 @@ class AutoConfDetailPackageDataHelper {
                     8 -> envParaNameResId = batteryParaNameResId
 
                 }
-            }else if (devType == 312){
+            }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
                     1 -> envParaNameResId = R.string.air_quality_type_pm1_0
                     2 -> envParaNameResId = R.string.air_quality_type_pm2_5
@@ -347,7 +347,7 @@ class AutoConfDetailPackageDataHelper {
             var unitTextId = 0
             val unitBattery = R.string.air_quality_unit_batt
 
-            if (devType == 311){
+            if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
                     0, 1, 2 -> unitTextId = R.string.air_quality_unit_pm
                     3, 4 -> unitTextId = R.string.air_quality_unit_hcho_tvoc
@@ -356,7 +356,7 @@ class AutoConfDetailPackageDataHelper {
                     7 -> unitTextId = R.string.air_quality_unit_aqi
                     8 -> unitTextId = unitBattery
                 }
-            }else if (devType == 312){
+            }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
                     1, 2, 3 -> unitTextId = R.string.air_quality_unit_pm
                     4, 5 -> unitTextId = R.string.air_quality_unit_hcho_tvoc

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.obverio.protocol.ProtocolUnit
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfEnvParaSelectFragmentPackage.holders.EnvParaTypeHolder
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MyAdapter
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -24,15 +25,14 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context){
 
     /**
      * The list is built off the main thread and then passed to notifyFullyUpdate. Device types
-     * other than 311 and 312 give an empty list, which clears the rows.
+     * other than the two environment monitors give an empty list, which clears the rows.
      */
     fun viewModelListInitial(devType: Int){
         KAsync.background {
 
-            // 311: environment monitor, 312: environment monitor plus
             val viewModelList: List<HolderViewModel> = when(devType){
-                311 -> initialForEnvMonit(devType)
-                312 -> initialForEnvMonitPlus(devType)
+                ProtocolUnit.DEV_TYPE_ENV_MONITOR_W -> initialForEnvMonit(devType)
+                ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W -> initialForEnvMonitPlus(devType)
                 else -> emptyList()
             }
 

@@ -102,7 +102,7 @@ class AutoConfEnvParaSelectFragment : BaseFragmentWithBinding() {
             jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex,
             jackDBInfo.subDevType, viewModel.paraIndex, 0L, 0)
 
-        // The editor always opens in AirQualityDevice mode, for both 311 and 312 devices.
+        // The editor always opens in AirQualityDevice mode, for both environment monitors.
         val fragmentData = AutoConfInputConditionParaEditFragment.FragmentData(
             AutoConfInputConditionParaEditFragment.EViewType.AirQualityDevice, inputCondition)
 
