@@ -68,9 +68,7 @@ class ModelHandler {
 
     private final Observer setAckMsgObserver = (eventName, data, intent) -> {
 
-        NotificationData notificationData = data;
-
-        setAckHandler(notificationData);
+        setAckHandler(data);
     };
 
     public ModelHandler(Context mContext, String sn) {

@@ -45,7 +45,7 @@ public class DeviceDetailTimersLayout extends RelativeLayout {
     /*
     * Handle all notification from server
     * */
-    private final Observer setAckMsgObserver = (s, o, notificationBaseDatas) -> setAckHandler(o);
+    private final Observer setAckMsgObserver = (type, data, intent) -> setAckHandler(data);
 
     /**
      * Non-null only while a loading dialog is up. At most one exists at a time, so a second

@@ -102,7 +102,7 @@ public class DimmerShortcutItemHolder extends View
         ConcreteSubject.getInstance().detach(setAckMsgObserver);
     }
 
-    private final Observer setAckMsgObserver = (subject, data, intent) ->
+    private final Observer setAckMsgObserver = (type, data, intent) ->
             setAckHandler(data);
 
     private void initial()
