@@ -215,8 +215,8 @@ public class ConfInfoDataParse {
     }
 
     /**
-     * Sets operation state 3 on every local area owned by the local user. Does nothing when there
-     * is no local user.
+     * Sets OPERATION_STATE_MODIFY on every local area owned by the local user. Does nothing when
+     * there is no local user.
      */
     private static void localUserAreaTableReupload()
     {
@@ -226,7 +226,7 @@ public class ConfInfoDataParse {
                     .getAreaDBInfoListForUser(localUserDBInfo.getUserName());
 
             for (AreaDBInfo areaDBInfo : areaDBInfoListOfLocalUser) {
-                DatabaseHandler.getInstance().modifyAreaDBInfoOperationState(areaDBInfo, 3);
+                DatabaseHandler.getInstance().modifyAreaDBInfoOperationState(areaDBInfo, ProtocolUnit.OPERATION_STATE_MODIFY);
             }
         }
     }

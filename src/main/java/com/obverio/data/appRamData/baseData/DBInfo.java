@@ -5,6 +5,7 @@ import com.obverio.common.util.L;
 import com.obverio.data.confInfo.ConfInfoSyncHandler;
 import com.obverio.data.roomStore.tables.BaseDao;
 import com.obverio.data.sqlBaseDB.UpdateSource;
+import com.obverio.protocol.ProtocolUnit;
 import com.obverio.utility.KAsync;
 
 import java.lang.reflect.Field;
@@ -104,7 +105,7 @@ public abstract class DBInfo<I extends DBInfo, D> {
     public void setToDeleteState(){
         D dbObject = coverToDBObject();
         if(dbObject != null){
-            dbObject = updateOperationState(dbObject, 2);
+            dbObject = updateOperationState(dbObject, ProtocolUnit.OPERATION_STATE_DEL);
             D finalDbObject = dbObject;
             KAsync.Companion.backgroundRoomDB(()->{
                 dbUpdate(finalDbObject);
@@ -139,16 +140,17 @@ public abstract class DBInfo<I extends DBInfo, D> {
     public abstract String getHashMapKey();
 
     /**
-     * Server data is always written with operationState 0. Local data is compared with the stored
-     * row: a changed row is updated with 3, a missing row is inserted with 1, and an unchanged row
-     * is not written and the timestamp is not touched.
+     * Server data is always written with OPERATION_STATE_NORMAL. Local data is compared with the
+     * stored row: a changed row is updated with OPERATION_STATE_MODIFY, a missing row is inserted
+     * with OPERATION_STATE_ADD, and an unchanged row is not written and the timestamp is not
+     * touched.
      */
     public void updateChecker(UpdateSource updateSource){
         KAsync.Companion.backgroundRoomDB(()->{
             if(updateSource == UpdateSource.FromServer){
                 D dbObject = coverToDBObject();
                 if(dbObject != null) {
-                    dbObject = updateOperationState(dbObject, 0);
+                    dbObject = updateOperationState(dbObject, ProtocolUnit.OPERATION_STATE_NORMAL);
                     dbInsertOrReplace(dbObject);
                     ConfInfoSyncHandler.getInstance().updateLastModifyTimestamp();
                 }
@@ -182,14 +184,14 @@ public abstract class DBInfo<I extends DBInfo, D> {
                         }
                     }
                     if(uncheckKeyFlag){
-                        dbObject = updateOperationState(dbObject, 3);
+                        dbObject = updateOperationState(dbObject, ProtocolUnit.OPERATION_STATE_MODIFY);
                         dbUpdate(dbObject);
                         ConfInfoSyncHandler.getInstance().updateLastModifyTimestamp();
                     }
                 }else{
                     dbObject = coverToDBObject();
                     if(dbObject != null) {
-                        dbObject = updateOperationState(dbObject, 1);
+                        dbObject = updateOperationState(dbObject, ProtocolUnit.OPERATION_STATE_ADD);
                         dbInsertOrReplace(dbObject);
                         ConfInfoSyncHandler.getInstance().updateLastModifyTimestamp();
                     }
