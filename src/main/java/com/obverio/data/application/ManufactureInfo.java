@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import com.obverio.activity.R;
 import com.obverio.network.networkManager.MomType;
+import com.obverio.protocol.ProtocolUnit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -662,19 +663,19 @@ public class ManufactureInfo {
 
     /**
      * 检测Mom的接口是否存在
-     * @param momType
+     * @param devType
      * @param deviceProductID
      * @param jackID
      * @return
      */
-    public static boolean checkIfJackExist(int momType, int deviceProductID, int jackID){
+    public static boolean checkIfJackExist(int devType, int deviceProductID, int jackID){
         boolean ret = false;
 
         // Leaving the block by break keeps ret false. Reaching the end means the jack is treated
         // as existing.
         do{
-            // Only type 1 is checked. Any other momType returns true for every jackID.
-            if(momType == 1) {  // 针对wifi mom产品
+            // Only DEV_TYPE_MOM_SON is checked. Any other devType returns true for every jackID.
+            if(devType == ProtocolUnit.DEV_TYPE_MOM_SON) {  // 针对wifi mom产品
                 // Product 192 also covers LMSProduID, and 113 covers Jiwu, Ety, Ifull, WiKing,
                 // SHSC, ZHEXI and RIYAA, because they share those values.
                 if (deviceProductID == VruniqueVideoDoorbell102ProduID ||

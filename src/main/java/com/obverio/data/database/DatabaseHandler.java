@@ -915,8 +915,8 @@ public class DatabaseHandler {
                     areaDBInfo.setAreaID(areaID);                                             //设置区域信息的区域ID
                     areaDBInfo.setAreaName(AreaResource.getAreaDefaultName(obveRioApplication, areaID));        //设置区域信息的区域名称和图标
                     areaDBInfo.setFigureType(AreaResource.getAreaDefaultFigureType(areaID));
-                    // Only a user of type 0 that is not the placeholder saves new defaults as
-                    // FromUi. The placeholder and every other user type use FromServer.
+                    // Only a main user that is not the placeholder saves new defaults as FromUi.
+                    // The placeholder and every other user type use FromServer.
                     UpdateSource updateSource = UpdateSource.FromServer;
                     if (userDBInfo.getUserType() == UserDBInfo.USER_TYPE_MAIN_USER) {
                         if (!userDBInfo.getUserName().equals("default_user")) {
@@ -1068,7 +1068,7 @@ public class DatabaseHandler {
             wifiDevDBInfo.setMomName(ObveRioApplication.getInstance().getString(R.string.smart_hub));
             // New base records start with protocol version 2 and the smart hub name. They are
             // saved through createBaseControllerDBInfo with FromUi.
-            wifiDevDBInfo.setProtocolVersion(2);
+            wifiDevDBInfo.setProtocolVersion(ProtocolUnit.ProtocolVersionV2);
             getInstance().createBaseControllerDBInfo(wifiDevDBInfo);
         }
     }
