@@ -538,8 +538,8 @@ public class ConfInfoDataParse {
         ConcurrentHashMap<String, SceneControlDBInfo> controlledDeviceHashMap = new ConcurrentHashMap<>();
         for(int i = 0; i < sceneControlList.size(); i++)
         {
-            SceneControl scene = sceneControlList.get(i);
-            SceneControlDBInfo sceneControlDBInfo = new SceneControlDBInfo(scene);
+            SceneControl sceneControl = sceneControlList.get(i);
+            SceneControlDBInfo sceneControlDBInfo = new SceneControlDBInfo(sceneControl);
             controlledDeviceHashMap.put(sceneControlDBInfo.getHashMapKey(), sceneControlDBInfo);
         }
         // Compare and delete in local database.
@@ -593,8 +593,8 @@ public class ConfInfoDataParse {
         ConcurrentHashMap<String, UserActionDBInfo> controlledDeviceHashMap = new ConcurrentHashMap<>();
         for(int i = 0; i < userActionList.size(); i++)
         {
-            UserAction scene = userActionList.get(i);
-            UserActionDBInfo userActionDBInfo = new UserActionDBInfo(scene);
+            UserAction userAction = userActionList.get(i);
+            UserActionDBInfo userActionDBInfo = new UserActionDBInfo(userAction);
             controlledDeviceHashMap.put(userActionDBInfo.getHashMapKey(), userActionDBInfo);
         }
         // Compare and delete in local database.
@@ -647,8 +647,8 @@ public class ConfInfoDataParse {
         ConcurrentHashMap<String, UserActionParaDBInfo> controlledDeviceHashMap = new ConcurrentHashMap<>();
         for(int i = 0; i < userActionParaList.size(); i++)
         {
-            UserActionPara scene = userActionParaList.get(i);
-            UserActionParaDBInfo userActionParaDBInfo = new UserActionParaDBInfo(scene);
+            UserActionPara userActionPara = userActionParaList.get(i);
+            UserActionParaDBInfo userActionParaDBInfo = new UserActionParaDBInfo(userActionPara);
             controlledDeviceHashMap.put(userActionParaDBInfo.getHashMapKey(), userActionParaDBInfo);
         }
         // Compare and delete in local database.

@@ -124,8 +124,8 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             int rlyMaskTemp = timerList.get(TimerPara_TriggerStatus);
             String rlyMask = CommonFunc.long2HexStr(rlyMaskTemp);
 
-            int devTypeMask = timerList.get(TimerPara_TriggerMask);
-            String devTypeMaskStr = CommonFunc.long2HexStr(devTypeMask);
+            int triggerMask = timerList.get(TimerPara_TriggerMask);
+            String triggerMaskStr = CommonFunc.long2HexStr(triggerMask);
 
             // set user information
             WifiDevDBInfo wifiDev = DatabaseHandler.getInstance().getWifiDevDBInfo(sn);
@@ -145,7 +145,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
 
             // In V2 timers the trigger mask lives in actionMask and the trigger status in rlyMask.
             // devType is not set here and stays 0.
-            this.setTriggerMask(devTypeMaskStr);
+            this.setTriggerMask(triggerMaskStr);
             this.setTriggerStatus(rlyMask);
             this.setUserActionMask(userActionMask);
         }

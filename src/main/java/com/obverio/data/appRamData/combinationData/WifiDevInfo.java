@@ -286,12 +286,12 @@ public class WifiDevInfo {
      * devIndex, which one is returned is not determined.
      */
     public DevDBInfo getInputDevDBInfo(int devIndex) {
-        DevDBInfo devDBInfoAll;
+        DevDBInfo devDBInfo;
         for (Map.Entry<String, DevDBInfo> entry : devDBInfoConcurrentHashMap.entrySet()) {
-            devDBInfoAll = entry.getValue();
-            if (ProtocolUnit.isInputDevSon(devDBInfoAll.getDevType())) {
-                if (devDBInfoAll.getDevIndex() == devIndex) {
-                    return devDBInfoAll;
+            devDBInfo = entry.getValue();
+            if (ProtocolUnit.isInputDevSon(devDBInfo.getDevType())) {
+                if (devDBInfo.getDevIndex() == devIndex) {
+                    return devDBInfo;
                 }
             }
         }
@@ -354,12 +354,12 @@ public class WifiDevInfo {
      * among types is not fixed.
      */
     public JackDBInfo getInputJackDBInfo(int jackIndex) {
-        JackDBInfo jackDBInfoAll;
+        JackDBInfo jackDBInfo;
         for (Map.Entry<String, JackDBInfo> entry : jackDBInfoConcurrentHashMap.entrySet()) {
-            jackDBInfoAll = entry.getValue();
-            if (ProtocolUnit.isInputDevSon(jackDBInfoAll.getDevType())) {
-                if (jackDBInfoAll.getJackIndex() == jackIndex) {
-                    return jackDBInfoAll;
+            jackDBInfo = entry.getValue();
+            if (ProtocolUnit.isInputDevSon(jackDBInfo.getDevType())) {
+                if (jackDBInfo.getJackIndex() == jackIndex) {
+                    return jackDBInfo;
                 }
             }
         }
@@ -523,15 +523,15 @@ public class WifiDevInfo {
             // Timestamps are compared as whole seconds since the epoch. The result is null when no
             // enabled timer has a next action after now, even if the jack has timers.
             int currentTimeStamp = (int) (new Date().getTime() / 1000);
-            int timerTimeDiffTemp = Integer.MAX_VALUE;
+            int nearestTimeStamp = Integer.MAX_VALUE;
             for (TimerDBInfo timerDBInfo : timerDBInfoListForJack) {
                 if (timerDBInfo.isEnable()) {
                     int timerTimeStampNew = timerDBInfo.getNextActionTimestamp(false);
-                    if (timerTimeStampNew > currentTimeStamp && timerTimeStampNew < timerTimeDiffTemp) {
-                        // The variable holds the earliest future timestamp found so far, not a
-                        // difference. Example: now 1000, timers due at 900, 1500 and 1200 picks
-                        // 1200. The one at 900 is skipped because it is not after now.
-                        timerTimeDiffTemp = timerTimeStampNew;
+                    if (timerTimeStampNew > currentTimeStamp && timerTimeStampNew < nearestTimeStamp) {
+                        // nearestTimeStamp holds the earliest future timestamp found so far.
+                        // Example: now 1000, timers due at 900, 1500 and 1200 picks 1200. The one
+                        // at 900 is skipped because it is not after now.
+                        nearestTimeStamp = timerTimeStampNew;
                         targetTimerDBInfo = timerDBInfo;
                     }
                 }
