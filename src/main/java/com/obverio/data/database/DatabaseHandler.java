@@ -384,8 +384,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, DevDBInfo> devDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, DevDBInfo> map = wifiDevInfo.getDevDBInfoConcurrentHashMap();
-            devDBInfoConcurrentHashMap.putAll(map);
+            devDBInfoConcurrentHashMap.putAll(wifiDevInfo.getDevDBInfoConcurrentHashMap());
         }
         return devDBInfoConcurrentHashMap;
     }
@@ -453,8 +452,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, JackDBInfo> jackDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, JackDBInfo> map = wifiDevInfo.getJackDBInfoConcurrentHashMap();
-            jackDBInfoConcurrentHashMap.putAll(map);
+            jackDBInfoConcurrentHashMap.putAll(wifiDevInfo.getJackDBInfoConcurrentHashMap());
         }
         return jackDBInfoConcurrentHashMap;
     }
@@ -514,8 +512,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, IRParaDBInfo> irParaDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, IRParaDBInfo> map = wifiDevInfo.getIrParaDBInfoConcurrentHashMap();
-            irParaDBInfoConcurrentHashMap.putAll(map);
+            irParaDBInfoConcurrentHashMap.putAll(wifiDevInfo.getIrParaDBInfoConcurrentHashMap());
         }
         return irParaDBInfoConcurrentHashMap;
     }
@@ -568,8 +565,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, TimerDBInfo> timerDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, TimerDBInfo> map = wifiDevInfo.getTimerDBInfoConcurrentHashMap();
-            timerDBInfoConcurrentHashMap.putAll(map);
+            timerDBInfoConcurrentHashMap.putAll(wifiDevInfo.getTimerDBInfoConcurrentHashMap());
         }
         return timerDBInfoConcurrentHashMap;
     }
@@ -638,8 +634,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, SceneDBInfo> sceneDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, SceneDBInfo> map = wifiDevInfo.getSceneDBInfoConcurrentHashMap();
-            sceneDBInfoConcurrentHashMap.putAll(map);
+            sceneDBInfoConcurrentHashMap.putAll(wifiDevInfo.getSceneDBInfoConcurrentHashMap());
         }
         return sceneDBInfoConcurrentHashMap;
     }
@@ -649,8 +644,7 @@ public class DatabaseHandler {
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();
             if (wifiDevInfo != null) {
-                ConcurrentHashMap<String, SceneControlDBInfo> map = wifiDevInfo.getSceneControlDBInfoConcurrentHashMap();
-                sceneControlDBInfoConcurrentHashMap.putAll(map);
+                sceneControlDBInfoConcurrentHashMap.putAll(wifiDevInfo.getSceneControlDBInfoConcurrentHashMap());
             }
         }
         return sceneControlDBInfoConcurrentHashMap;
@@ -725,8 +719,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, UserActionDBInfo> userActionDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, UserActionDBInfo> map = wifiDevInfo.getUserActionDBInfoConcurrentHashMap();
-            userActionDBInfoConcurrentHashMap.putAll(map);
+            userActionDBInfoConcurrentHashMap.putAll(wifiDevInfo.getUserActionDBInfoConcurrentHashMap());
         }
         return userActionDBInfoConcurrentHashMap;
     }
@@ -751,8 +744,7 @@ public class DatabaseHandler {
         ConcurrentHashMap<String, UserActionParaDBInfo> userActionParaDBInfoConcurrentHashMap = new ConcurrentHashMap<>();
         for (Map.Entry<String, WifiDevInfo> wifiDevInfoEntry : wifiDevInfoConcurrentHashMap.entrySet()) {      //遍历 WifiDevInfoConcurrentHashMap 中存储的所有控制器
             WifiDevInfo wifiDevInfo = wifiDevInfoEntry.getValue();                                                                     //获取控制器设备信息
-            ConcurrentHashMap<String, UserActionParaDBInfo> map = wifiDevInfo.getUserActionParaDBInfoConcurrentHashMap();
-            userActionParaDBInfoConcurrentHashMap.putAll(map);
+            userActionParaDBInfoConcurrentHashMap.putAll(wifiDevInfo.getUserActionParaDBInfoConcurrentHashMap());
         }
         return userActionParaDBInfoConcurrentHashMap;
     }

@@ -812,9 +812,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             fWeekMaskHexBoolList = new ArrayList(weekMaskBooleanList);
         }
 
-        int weekMaskHex = CommonFunc.booleanList2Int(fWeekMaskHexBoolList);
-
-        return weekMaskHex;
+        return CommonFunc.booleanList2Int(fWeekMaskHexBoolList);
     }
 
     //计算并补偿之前因为时区差而对星期进行的修正
@@ -865,9 +863,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             fWeekMaskHexBoolList = new ArrayList(weekMaskBooleanList);
         }
 
-        int weekMaskHex = CommonFunc.booleanList2Int(fWeekMaskHexBoolList);
-
-        return weekMaskHex;
+        return CommonFunc.booleanList2Int(fWeekMaskHexBoolList);
     }
 
 }
