@@ -404,33 +404,33 @@ public class AirQualityMeterHandler {
      * callers treat both alike. The count comes from the timestamp list and every other list is
      * read at the same index, so each must be at least that long.
      */
-    private List<AirQualityDBInfo> parseAirQualityMeters2AirQualityDBInfo(AirQualityMeterDataModel airQualityMeterDataModelList) {
-        if(!airQualityMeterDataModelList.isDataValid()) {
+    private List<AirQualityDBInfo> parseAirQualityMeters2AirQualityDBInfo(AirQualityMeterDataModel airQualityMeterDataModel) {
+        if(!airQualityMeterDataModel.isDataValid()) {
             return null;
         }
 
         List<AirQualityDBInfo> airQualityDBInfoList = new ArrayList<>();
 
-        int totalCnt = airQualityMeterDataModelList.getTimeStampList().size();
+        int totalCnt = airQualityMeterDataModel.getTimeStampList().size();
 
         for (int i = 0; i < totalCnt; i++) {
             AirQualityDBInfo airQualityDBInfo = new AirQualityDBInfo();
 
-            airQualityDBInfo.setTimestamp(airQualityMeterDataModelList.getTimeStampList().get(i));
-            airQualityDBInfo.setPm1_0(airQualityMeterDataModelList.getPm1_0List().get(i));
-            airQualityDBInfo.setPm2_5(airQualityMeterDataModelList.getPm2_5List().get(i));
-            airQualityDBInfo.setPm10(airQualityMeterDataModelList.getPm10List().get(i));
+            airQualityDBInfo.setTimestamp(airQualityMeterDataModel.getTimeStampList().get(i));
+            airQualityDBInfo.setPm1_0(airQualityMeterDataModel.getPm1_0List().get(i));
+            airQualityDBInfo.setPm2_5(airQualityMeterDataModel.getPm2_5List().get(i));
+            airQualityDBInfo.setPm10(airQualityMeterDataModel.getPm10List().get(i));
             // Casting to double before dividing keeps the fraction: raw 35 gives 0.035 here, while
             // 35 / 1000 in integer arithmetic would be 0. Temperature is scaled by 10, e.g. raw
             // 256 gives 25.6.
-            airQualityDBInfo.setHcho((double) airQualityMeterDataModelList.getHchoList().get(i) / 1000);
-            airQualityDBInfo.setTvoc((double) airQualityMeterDataModelList.getTvocList().get(i) / 1000);
-            airQualityDBInfo.setTemp((double) airQualityMeterDataModelList.getTempList().get(i) / 10);
-            airQualityDBInfo.setHum(airQualityMeterDataModelList.getHumList().get(i));
-            airQualityDBInfo.setAqi(airQualityMeterDataModelList.getAqiList().get(i));
-            airQualityDBInfo.setCo2(airQualityMeterDataModelList.getCo2List().get(i));
-            airQualityDBInfo.setLux(airQualityMeterDataModelList.getLuxList().get(i));
-            airQualityDBInfo.setBat(airQualityMeterDataModelList.getBattList().get(i));
+            airQualityDBInfo.setHcho((double) airQualityMeterDataModel.getHchoList().get(i) / 1000);
+            airQualityDBInfo.setTvoc((double) airQualityMeterDataModel.getTvocList().get(i) / 1000);
+            airQualityDBInfo.setTemp((double) airQualityMeterDataModel.getTempList().get(i) / 10);
+            airQualityDBInfo.setHum(airQualityMeterDataModel.getHumList().get(i));
+            airQualityDBInfo.setAqi(airQualityMeterDataModel.getAqiList().get(i));
+            airQualityDBInfo.setCo2(airQualityMeterDataModel.getCo2List().get(i));
+            airQualityDBInfo.setLux(airQualityMeterDataModel.getLuxList().get(i));
+            airQualityDBInfo.setBat(airQualityMeterDataModel.getBattList().get(i));
 
             airQualityDBInfoList.add(airQualityDBInfo);
         }
