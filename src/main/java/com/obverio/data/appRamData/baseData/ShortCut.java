@@ -83,7 +83,7 @@ public class ShortCut implements Cloneable {
      */
     public ShortCut() {
         paraStruct = new ParaStruct();
-        paraStruct.setPara((long) 0);
+        paraStruct.setPara(0);
         remark = "";
     }
 

@@ -454,7 +454,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
     public int getWeekMaskBitCount(){
         int bitCount = 0;
         for(int i = 0;i < 7;i ++){
-            if((this.weekMask & (1 << (long)i)) != 0){
+            if((this.weekMask & (1 << i)) != 0){
                 bitCount ++;
             }
         }
@@ -468,7 +468,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
     public boolean[] int2BooleanArray(int value, int boolCount){
         boolean[] boolValues = new boolean[boolCount];
         for(int i = 0; i < boolCount; i ++){
-            boolValues[i] = (value & (1 << (long)i)) != 0;
+            boolValues[i] = (value & (1 << i)) != 0;
         }
         return boolValues;
     }
@@ -660,7 +660,7 @@ public class TimerDBInfo extends DBInfo<TimerDBInfo,Timer> {
             retTimestamp = (int) (calendar.getTimeInMillis() / 1000);
         }else {
             if(showFutureTime){
-                long actionTimestamp = (long)this.getActionTime();
+                long actionTimestamp = this.getActionTime();
                 calendar.setTime(new Date(actionTimestamp * 1000));
                 // The day is then chosen through DAY_OF_YEAR, which overrides the date taken from
                 // actionTime.
