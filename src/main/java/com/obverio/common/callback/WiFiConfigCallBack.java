@@ -12,11 +12,11 @@ import java.util.List;
  */
 @Deprecated
 public interface WiFiConfigCallBack {
-    void APConnectRouterFail(String ssid, String mac, int devType, int result);
+    void APConnectRouterFail(String mac, String channel, int checkSum, int type);
 
     void APFail(int errorCode);
 
-    void APSuccess(String ssid, String mac, int devType, int result);
+    void APSuccess(String mac, String channel, int checkSum, int type);
 
     void smartlinkAPResult(List<SmartLinkedModule> modules);
 

@@ -7,9 +7,9 @@ public interface UpgradeMomCallBack {
 
     void checkUpdateCompleted(Boolean newfwExists, String fwVersion, FwVerDescription verDescription);
 
-    void downloadCompleted(int fwSize, FwVerDescription verDescription);
+    void downloadCompleted(int errorCode, FwVerDescription verDescription);
 
-    boolean fwUpgrade(final String fileName);
+    boolean fwUpgrade(final String fwVersion);
 
     String getFwVersion(boolean includeBuildDate);
 

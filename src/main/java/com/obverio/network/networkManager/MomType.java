@@ -7,8 +7,8 @@ public class MomType {
     public int ProductionID;
     public int IconResID;
 
-    public MomType(int ProductionID1, int IconResID1) {
-        ProductionID = ProductionID1;
-        IconResID = IconResID1;
+    public MomType(int productionID, int iconResID) {
+        ProductionID = productionID;
+        IconResID = iconResID;
     }
 }

@@ -137,17 +137,17 @@ public class ObveRioUDPDiscoverThread extends Thread {
         }
     }
 
-    public void cancel(boolean paramBoolean) {
+    public void cancel(boolean cancel) {
         // true stops before the next retry round. false allows rounds to continue.
-        running = !paramBoolean;
+        running = !cancel;
     }
 
     /**
      * A timeout or any IO error returns false, which ends the current receive loop.
      */
-    public boolean receviceUDP(DatagramPacket udpGetPacket, int paramInt) {
+    public boolean receviceUDP(DatagramPacket udpGetPacket, int receiveTimeout) {
         try {
-            udpSocket.setSoTimeout(paramInt);
+            udpSocket.setSoTimeout(receiveTimeout);
             udpSocket.receive(udpGetPacket);
             return true;
         } catch (IOException e) {
