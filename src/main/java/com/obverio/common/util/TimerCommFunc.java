@@ -148,8 +148,8 @@ public class TimerCommFunc {
 	    	if(timerAction)
 	    	{
 	    		
-	    		ParaStruct paraTemp = new ParaStruct(timerPara);
-	    		RGBWPackageCommFunc.PARA_ACTION_TYPE actionType = RGBWPackageCommFunc.getParaActionType(paraTemp.getParaBright());
+	    		ParaStruct timerParaStruct = new ParaStruct(timerPara);
+	    		RGBWPackageCommFunc.PARA_ACTION_TYPE actionType = RGBWPackageCommFunc.getParaActionType(timerParaStruct.getParaBright());
 	    		/*
 	    		 * A brightness para that maps to no known light action is shown as a plain turn on.
 	    		 */
@@ -209,8 +209,8 @@ public class TimerCommFunc {
 	      TimerDBInfo nearesTimerDBInfo = wifiDevInfo.getNearestTimerForJack(devType, jackIndex);
 	      if(nearesTimerDBInfo != null)
 	      {
-	        JackDBInfo tmpJackDBInfo = wifiDevInfo.getJackDBInfo(devType, jackIndex);
-	        if(tmpJackDBInfo != null)
+	        JackDBInfo jackDBInfo = wifiDevInfo.getJackDBInfo(devType, jackIndex);
+	        if(jackDBInfo != null)
 	        {
 	          boolean timerAction = false;
 	          long timerPara = 0;
@@ -218,14 +218,14 @@ public class TimerCommFunc {
 	          if(nearesTimerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1)
 	          {
 	            // A V1 timer reads this jack's bit from the action mask.
-	            timerAction = nearesTimerDBInfo.getActionMaskBitValue(tmpJackDBInfo.getJackIndex());
+	            timerAction = nearesTimerDBInfo.getActionMaskBitValue(jackDBInfo.getJackIndex());
 	          }
 	          else if(nearesTimerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2)
 	          {
 	            if(ProtocolUnit.isInputDevSon(devType))
 	            {
 	              // Input devices read this jack's bit from the relay mask and keep para 0.
-	              timerAction = nearesTimerDBInfo.getRlyMaskBitValue(tmpJackDBInfo.getJackIndex());
+	              timerAction = nearesTimerDBInfo.getRlyMaskBitValue(jackDBInfo.getJackIndex());
 	            }
 	            else
 	            {
@@ -236,8 +236,8 @@ public class TimerCommFunc {
 	              {
 	                if(userActionMaskBitValueList.get(i))
 	                {
-	                  UserActionParaDBInfo userActionParaDBInfo = DatabaseHandler.getInstance().getUserActionParaDBInfo(tmpJackDBInfo.getSn(), i, 
-	                      tmpJackDBInfo.getDevType(), tmpJackDBInfo.getJackIndex());
+	                  UserActionParaDBInfo userActionParaDBInfo = DatabaseHandler.getInstance().getUserActionParaDBInfo(jackDBInfo.getSn(), i, 
+	                      jackDBInfo.getDevType(), jackDBInfo.getJackIndex());
 	                  if(userActionParaDBInfo != null)
 	                  {
 	                    timerAction = userActionParaDBInfo.isAction();
@@ -251,7 +251,7 @@ public class TimerCommFunc {
 	          }
 	          
 	          // Passing false means a disabled timer yields the timer_not_open text.
-	          nearTimerText = getActionTimeText(nearesTimerDBInfo, tmpJackDBInfo.getDevType(), tmpJackDBInfo.getJackIndex(), timerPara, timerAction, false);
+	          nearTimerText = getActionTimeText(nearesTimerDBInfo, jackDBInfo.getDevType(), jackDBInfo.getJackIndex(), timerPara, timerAction, false);
 	        }
 	      }
 	      

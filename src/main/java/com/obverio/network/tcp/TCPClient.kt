@@ -102,12 +102,12 @@ class TCPClient {
                     .handler(ClientInitializer(this))
                 bootstrap.option(ChannelOption.SO_KEEPALIVE, true)
                 bootstrap.option(ChannelOption.TCP_NODELAY, true)
-                val futureTmp = bootstrap.connect(address, port)
+                val connectFuture = bootstrap.connect(address, port)
                 // This is assigned before the connect finishes, so isConnected() reads false until
                 // the channel becomes active.
-                channelFuture = futureTmp
+                channelFuture = connectFuture
 
-                futureTmp.addListener(GenericFutureListener<Future<in Void>> {
+                connectFuture.addListener(GenericFutureListener<Future<in Void>> {
                     if (it.isSuccess) {
                         L.e(className, "TCP 连接成功 : " + mac)
 
@@ -119,7 +119,7 @@ class TCPClient {
                         connectedCallback?.invoke()
 
                         L.e(className, "TCP 连接成功，等待连接关闭 : " + mac)
-                        futureTmp.channel().closeFuture()
+                        connectFuture.channel().closeFuture()
                             .addListener(GenericFutureListener<Future<in Void>> {
                                 if (it.isSuccess) {
                                     L.e(className, "TCP 连接关闭，优雅退出 : " + mac)

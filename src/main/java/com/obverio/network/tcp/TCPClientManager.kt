@@ -24,20 +24,20 @@ object TCPClientManager {
      * first connect succeeds. Reconnects rewrite the same entry and call callback again.
      */
     fun createMomTcpClient(ip: String, mac: String, callback: () -> Unit) {
-        val tmpTcpClient: TCPClient? = tcpClientCache[mac]
+        val tcpClient: TCPClient? = tcpClientCache[mac]
 
-        if (tmpTcpClient != null) {
-            if (tmpTcpClient.isConnected()) {
+        if (tcpClient != null) {
+            if (tcpClient.isConnected()) {
                 // A connected client is closed first and reconnects only after the close succeeds.
-                tmpTcpClient.disconnect {
-                    tmpTcpClient.connect(ip, momTcpServerPort, mac) {
-                        tcpClientCache[mac] = tmpTcpClient
+                tcpClient.disconnect {
+                    tcpClient.connect(ip, momTcpServerPort, mac) {
+                        tcpClientCache[mac] = tcpClient
                         callback()
                     }
                 }
             } else {
-                tmpTcpClient.connect(ip, momTcpServerPort, mac) {
-                    tcpClientCache[mac] = tmpTcpClient
+                tcpClient.connect(ip, momTcpServerPort, mac) {
+                    tcpClientCache[mac] = tcpClient
                     callback()
                 }
             }
@@ -51,14 +51,14 @@ object TCPClientManager {
     }
 
     fun removeMomTcpClient(mac: String) {
-        val tmpTcpClient: TCPClient? = tcpClientCache[mac]
-        if (tmpTcpClient != null) {
-            if (tmpTcpClient.isConnected()) {
+        val tcpClient: TCPClient? = tcpClientCache[mac]
+        if (tcpClient != null) {
+            if (tcpClient.isConnected()) {
                 // A connected client leaves the cache only after its close succeeds.
-                tmpTcpClient.disconnect { tcpClientCache.remove(mac) }
+                tcpClient.disconnect { tcpClientCache.remove(mac) }
             } else {
                 // Its reconnect checker is stopped too, so it cannot come back outside the cache.
-                tmpTcpClient.disconnect {}
+                tcpClient.disconnect {}
                 tcpClientCache.remove(mac)
             }
         }
@@ -77,12 +77,12 @@ object TCPClientManager {
             manuServerDomain = HTTPHotelBaseCmd.getServerAddr(false)
         }
 
-        val tmpTcpClient: TCPClient? = serverTcpClient
-        if (tmpTcpClient != null) {
-            if (tmpTcpClient.isConnected()) {
-                tmpTcpClient.disconnect { tmpTcpClient.connect(manuServerDomain, manuTcpPort, "server", callback) }
+        val tcpClient: TCPClient? = serverTcpClient
+        if (tcpClient != null) {
+            if (tcpClient.isConnected()) {
+                tcpClient.disconnect { tcpClient.connect(manuServerDomain, manuTcpPort, "server", callback) }
             } else {
-                tmpTcpClient.connect(manuServerDomain, manuTcpPort, "server", callback)
+                tcpClient.connect(manuServerDomain, manuTcpPort, "server", callback)
             }
         } else {
             val newTcpClient = TCPClient()
@@ -93,11 +93,11 @@ object TCPClientManager {
     }
 
     fun removeServerTcpClient(callback: () -> Unit) {
-        val tmpTcpClient: TCPClient? = serverTcpClient
-        if (tmpTcpClient != null && tmpTcpClient.isConnected()) {
-            tmpTcpClient.disconnect(callback)
-        } else if (tmpTcpClient != null) {
-            tmpTcpClient.disconnect {}
+        val tcpClient: TCPClient? = serverTcpClient
+        if (tcpClient != null && tcpClient.isConnected()) {
+            tcpClient.disconnect(callback)
+        } else if (tcpClient != null) {
+            tcpClient.disconnect {}
             serverTcpClient = null
             callback()
         }

@@ -27,7 +27,7 @@ class WebSocketClient : WebSocketListener()
     private var connectedCallback: ((() -> Unit)?) = null
     private var disconnectedCallback: ((() -> Unit)?) = null
     private val tag = this::class.simpleName ?: "WebSocketClient"
-    private var timerTask: Timer? = null
+    private var timer: Timer? = null
     private val parseHandler = ParseHandler(null, this)
     fun connect(userID:Int, accessToken: String,decode : Boolean, callback: () -> Unit)
     {
@@ -68,10 +68,10 @@ class WebSocketClient : WebSocketListener()
      */
     private fun startConnectChecker()
     {
-        if(timerTask != null)
+        if(timer != null)
             return
-        timerTask = Timer()
-        timerTask?.schedule(object : TimerTask()
+        timer = Timer()
+        timer?.schedule(object : TimerTask()
         {
             override fun run() {
                 if(state == EStatus.Disconnected)
@@ -83,9 +83,9 @@ class WebSocketClient : WebSocketListener()
     }
     private fun stopConnectChecker()
     {
-        timerTask?.cancel()
-        timerTask?.purge()
-        timerTask = null
+        timer?.cancel()
+        timer?.purge()
+        timer = null
     }
     private fun getUrl(userID: Int, accessToken: String,decode : Boolean): String
     {
