@@ -82,7 +82,7 @@ public class DevCmd {
         for (int i = 0; i < paraMaskList.size(); i++) {
             // A jack that is already listed has its value replaced in place. A new jack is
             // appended to both lists.
-            if ((int)paraMaskList.get(i) == jackindex) {
+            if (paraMaskList.get(i) == jackindex) {
                 paraList.set(i, para);
                 add = false;
                 break;
@@ -102,7 +102,7 @@ public class DevCmd {
         paraList.add(petNo,para);
         boolean add = true;
         for (int i = 0; i < paraMaskList.size(); i++) {
-            if ((int)paraMaskList.get(i) == jackindex) {
+            if (paraMaskList.get(i) == jackindex) {
                 add = false;
                 break;
             }
