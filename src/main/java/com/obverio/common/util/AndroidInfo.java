@@ -130,8 +130,8 @@ public class AndroidInfo {
                 field.setAccessible(true);
                 this.info.put(field.getName(), field.get("").toString());
                 L.d("AndroidInfo", field.getName() + ":" + field.get(""));
-            } catch (IllegalAccessException | IllegalArgumentException e2) {
-                e2.printStackTrace();
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -144,9 +144,8 @@ public class AndroidInfo {
             FileReader fr = new FileReader("/proc/meminfo");
             BufferedReader br = new BufferedReader(fr, 8192);
             while (true) {
-                String readLine = br.readLine();
-                String memoryLine = readLine;
-                if (readLine != null) {
+                String memoryLine = br.readLine();
+                if (memoryLine != null) {
                     Log.i(this.TAG, "---" + memoryLine);
                 } else {
                     br.close();
