@@ -105,7 +105,7 @@ public class AndroidInfo {
     private void collectDeviceInfo(ObveRioApplication mApplication) {
         try {
             PackageManager pm = this.mContext.getPackageManager();
-            PackageInfo pi = pm.getPackageInfo(this.mContext.getPackageName(), 1);
+            PackageInfo pi = pm.getPackageInfo(this.mContext.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (pi != null) {
                 this.packageName = pi.packageName;
                 if (pi.versionName == null) {
@@ -160,7 +160,7 @@ public class AndroidInfo {
      * Free RAM in bytes as reported by ActivityManager.
      */
     public long getAvailMemory() {
-        ActivityManager am = (ActivityManager) this.mContext.getSystemService("activity");
+        ActivityManager am = (ActivityManager) this.mContext.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         return mi.availMem;
@@ -195,7 +195,7 @@ public class AndroidInfo {
     public long[] getSDCardMemory() {
         long[] sdCardInfo = new long[2];
         String state = Environment.getExternalStorageState();
-        if ("mounted".equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             File sdcardDir = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(sdcardDir.getPath());
             long bSize = sf.getBlockSize();
@@ -250,7 +250,7 @@ public class AndroidInfo {
 
     public String[] getOtherInfo() {
         String[] other = {"null", "null"};
-        WifiManager wifi = (WifiManager) this.mContext.getSystemService("wifi");
+        WifiManager wifi = (WifiManager) this.mContext.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         // A null MAC address is reported as "Fail".
         if (info.getMacAddress() != null) {
