@@ -204,9 +204,9 @@ public class HTTPBase {
 			if (httpUrl != null) {
 				HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
 				// parameters must not be null, and none of its values may be null; otherwise this
-				// loop throws on the background task. Keys must be Strings because of the cast.
-				for (Object key : parameters.keySet()) {
-					httpBuilder.addQueryParameter((String) key, parameters.get(key).toString());
+				// loop throws on the background task.
+				for (String key : parameters.keySet()) {
+					httpBuilder.addQueryParameter(key, parameters.get(key).toString());
 				}
 				builder.url(httpBuilder.build());
 				final Request request = builder.build();
@@ -284,10 +284,9 @@ public class HTTPBase {
 			HttpUrl httpUrl = HttpUrl.parse(url);
 			if (httpUrl != null) {
 				HttpUrl.Builder httpBuilder = httpUrl.newBuilder();
-				// The same preconditions as in apiGet apply: parameters is non-null, keys are
-				// Strings, and values are non-null.
-				for (Object key : parameters.keySet()) {
-					httpBuilder.addQueryParameter((String) key, parameters.get(key).toString());
+				// The same preconditions as in apiGet apply: parameters and its values are non-null.
+				for (String key : parameters.keySet()) {
+					httpBuilder.addQueryParameter(key, parameters.get(key).toString());
 				}
 				builder.url(httpBuilder.build());
 				final Request request = builder.build();
