@@ -50,7 +50,7 @@ class TTLockHttpBase {
                     } else {
                         // Reached only with a payload and no error. Gson re-reads the JSON text
                         // into T, so T's field names must match the server's keys.
-                        Gson().fromJson(data.toString(), T::class.java) as T?
+                        Gson().fromJson(data.toString(), T::class.java)
                     }
                     callback(gsonData, error)
                 }
@@ -63,7 +63,7 @@ class TTLockHttpBase {
                     val gsonData = if (data == null || error != null) {
                         null
                     } else {
-                        Gson().fromJson(data.toString(), T::class.java) as T?
+                        Gson().fromJson(data.toString(), T::class.java)
                     }
                     callback(gsonData, error)
                 }

@@ -106,7 +106,7 @@ class ControllerUpgradeTask {
                         } else {
                             val wifiDevInfoNow = DatabaseHandler.getInstance().getWifiDevInfo(sn)
                             wifiDevInfoNow?.also { wifiDev ->
-                                L.e(TAG,"升级检查，旧版本 ${wifiDev!!.wifiDevDBInfo.fwVersion}; 新版本 $fwVersionNew")
+                                L.e(TAG,"升级检查，旧版本 ${wifiDev.wifiDevDBInfo.fwVersion}; 新版本 $fwVersionNew")
                                 if(wifiDev.onlineStatus.isOnline) {
                                     L.e(TAG,"升级检查，中控在线，检查中")
                                     // Success needs the device to be online and its stored version

@@ -93,7 +93,7 @@ object OnlineCheckerTask {
 
                                     // The return value is taken as "status changed", so a
                                     // notification is sent only on a real change.
-                                    if(wifiDevInfo!!.onlineStatus!!.setLANOffline()) {
+                                    if(wifiDevInfo.onlineStatus.setLANOffline()) {
                                         changed = true
                                     }
                                 }
@@ -104,7 +104,7 @@ object OnlineCheckerTask {
                                 lanTmpData.lostCounter = 0
 
                                 //如果离线则状态改变
-                                if(wifiDevInfo!!.onlineStatus!!.setLANOnline()) {
+                                if(wifiDevInfo.onlineStatus.setLANOnline()) {
                                     changed = true
                                 }
                             }
@@ -121,7 +121,7 @@ object OnlineCheckerTask {
                                 if(wsTmpData.lostCheck()) {
 
                                     //服务器离线
-                                    if(wifiDevInfo!!.onlineStatus!!.setWebSocketOffline()) {
+                                    if(wifiDevInfo.onlineStatus.setWebSocketOffline()) {
                                         changed = true
                                     }
                                 }
@@ -132,7 +132,7 @@ object OnlineCheckerTask {
                                 wsTmpData.lostCounter = 0
 
                                 //如果离线则状态改变
-                                if(!changed && wifiDevInfo!!.onlineStatus!!.setWebSocketOnline()) {
+                                if(!changed && wifiDevInfo.onlineStatus.setWebSocketOnline()) {
                                     changed = true
                                 }
                             }
