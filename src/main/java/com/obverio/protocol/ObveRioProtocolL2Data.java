@@ -822,15 +822,15 @@ public class ObveRioProtocolL2Data
 	
 			for (int i = 0; i < jackIndexArray.length(); i++)
 			{
-				List<Integer> tempList = new ArrayList<>();
+				List<Integer> jackIndexRow = new ArrayList<>();
 				JSONArray jsonArray = jackIndexArray.getJSONArray(i);
 				
 				for (int j = 0; j < jsonArray.length(); j++)
 				{
-					tempList.add(jsonArray.getInt(j));
+					jackIndexRow.add(jsonArray.getInt(j));
 				}
 				
-				JackIndexList.add(tempList);
+				JackIndexList.add(jackIndexRow);
 			}
 		}
 	}
