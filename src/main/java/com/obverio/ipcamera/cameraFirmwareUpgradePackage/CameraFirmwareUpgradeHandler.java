@@ -128,8 +128,8 @@ public class CameraFirmwareUpgradeHandler {
             HttpUrl httpUrl = HttpUrl.parse(url);
             if (httpUrl != null) {
                 final HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
-                for (Object key : parameters.keySet()) {
-                    urlBuilder.addQueryParameter((String) key, parameters.get(key).toString());
+                for (String key : parameters.keySet()) {
+                    urlBuilder.addQueryParameter(key, parameters.get(key).toString());
                 }
                 builder.url(urlBuilder.build());
 
