@@ -3,6 +3,7 @@ package com.obverio.protocol;
 import com.obverio.common.util.L;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.appRamData.baseData.WifiDevDBInfo;
+import com.obverio.data.application.ManufactureInfo;
 import com.obverio.data.database.DatabaseHandler;
 
 import java.util.List;
@@ -893,7 +894,7 @@ public class ProtocolUnit {
             // The braces only scope the if. The break after them still ends this case, so control
             // never falls through into the x2 plug cases.
             case DEV_TYPE_MOM_SON: {
-                if (productionID != 107) {
+                if (productionID != ManufactureInfo.OricoWifi107ProduID) {
                     is1SWCtrl2JackDev = true;
                 }
             }
@@ -929,7 +930,7 @@ public class ProtocolUnit {
                 // Shared by both labels of this case, so production ID 107 also drops
                 // SONPLUG_3D_X2 from 6 to 2, not only MOM_SON. The same ID is excluded for MOM_SON
                 // in is1SWCtrl2JackDev, so keep the two checks in step.
-                if (productionID == 107) {
+                if (productionID == ManufactureInfo.OricoWifi107ProduID) {
                     swCount = 2;
                 }
                 break;
@@ -1245,18 +1246,18 @@ public class ProtocolUnit {
             return false;
         }
 
-        // Exact matches only: 191, 192 and 197 return true, and nearby values such as 193 return
-        // false.
+        // Exact matches only: the three zigbee production IDs (191, 192 and 197) return true, and
+        // nearby values such as 193 return false.
         int productionID = wifiDevDBInfo.getProductionID();
-        if (productionID == 192) {
+        if (productionID == ManufactureInfo.ObveRioNeutralMomZigbeeBoxProdu192ID) {
             return true;
         }
 
-        if (productionID == 191) {
+        if (productionID == ManufactureInfo.ObveRioNeutralMomZigbeeSocketProduID) {
             return true;
         }
 
-        if (productionID == 197) {
+        if (productionID == ManufactureInfo.ObveRioNeutralMomZigbeeSW3DProductionID) {
             return true;
         }
 

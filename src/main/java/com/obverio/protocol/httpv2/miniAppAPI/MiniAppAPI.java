@@ -74,8 +74,8 @@ public class MiniAppAPI {
             factoryID = ManufactureInfo.getManuFactoryID(application);
 
             // the mini app uses a different factory ID for this manufacturer
-            if (factoryID == 527484) {
-                factoryID = 135808;
+            if (factoryID == ManufactureInfo.SimartFactoryID) {
+                factoryID = ManufactureInfo.ObveRioFactoryID;
             }
         }
 
