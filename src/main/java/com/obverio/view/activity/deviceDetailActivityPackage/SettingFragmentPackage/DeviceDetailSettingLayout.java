@@ -159,24 +159,24 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
 
     private void navigationHandler(DeviceDetailSettingLayoutListViewDataModel dataModel) {
 
-        // 4 is area, 5 and 6 are appliance slots 1 and 2, and 7 is a configuration option. Any
-        // other cell type is not clickable.
+        // The area row, the two appliance slot rows and the configuration option rows are
+        // clickable. Any other cell type is not.
         switch (dataModel.dataModelCellType) {
-            case 4:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_AREA:
                 navigateToAreaSettingView(dataModel);
                 break;
 
 
-            case 5:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1:
                 navigateToApplianceInfoModifyView(dataModel);
                 break;
 
-            case 6:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_2:
                 navigateToApplianceInfoModifyView(dataModel);
                 break;
 
 
-            case 7:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION:
                 navigationHandlerForConfOption(dataModel);
                 break;
         }
@@ -184,81 +184,81 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
     }
 
     /**
-     * Configuration types with no case here, such as 2, do nothing when tapped.
+     * Configuration types with no case here, such as TURN_ON_BRIGHT_MODE, do nothing when tapped.
      */
     private void navigationHandlerForConfOption(DeviceDetailSettingLayoutListViewDataModel dataModel) {
         switch (dataModel.dataModelConfType) {
-            case 1:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_ON_OFF_STATUS:
                 navigateToOnOffStatusView(dataModel);
                 break;
 
-            case 19:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_COLOR:
                 navigateToTurnOnColorSettingView(dataModel);
                 break;
 
-            case 3:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_BRIGHT_PERCENT:
                 navigateToTurnOnBrightPercentView(dataModel);
                 break;
 
-            case 4:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_BRIGHT_AND_TEMP_PERCENT:
                 navigateToTempTurnOnPercentView(dataModel);
                 break;
 
 
-            case 5:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_MIN_BRIGHT_PERCENT:
                 navigateToMinBrightPercentView(dataModel);
                 break;
 
 
-            case 6:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_BRIGHT_ADJ_SPEED:
                 navigateToBrightPercentAdjustView(dataModel);
                 break;
 
-            case 7:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_RUNNING_STATUS:
                 navigateToRunningStatusView(dataModel);
                 break;
 
-            case 8:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_NOTIFICATION:
                 navigateToPushMsgView(dataModel);
                 break;
                 
-            case 9:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_ACTION_SETTING:
                 navigateToLinkageConfigureView(dataModel);
                 break;
 
-            case 10:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_CONTROL_ENABLE_SETTING:
                 navigateToEnableDisableControlView(dataModel);
                 break;
 
-            case 11:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_VISABLE_SETTING:
                 navigateToCommomSettingView(dataModel);
                 break;
 
-            case 12:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_NO_DISABLE_SETTING:
                 navigateToEmergencyZoneView(dataModel);
                 break;
 
-            case 13:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_DELAY_SETTING:
                 navigateToTriggerDelayView(dataModel);
                 break;
 
-            case 14:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PANEL_SETTING:
                 navigateToControlablePanelView(dataModel);
                 break;
 
-            case 15:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW:
                 navigateToPushLogView(dataModel);
                 break;
 
-            case 16:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_INITIAL:
                 navigateToSonCurtainLocInitialView(dataModel);
                 break;
 
-            case 17:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_DIRC_CHANGE:
                 navigateToSonCurtainLocDircChangeView(dataModel);
                 break;
 
-            case 18:
+            case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON:
                 // Deleting is allowed when there is no local user, or when the jack record's owner
                 // name equals the local user's name. With a local user, a missing record or a
                 // different owner ends the click with no feedback.
@@ -339,14 +339,14 @@ public class DeviceDetailSettingLayout extends RelativeLayout {
             // this record.
             SelectedInfoHandler.getInstance().setSelectedJackDBInfo(jackDBInfo);
 
-            // Only cell types 5 and 6 reach this method, so devIndex ends up 1 for appliance slot
-            // 1 or 2 for slot 2. The zero and empty defaults are only kept if another cell type is
-            // ever routed here.
-            if (dataModel.dataModelCellType == 5) {
+            // Only the two appliance slot cell types reach this method, so devIndex ends up 1 for
+            // appliance slot 1 or 2 for slot 2. The zero and empty defaults are only kept if
+            // another cell type is ever routed here.
+            if (dataModel.dataModelCellType == DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1) {
                 applianceType = jackDBInfo.getAppliancesType1();
                 applianceName = jackDBInfo.getAppliancesName1();
                 devIndex = 1;
-            } else if (dataModel.dataModelCellType == 6) {
+            } else if (dataModel.dataModelCellType == DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_2) {
                 applianceType = jackDBInfo.getAppliancesType2();
                 applianceName = jackDBInfo.getAppliancesName2();
                 devIndex = 2;

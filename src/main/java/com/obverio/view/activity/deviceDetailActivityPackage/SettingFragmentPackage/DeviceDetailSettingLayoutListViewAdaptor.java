@@ -207,7 +207,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// seperator : 区域
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 2;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR1;
 		dataModel.setSeperatorTextViewText(mContext.getResources().getString(R.string.applicancesAera));
 		dataModelList.add(dataModel);
 		
@@ -215,7 +215,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		resId = AreaResource.getAreaHeadLargeV3(areaDBInfo.getFigureType());
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 4;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_AREA;
 		dataModel.setLeftImageResId(resId);
 		dataModel.setLeftTextViewText(areaDBInfo.getAreaName());
 		dataModelList.add(dataModel);
@@ -229,7 +229,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// seperator : 家用电器类型
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 2;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR1;
 		dataModel.setSeperatorTextViewText(mContext.getResources().getString(R.string.appliances_type));
 		dataModelList.add(dataModel);
 		
@@ -237,7 +237,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// 电器1 
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 5;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1;
 		dataModel.setLeftImageResId(getApplianceImage(0));
 		dataModel.setLeftTextViewText(jackDBInfo.getAppliancesName1());
 		dataModelList.add(dataModel);
@@ -250,13 +250,13 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 			
 			dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 			dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-			dataModel.dataModelCellType = 1;
+			dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR0;
 			dataModelList.add(dataModel);
 			
 			// 电器2
 			dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 			dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-			dataModel.dataModelCellType = 6;
+			dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_2;
 			dataModel.setLeftImageResId(getApplianceImage(1));
 			dataModel.setLeftTextViewText(jackDBInfo.getAppliancesName2());
 			dataModelList.add(dataModel);
@@ -271,7 +271,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// seperator : 配置
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 3;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR2;
 		dataModel.setSeperatorTextViewText(mContext.getResources().getString(R.string.detail_configure));
 		dataModelList.add(dataModel);
 	}
@@ -284,8 +284,8 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// OnOffStatus 开关状态
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
-		dataModel.dataModelConfType = 1;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_ON_OFF_STATUS;
 		
 		leftText = mContext.getResources().getString(R.string.turn_on_swich_state);
 		rightText = (jackDBInfo.getOnOffStatus() == 0) ? 
@@ -306,23 +306,23 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Turn on Bright Percent 开机初始亮度
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 		if(ProtocolUnit.isTempLEDSon(devType)){
 			brightPercent = jackDBInfo.getTurnOnBrightPercent().para & 0xffL;
 			temperaturePercent = (jackDBInfo.getTurnOnBrightPercent().para >> 8) & 0xffL;
-			dataModel.dataModelConfType = 4;
+			dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_BRIGHT_AND_TEMP_PERCENT;
 			leftText = mContext.getString(R.string.turn_on_bright_and_temperature_setting_title);
 			rightText = brightPercent.toString() + "% & " + temperaturePercent.toString() + "%" ;
 			
 		} else if (ProtocolUnit.isRGBLEDSon(devType) || ProtocolUnit.isRGBWLEDSon(devType)) {
-			dataModel.dataModelConfType = 19;
+			dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_COLOR;
 			leftText = mContext.getString(R.string.turn_on_color_setting_title);
 			rightText = "";
 			
 		} else {
 			
 			brightPercent = jackDBInfo.getTurnOnBrightPercent().para;
-			dataModel.dataModelConfType = 3;
+			dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TURN_ON_BRIGHT_PERCENT;
 			leftText = mContext.getString(R.string.turn_on_bright_percent);
 			rightText = brightPercent.toString() + "%" ;
 		}
@@ -341,11 +341,11 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Min Bright Percent 最小亮度
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
 		
 		minBrightPercent = jackDBInfo.getMinBrightPercent();
-		dataModel.dataModelConfType = 5;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_MIN_BRIGHT_PERCENT;
 		leftText = mContext.getResources().getString(R.string.min_bright_percent);
 		rightText = minBrightPercent.toString() + "%" ;
 		
@@ -364,10 +364,10 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Bright Adjust Speed 亮度调节时长
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
 		onOffBrightAdjSpeed = jackDBInfo.getOnOffBrightAdjSpeed();
-		dataModel.dataModelConfType = 6;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_BRIGHT_ADJ_SPEED;
 		leftText = mContext.getString(R.string.bright_adjust_time);
 		rightText = onOffBrightAdjSpeed.toString() + "s" ;
 		
@@ -386,9 +386,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Control Enable 是否启用控制
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 10;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_CONTROL_ENABLE_SETTING;
 		leftText = mContext.getString(R.string.enable_disable_ctrl);
 		rightText = (jackDBInfo.isCtrlEnable() == true ) ? mContext.getString(R.string.enable) : mContext.getString(R.string.disable);
 		
@@ -405,9 +405,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Visable 是否常用设备
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 11;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_VISABLE_SETTING;
 		leftText = mContext.getString(R.string.common_device_or_not);
 		rightText = (jackDBInfo.isVisable() == true ) ? mContext.getString(R.string.common) : mContext.getString(R.string.not_common);
 		
@@ -425,9 +425,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Running Status 运行状态
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 7;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_RUNNING_STATUS;
 		
 		leftText = mContext.getString(R.string.running_status);
 		rightText = (jackDBInfo.isNoDisableTrigger() == true ) ? mContext.getString(R.string.running) : (jackDBInfo.isCtrlEnable() == true ) ? mContext.getString(R.string.running) : mContext.getString(R.string.disable);
@@ -447,9 +447,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		//  推送通知方式
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 8;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_NOTIFICATION;
 		leftText = mContext.getString(R.string.message_notification);
 		rightText = getPushNotificationText();
 		
@@ -468,9 +468,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Config Trigger Action 触发动作
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 9;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_ACTION_SETTING;
 		leftText = mContext.getString(R.string.linkage_configuration);
 		rightText = getUserActionStatusText();
 		
@@ -488,9 +488,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// disable trigger 是否为RF trigger disable
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 12;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_NO_DISABLE_SETTING;
 		leftText = mContext.getString(R.string.emergency_zone_configuration);
 		rightText = (jackDBInfo.isNoDisableTrigger() == true ) ? mContext.getString(R.string.emergency_zone) : mContext.getString(R.string.not_at_emergency_zone);
 		
@@ -509,10 +509,10 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Trigger Delay  触发延时
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
 		triggerDelay = jackDBInfo.getTriggerDelay();
-		dataModel.dataModelConfType = 13;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_TRIGGER_DELAY_SETTING;
 		leftText = mContext.getString(R.string.trigger_delay);
 		rightText = triggerDelay.toString() + "s" ;
 		
@@ -532,9 +532,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 			// Panel Setting 可控面板学习
 			dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 			dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-			dataModel.dataModelCellType = 7;
+			dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-			dataModel.dataModelConfType = 14;
+			dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PANEL_SETTING;
 			leftText = mContext.getString(R.string.controlable_panel_learning);
 			rightText = "";
 
@@ -555,9 +555,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Push Log View  
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 15;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_PUSH_LOG_VIEW;
 		leftText = mContext.getString(R.string.push_log_view_title);
 		rightText = "";
 		
@@ -577,9 +577,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Son-Curtain-Loc Reinitial 初始化
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 16;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_INITIAL;
 		leftText = mContext.getString(R.string.son_curtain_loc_initial);
 		rightText = "";
 		
@@ -598,9 +598,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// Son-Curtain-Loc Direction Change 方向切换
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex);
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 
-		dataModel.dataModelConfType = 17;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_SON_CURTAIN_LOC_DIRC_CHANGE;
 		leftText = mContext.getString(R.string.son_curtain_loc_dirction_change);
 		rightText = "";
 		
@@ -619,9 +619,9 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		// device delete
 		dataModel = new DeviceDetailSettingLayoutListViewDataModel(mContext);
 		dataModel.dataModelBaseInitial(sn, devType, jackIndex );
-		dataModel.dataModelCellType = 7;
+		dataModel.dataModelCellType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION;
 		
-		dataModel.dataModelConfType = 18;
+		dataModel.dataModelConfType = DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON;
 		JackDBInfo jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(sn, devType ,jackIndex);
 		if(jackDBInfo != null){
 			
@@ -650,7 +650,7 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 	@Override
 	public int getViewTypeCount(){
 
-		return (8);
+		return (DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_TOTAL_CELL_TYPE);
 	}
 	@Override
 	public int getItemViewType(int position){
@@ -687,29 +687,29 @@ public class DeviceDetailSettingLayoutListViewAdaptor extends BaseAdapter{
 		
 		switch(dataModel.dataModelCellType){
 			
-			case 1:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR0:
 				
 				returnCell = createReusableSeperater0ItemHolder(convertView, dataModel);
 				break;
 			
-			case 2:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR1:
 				
 				returnCell = createReusableSeperater1ItemHolder(convertView, dataModel);
 	           	break;
 	           	
-			case 3:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_SEPERATOR2:
 				
 				returnCell = createReusableSeperater2ItemHolder(convertView, dataModel);
 	           	break;
 	           	
-			case 4:
-			case 5:
-			case 6:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_AREA:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_1:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_ONE_IMAGE_ON_LEFT_APPLIANCE_2:
 				
 				returnCell = createReusableOneImageOnLeftItemHolder(convertView, dataModel);
 				break;
 				
-			case 7:
+			case DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_SETTING_CELL_TYPE_CONF_OPTION:
 				
 				returnCell = createReusableConfOptionItemHolder(convertView, dataModel);
 				break;
