@@ -5,6 +5,7 @@ import android.content.Context;
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.AIR_QUALITY_LEVEL;
 import com.obverio.data.appRamData.baseData.AIR_QUALITY_TYPE;
+import com.obverio.protocol.ProtocolUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,13 +287,13 @@ public class AirQualityDeviceDetailViewCommHandler {
 
 
     /**
-     * A new array is built on every call, so callers may change it. Types 311 and sub type 0 get
-     * the same list. Every other device drops TVOC and adds CO2 and LUX before AQI.
+     * A new array is built on every call, so callers may change it. The environment monitor and
+     * sub type 0 get the same list. Every other device drops TVOC and adds CO2 and LUX before AQI.
      */
     public static AIR_QUALITY_TYPE[] getEnvMonitorHolderTypeList(int devType, int subDevType) {
         AIR_QUALITY_TYPE[] airQualityTypeList;
-        // Device type 311: environment monitor; sub type 0: PM monitor
-        if (devType == 311) {
+        // Sub type 0 is the PM monitor.
+        if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
             airQualityTypeList = new AIR_QUALITY_TYPE[]{
                     AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_PM1_0, AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_PM2_5, AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_PM10,
                     AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_HCHO, AIR_QUALITY_TYPE.AIR_QUALITY_TYPE_TVOC,

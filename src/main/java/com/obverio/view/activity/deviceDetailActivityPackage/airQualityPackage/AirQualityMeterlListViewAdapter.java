@@ -9,6 +9,7 @@ import com.obverio.data.appRamData.baseData.AIR_QUALITY_TYPE;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
+import com.obverio.protocol.ProtocolUnit;
 import com.obverio.view.activity.deviceDetailActivityPackage.ControlFragmentPackage.DeviceDetailControlLayoutListViewDataModel;
 import com.obverio.view.activity.deviceDetailActivityPackage.airQualityPackage.Holders.AirQualityMeterHolder;
 
@@ -46,8 +47,8 @@ public class AirQualityMeterlListViewAdapter extends BaseAdapter {
                 .getJackDBInfo(this.sn, this.devType, this.jackIndex);
         if (jackDBInfo != null) {
             final int subDevType = jackDBInfo.getSubDevType();
-            // devType 311 always gets the eight-row layout, whatever its subDevType.
-            if (devType == 311) {
+            // The environment monitor always gets the eight-row layout, whatever its subDevType.
+            if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                 this.dataModelList.add(createPM1_0DataModel());
                 this.dataModelList.add(createPM2_5DataModel());
                 this.dataModelList.add(createPM10DataModel());
@@ -57,7 +58,7 @@ public class AirQualityMeterlListViewAdapter extends BaseAdapter {
                 this.dataModelList.add(createHumDataModel());
                 this.dataModelList.add(createAQIDataModel());
             } else {
-                // subDevType 0 gets the same eight rows as devType 311.
+                // subDevType 0 gets the same eight rows as the environment monitor.
                 if (subDevType == 0) {
                     this.dataModelList.add(createPM1_0DataModel());
                     this.dataModelList.add(createPM2_5DataModel());
