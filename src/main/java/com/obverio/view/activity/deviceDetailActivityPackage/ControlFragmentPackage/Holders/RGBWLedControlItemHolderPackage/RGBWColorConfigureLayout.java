@@ -148,19 +148,20 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
 
         JackDBInfo jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(sn, devType, jackIndex);
         if (jackDBInfo != null) {
-            // Enter type 1 edits the stored turn-on brightness instead of the live para.
-            if (rgbwPackageCommObject.fragmentEnterType == 1) {
+            // The turn-on color enter type edits the stored turn-on brightness instead of the live
+            // para.
+            if (rgbwPackageCommObject.fragmentEnterType == RGBWPackageCommObject.RGB_COLOR_CONFIGURE_FRAGMENT_ENTERTYPE_TURN_ON_COLOR) {
                 //Turn-on brightness setting
                 paraStruct.para = jackDBInfo.getTurnOnBrightPercent().para;
                 rgbwPackageCommObject.fragmentSettingEnable = true;
                 paraStruct.printAllValue();
 
-            } else if (rgbwPackageCommObject.fragmentEnterType == 2) {
+            } else if (rgbwPackageCommObject.fragmentEnterType == RGBWPackageCommObject.RGB_COLOR_CONFIGURE_FRAGMENT_ENTERTYPE_TIMER_ON_COLOR) {
                 // Assigns the shared object itself, so later writes to paraStruct.para are also
                 // seen through rgbwPackageCommObject.paraStruct.
                 paraStruct = rgbwPackageCommObject.paraStruct;
 
-            } else if (rgbwPackageCommObject.fragmentEnterType == 3) {
+            } else if (rgbwPackageCommObject.fragmentEnterType == RGBWPackageCommObject.RGB_COLOR_CONFIGURE_FRAGMENT_ENTERTYPE_USER_ACTION_COLOR) {
                 paraStruct = rgbwPackageCommObject.paraStruct;
 
             } else {
@@ -222,9 +223,9 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
             if (para.getParaBright() == 0) para.setParaBright(100);
             TCPCommand.getInstance().setSonRGBWColor(sn, devType, jackIndex, para);
 
-            // paraStruct takes the picked colour only in enter type 3. In the other modes it keeps
-            // its earlier value.
-            if (rgbwPackageCommObject.fragmentEnterType == 3) {
+            // paraStruct takes the picked colour only in the user action enter type. In the other
+            // modes it keeps its earlier value.
+            if (rgbwPackageCommObject.fragmentEnterType == RGBWPackageCommObject.RGB_COLOR_CONFIGURE_FRAGMENT_ENTERTYPE_USER_ACTION_COLOR) {
                 paraStruct.para = para.para;
             }
         });
@@ -236,7 +237,7 @@ public class RGBWColorConfigureLayout extends RelativeLayout {
 
                 // This refresh is nested inside the callback null check, so without a registered
                 // callback a shortcut pick changes nothing in this view.
-                if (rgbwPackageCommObject.fragmentEnterType == 3) {
+                if (rgbwPackageCommObject.fragmentEnterType == RGBWPackageCommObject.RGB_COLOR_CONFIGURE_FRAGMENT_ENTERTYPE_USER_ACTION_COLOR) {
                     paraStruct.para = para.para;
 
                     rgbwColorPickerLayout.viewUpdate(para);

@@ -17,8 +17,8 @@ import com.obverio.protocol.ProtocolUnit;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
 /**
- * Shortcut tile. Type 1 shows a saved color with brightness texts, type 0 shows the add image, and
- * type 2 shows the delete button. Other type values change nothing.
+ * Shortcut tile. A shortcut tile shows a saved color with brightness texts, an add tile shows the
+ * add image, and a delete tile shows the delete button. Other type values change nothing.
  */
 public class RGBWColorShortcutButtonLayout extends RelativeLayout {
     private RelativeLayout bgLayout;
@@ -44,10 +44,10 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
     private final View.OnClickListener bgLayoutOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (shortcutType == 1) {
+            if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_SHORTCUT) {
                 rgbwShortCutButtonCallback.shortcutPressed(paraStruct);
                 startButtonAnimation();
-            } else if (shortcutType == 0) {
+            } else if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_ADD) {
                 rgbwShortCutButtonCallback.addButtonAction();
             }
             deleteButtonLayout.setVisibility(GONE);
@@ -55,13 +55,13 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
     };
 
     /**
-     * Only type 1 reveals delete on a long press. Returning true consumes the press, so no click
-     * follows it.
+     * Only a shortcut tile reveals delete on a long press. Returning true consumes the press, so no
+     * click follows it.
      */
     private final View.OnLongClickListener bgLayoutOnLongClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View view) {
-            if (shortcutType == 1) {
+            if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_SHORTCUT) {
                 deleteButtonLayout.setVisibility(VISIBLE);
                 startButtonAnimation();
             }
@@ -72,8 +72,8 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
     private final View.OnClickListener deleteButtonOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Deletion is forwarded only for type 1 tiles.
-            if (shortcutType == 1){
+            // Deletion is forwarded only for shortcut tiles.
+            if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_SHORTCUT){
                 rgbwShortCutButtonCallback.deleteButtonAction(paraStruct);
             }
         }
@@ -140,7 +140,7 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
     }
 
     private void viewItemUpdate() {
-        if (shortcutType == 1) {
+        if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_SHORTCUT) {
             addShortcutImageView.setVisibility(GONE);
             deleteButtonLayout.setVisibility(GONE);
 
@@ -161,7 +161,7 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
 
             shortcutBrightPercentTextView.setText(brightPercent + "%");
             shortcutEnhanceBrightPercentTextView.setText(enhanceBrightPercent + "%");
-        } else if (shortcutType == 0){
+        } else if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_ADD){
             addShortcutImageView.setVisibility(VISIBLE);
             deleteButtonLayout.setVisibility(GONE);
 
@@ -171,7 +171,7 @@ public class RGBWColorShortcutButtonLayout extends RelativeLayout {
             // Alpha 0 leaves the fill transparent, so updateBackgroundColor switches the stroke to
             // the fixed green outline.
             updateBackgroundColor(0, 255, 255, 255);
-        }  else if (shortcutType == 2) {
+        }  else if (shortcutType == RGBWPackageCommObject.RGB_SHORTCUT_TYPE_DELETE) {
             addShortcutImageView.setVisibility(GONE);
             deleteButtonLayout.setVisibility(VISIBLE);
         }
