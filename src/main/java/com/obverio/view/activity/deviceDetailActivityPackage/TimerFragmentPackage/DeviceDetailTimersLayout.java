@@ -18,6 +18,7 @@ import com.obverio.data.appRamData.baseData.TimerDBInfo;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.network.networkManager.NotificationBaseData;
 import com.obverio.network.networkManager.NotificationData;
+import com.obverio.protocol.ProtocolUnit;
 import com.obverio.protocol.tcp.command.TCPCommand;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.view.AlertDialogHandler;
@@ -111,14 +112,14 @@ public class DeviceDetailTimersLayout extends RelativeLayout {
             timerDBInfo.copyFromInfoObject(dataModel.getTimerDBInfo());
             timerDBInfo.setEnable(couldBeEnable);
 
-            // Types other than 0 and 1 send nothing, so the dialog runs to its timeout and shows
-            // the network notice.
-            if (timerDBInfo.getTimerType() == 0) {
+            // Timer types other than V1 and V2 send nothing, so the dialog runs to its timeout and
+            // shows the network notice.
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                 /*
                  * Timer structure version 1
                  * */
                 TCPCommand.getInstance().modifyTimer(timerDBInfo.getSn(), timerDBInfo.getTimerV1());
-            } else if (timerDBInfo.getTimerType() == 1) {
+            } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                 /*
                  * Timer structure version 2
                  * */
@@ -157,12 +158,12 @@ public class DeviceDetailTimersLayout extends RelativeLayout {
             TimerDBInfo timerDBInfo = ((RecyclerViewDataModel) viewHolder.getDataModel()).getTimerDBInfo();
             // As with enable updates, unknown timer types send no command and end in the timeout
             // notice.
-            if (timerDBInfo.getTimerType() == 0) {
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                 /*
                  * Timer structure version 1
                  * */
                 TCPCommand.getInstance().delTimer(timerDBInfo.getSn(), timerDBInfo.getTimerIndex());
-            } else if (timerDBInfo.getTimerType() == 1) {
+            } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                 /*
                  * Timer structure version 2
                  * */
@@ -225,20 +226,21 @@ public class DeviceDetailTimersLayout extends RelativeLayout {
     }
 
     private void addTimerHandler() {
-        // A null timer with edit mode 0 tells the editor to add a new timer.
+        // A null timer with the create edit mode tells the editor to add a new timer.
         FragmentData.getInstance().setTimerDBInfoEditing(null);
-        FragmentData.getInstance().setEditMode(0);
+        FragmentData.getInstance().setEditMode(FragmentData.EDIT_MODE_CREATE_TIMER);
 
         navigateToTimerAddOrModifyActivity();
     }
 
     private void modifyTimerHandler(TimerDBInfo timerDBInfo) {
         TimerDBInfo timerDBInfoEditMode = new TimerDBInfo();
-        // Edit mode 1 gets a copy, so edits made in the editor do not change the listed item.
+        // The modify edit mode gets a copy, so edits made in the editor do not change the listed
+        // item.
         timerDBInfoEditMode.copyFromInfoObject(timerDBInfo);
 
         FragmentData.getInstance().setTimerDBInfoEditing(timerDBInfoEditMode);
-        FragmentData.getInstance().setEditMode(1);
+        FragmentData.getInstance().setEditMode(FragmentData.EDIT_MODE_MODIFY_TIMER);
 
         navigateToTimerAddOrModifyActivity();
     }

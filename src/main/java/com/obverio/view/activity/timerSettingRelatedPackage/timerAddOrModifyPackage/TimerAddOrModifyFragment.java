@@ -100,10 +100,10 @@ public class TimerAddOrModifyFragment extends BaseFragment {
         }
 
         ButterKnife.bind(this, fragmentView);
-        // Edit mode 0 adds a timer and 1 modifies one. This also picks the title here and the
-        // command sent on confirm.
+        // The edit mode says whether a timer is added or modified. It also picks the title here
+        // and the command sent on confirm.
         int editMode = FragmentData.getInstance().getEditMode();
-        int titleResId = editMode == 0 ? R.string.addTimer : R.string.timer_setting_title;
+        int titleResId = editMode == FragmentData.EDIT_MODE_CREATE_TIMER ? R.string.addTimer : R.string.timer_setting_title;
         headBannerRelativeLayout.setTitleText(mActivity.getString(titleResId));
         headBannerRelativeLayout.showConfirmButton();
         headBannerRelativeLayout.setCallback(new HeadBannerRelativeLayout.Callback() {
@@ -127,18 +127,18 @@ public class TimerAddOrModifyFragment extends BaseFragment {
         // from this list.
         TimerDBInfo timerDBInfo = FragmentData.getInstance().getTimerDBInfoEditing();
 
-        // A null timer means a new one. Type 1 (V2) is used only when the device firmware is newer
-        // than 3.0.0; otherwise it stays type 0 (V1). The action starts off with para 0.
+        // A null timer means a new one. Type V2 is used only when the device firmware is newer than
+        // 3.0.0; otherwise it stays type V1. The action starts off with para 0.
         if (timerDBInfo == null) {
             timerDBInfo = new TimerDBInfo();
             timerDBInfo.setSn(SelectedInfoHandler.getInstance().getSelectedSn());
             timerDBInfo.setEnable(true);
             // Action time is stored as whole seconds since the epoch in an int.
             timerDBInfo.setActionTime((int) (System.currentTimeMillis() / 1000));
-            timerDBInfo.setTimerType(0);
+            timerDBInfo.setTimerType(ProtocolUnit.TIMER_TYPE_V1);
             WifiDevDBInfo wifiDevDBInfo = DatabaseHandler.getInstance().getWifiDevDBInfo(timerDBInfo.getSn());
             if (wifiDevDBInfo != null && wifiDevDBInfo.getFwVersion().isNewThan("3.0.0")) {
-                timerDBInfo.setTimerType(1);
+                timerDBInfo.setTimerType(ProtocolUnit.TIMER_TYPE_V2);
             }
             timerDBInfo.setWeekMask(0);
             FragmentData.getInstance().setAction(false);
@@ -151,9 +151,9 @@ public class TimerAddOrModifyFragment extends BaseFragment {
             // record.
             JackDBInfo jackDBInfo = SelectedInfoHandler.getInstance().getSelectedJackDBInfo();
             if (jackDBInfo != null) {
-                if (timerDBInfo.getTimerType() == 0) {
+                if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                     FragmentData.getInstance().setAction(timerDBInfo.getActionMaskBitValue(jackDBInfo.getJackIndex()));
-                } else if (timerDBInfo.getTimerType() == 1) {
+                } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                     if (ProtocolUnit.isInputDevSon(jackDBInfo.getDevType())) {
                         FragmentData.getInstance().setAction(timerDBInfo.getRlyMaskBitValue(jackDBInfo.getJackIndex()));
                     } else {
@@ -236,9 +236,9 @@ public class TimerAddOrModifyFragment extends BaseFragment {
             showNoticeDialog(mActivity.getString(R.string.cannot_reach_network));
         });
 
-        if (timerDBInfo.getTimerType() == 0) {
+        if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
             addOrModifyTimerForV1();
-        } else if (timerDBInfo.getTimerType() == 1) {
+        } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
             addOrModifyTimerForV2();
         }
     }
@@ -247,7 +247,7 @@ public class TimerAddOrModifyFragment extends BaseFragment {
         JackDBInfo selectedJackDBInfo = SelectedInfoHandler.getInstance().getSelectedJackDBInfo();
         TimerDBInfo timerDBInfo = FragmentData.getInstance().getTimerDBInfoEditing();
 
-        if (selectedJackDBInfo == null || timerDBInfo == null || timerDBInfo.getTimerType() != 0) {
+        if (selectedJackDBInfo == null || timerDBInfo == null || timerDBInfo.getTimerType() != ProtocolUnit.TIMER_TYPE_V1) {
             return;
         }
 
@@ -257,15 +257,15 @@ public class TimerAddOrModifyFragment extends BaseFragment {
         timerDBInfo.setRlyMaskBitValue(selectedJackDBInfo.getJackIndex(), true);
         timerDBInfo.setActionMaskBitValue(selectedJackDBInfo.getJackIndex(), FragmentData.getInstance().isAction());
         timerDBInfo.setDevType(selectedJackDBInfo.getDevType());
-        timerDBInfo.setTimerType(0);
+        timerDBInfo.setTimerType(ProtocolUnit.TIMER_TYPE_V1);
 
         int editMode = FragmentData.getInstance().getEditMode();
 
-        if (editMode == 0) {
+        if (editMode == FragmentData.EDIT_MODE_CREATE_TIMER) {
             // An add always sends index 0. A modify keeps the index of the timer being edited.
             timerDBInfo.setTimerIndex(0);
             TCPCommand.getInstance().addTimer(timerDBInfo.getSn(), timerDBInfo.getTimerV1());
-        } else if (editMode == 1) {
+        } else if (editMode == FragmentData.EDIT_MODE_MODIFY_TIMER) {
             TCPCommand.getInstance().modifyTimer(timerDBInfo.getSn(), timerDBInfo.getTimerV1());
         }
     }
@@ -274,7 +274,7 @@ public class TimerAddOrModifyFragment extends BaseFragment {
         JackDBInfo selectedJackDBInfo = SelectedInfoHandler.getInstance().getSelectedJackDBInfo();
         TimerDBInfo timerDBInfo = FragmentData.getInstance().getTimerDBInfoEditing();
 
-        if (selectedJackDBInfo == null || timerDBInfo == null || timerDBInfo.getTimerType() != 1) {
+        if (selectedJackDBInfo == null || timerDBInfo == null || timerDBInfo.getTimerType() != ProtocolUnit.TIMER_TYPE_V2) {
             return;
         }
 
@@ -292,10 +292,10 @@ public class TimerAddOrModifyFragment extends BaseFragment {
             timerDBInfo.setTriggerMask(triggerMaskList);
             timerDBInfo.setEnable(true);
             int editMode = FragmentData.getInstance().getEditMode();
-            if (editMode == 0) {
+            if (editMode == FragmentData.EDIT_MODE_CREATE_TIMER) {
                 timerDBInfo.setTimerIndex(0);
                 TCPCommand.getInstance().addTimerV2(timerDBInfo.getSn(), timerDBInfo.getTimerV2());
-            } else if (editMode == 1) {
+            } else if (editMode == FragmentData.EDIT_MODE_MODIFY_TIMER) {
                 TCPCommand.getInstance().modifyTimerV2(timerDBInfo.getSn(), timerDBInfo.getTimerV2());
             }
         } else {
@@ -325,10 +325,10 @@ public class TimerAddOrModifyFragment extends BaseFragment {
                     timerDBInfo.setActionMask("0");
                     timerDBInfo.setEnable(true);
                     int editMode = FragmentData.getInstance().getEditMode();
-                    if (editMode == 0) {
+                    if (editMode == FragmentData.EDIT_MODE_CREATE_TIMER) {
                         timerDBInfo.setTimerIndex(0);
                         TCPCommand.getInstance().addTimerV2(timerDBInfo.getSn(), timerDBInfo.getTimerV2());
-                    } else if (editMode == 1) {
+                    } else if (editMode == FragmentData.EDIT_MODE_MODIFY_TIMER) {
                         TCPCommand.getInstance().modifyTimerV2(timerDBInfo.getSn(), timerDBInfo.getTimerV2());
                     }
                     // The handler is torn down after each outcome: success, timeout or limit.
@@ -356,15 +356,15 @@ public class TimerAddOrModifyFragment extends BaseFragment {
 
     private void navigationHandler(RecyclerViewDataModel dataModel) {
         int holderType = dataModel.getHolderType();
-        // Row type 6 opens the repeat-days page, and type 5 the colour page. Type 4 opens the
-        // parameter page that fits the device type. Devices matching none of the type 4 checks do
-        // nothing.
+        // The week mask row opens the repeat-days page, and the RGB para row the colour page. The
+        // para detail row opens the parameter page that fits the device type. Devices matching
+        // none of its checks do nothing.
         switch (holderType) {
-            case 6: {
+            case RecyclerViewDataModel.TIMER_WEEK_MASK_HOLDER: {
                 navigateToWeekMaskSettingActivity();
                 break;
             }
-            case 4: {
+            case RecyclerViewDataModel.TIMER_PARA_DETAIL_HOLDER: {
                 if (dataModel.getJackDBInfo() != null) {
                     if (ProtocolUnit.isIRDevSon(dataModel.getJackDBInfo().getDevType())) {
                         navigateToIrCmdSelectActivity(dataModel);
@@ -376,7 +376,7 @@ public class TimerAddOrModifyFragment extends BaseFragment {
                 }
                 break;
             }
-            case 5: {
+            case RecyclerViewDataModel.TIMER_PARA_DETAIL_RGB_HOLDER: {
                 navigateToRGBColorSettingActivity(dataModel);
                 break;
             }

@@ -92,10 +92,10 @@ public class TimerInfoHolder extends BaseRecyclerViewHolder {
         if (timerDBInfo != null && selectedJackDBInfo != null) {
             long nearestTimerActionPara = 0;
             boolean nearestTimerAction = false;
-            // Timer type 0: action by jack index mask, 1: action by user action ID
-            if (timerDBInfo.getTimerType() == 0) {
+            // Timer type V1: action by jack index mask, V2: action by user action ID
+            if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V1) {
                 nearestTimerAction = timerDBInfo.getActionMaskBitValue(selectedJackDBInfo.getJackIndex());
-            } else if (timerDBInfo.getTimerType() == 1) {
+            } else if (timerDBInfo.getTimerType() == ProtocolUnit.TIMER_TYPE_V2) {
                 // Input sub-devices still read their own bit in the action mask, even for
                 // user-action timers.
                 if (ProtocolUnit.isInputDevSon(selectedJackDBInfo.getDevType())) {
