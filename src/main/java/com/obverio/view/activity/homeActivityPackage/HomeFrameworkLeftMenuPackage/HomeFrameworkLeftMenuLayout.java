@@ -184,19 +184,19 @@ public class HomeFrameworkLeftMenuLayout extends RelativeLayout{
             return;
         }
 
-        // A missing extra reads as 0 and matches no case. Case 2 is deliberately ignored.
+        // A missing extra reads as 0 and matches no case. A login failure is deliberately ignored.
         int notificationType = intent.getIntExtra("userLoginOperationNotificationData", 0);
         switch (notificationType) {
-            case 1: {
+            case ObveRioApplication.USER_LOGIN_RESULT_LOGIN_SUCCEED: {
                 userInfoViewInitial();
                 break;
             }
-            case 2:{
+            case ObveRioApplication.USER_LOGIN_RESULT_LOGIN_FAILURE:{
                 break;
             }
             // After login and config sync, the selected host is reset to "notDefinedSN" first, and
             // then observers are told the selection changed.
-            case 3: {
+            case ObveRioApplication.USER_LOGIN_RESULT_LOGOUT: {
                 userInfoViewInitial();
                 confSyncSucceedHandler();
 
@@ -421,7 +421,7 @@ public class HomeFrameworkLeftMenuLayout extends RelativeLayout{
         // Without a logged-in user, this does nothing.
         if (UserHandler.getInstance().getLocalUserDBInfo() != null) {
             // The enter type is set before navigating so the QR page can read it when it opens.
-            FragmentData.getInstance().setEnterType(0);
+            FragmentData.getInstance().setEnterType(FragmentData.EnterTypeQRCode);
             AppFragmentNavigator.Companion.navigateToFragment(QRCodeShowFragment.class, null);
         }
     }
