@@ -134,7 +134,7 @@ public class IrControlItemHolder extends View {
                             }
                         } else {
                             // A plain IR send needs no list refresh
-                            if (baseData.getIrCmd() != 1) {
+                            if (baseData.getIrCmd() != IRParaDBInfo.IR_CMD_SEND_IR) {
                                 refreshListView();
                             }
                         }
@@ -195,8 +195,8 @@ public class IrControlItemHolder extends View {
     };
 
     /**
-     * irCmd 2 learns a new command and gets 15 seconds, irCmd 3 deletes one, and every other value
-     * counts as a plain send with the 10 second default.
+     * IR_CMD_LEARN learns a new command and gets 15 seconds, IR_CMD_DEL deletes one, and every
+     * other value counts as a plain send with the 10 second default.
      */
     private final SetIRCallBack setIRCallBack = new SetIRCallBack() {
         @Override
@@ -204,10 +204,10 @@ public class IrControlItemHolder extends View {
             String title;
             int timeOutSeconds = 10;
             lastSendIrCmd = 0;
-            if (irCmd == 2) {
+            if (irCmd == IRParaDBInfo.IR_CMD_LEARN) {
                 title = mContext.getString(R.string.ir_learning);
                 timeOutSeconds = 15;
-            } else if (irCmd == 3) {
+            } else if (irCmd == IRParaDBInfo.IR_CMD_DEL) {
                 title = mContext.getString(R.string.timer_deleting);
             } else
             {
