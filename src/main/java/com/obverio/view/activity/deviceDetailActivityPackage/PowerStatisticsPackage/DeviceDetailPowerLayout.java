@@ -224,7 +224,7 @@ public class DeviceDetailPowerLayout extends RelativeLayout {
                 powerPrecisionType = POWER_PRECISION_TYPE_DAY;
 
                 powerPrecisionLayout.setIsInstantaneousPower(true);
-                powerPrecisionLayout.setSelectIndex(0);
+                powerPrecisionLayout.setSelectIndex(PowerStatisticsPackageCommHandler.SELECT_TYPE_SHORT_TERM);
 
                 updateData(UPDATE_ONE_CHART);
             }
@@ -239,7 +239,7 @@ public class DeviceDetailPowerLayout extends RelativeLayout {
                 powerPrecisionType = POWER_PRECISION_TYPE_DAY;
 
                 powerPrecisionLayout.setIsInstantaneousPower(false);
-                powerPrecisionLayout.setSelectIndex(0);
+                powerPrecisionLayout.setSelectIndex(PowerStatisticsPackageCommHandler.SELECT_TYPE_SHORT_TERM);
 
                 updateData(UPDATE_ONE_CHART);
             }
