@@ -121,10 +121,10 @@ public class IrControlItemHolder extends View {
                         // "1.1.5" gives 115; the sum holds only while minor and build stay below
                         // 10.
                         int version = fwVersion.major * 100 + fwVersion.minor * 10 + fwVersion.build;
-                        int baseHexVersion = baseVersion.major * 100 + baseVersion.minor * 10 + baseVersion.build;
+                        int baseVersionNumber = baseVersion.major * 100 + baseVersion.minor * 10 + baseVersion.build;
                         // Firmware at or below 1.2.0 does not say which command an ack answers, so
                         // a plain send is recognised from lastSendIrCmd instead.
-                        if (version <= baseHexVersion) {
+                        if (version <= baseVersionNumber) {
                             if (lastSendIrCmd == 1) {
                                 // The flag is cleared so that the next ack refreshes the list
                                 // again.
@@ -226,8 +226,8 @@ public class IrControlItemHolder extends View {
         // Same version rule as in setAckHandler: 120 is the cut-off between the two report
         // formats.
         int version = fwVersion.major * 100 + fwVersion.minor * 10 + fwVersion.build;
-        int baseHexVersion = baseVersion.major * 100 + baseVersion.minor * 10 + baseVersion.build;
-        if (version <= baseHexVersion) {
+        int baseVersionNumber = baseVersion.major * 100 + baseVersion.minor * 10 + baseVersion.build;
+        if (version <= baseVersionNumber) {
             if (lastSendIrCmd == 1) {
                 lastSendIrCmd = 0;
                 // On older firmware a report that follows a plain send changes no stored commands,
