@@ -91,7 +91,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
         ChainReactionListViewDataModel dataModel = (ChainReactionListViewDataModel)getItem(position);
         if(dataModel == null){return;}
 
-        // Area title rows (type 0) do not open the detail popup.
+        // Area title rows do not open the detail popup.
         if(dataModel.getHolderType() != ChainReactionListViewDataModel.ONE_APPLIANCE_DEVICE_HOLDER_TYPE && dataModel.getHolderType() != ChainReactionListViewDataModel.TWO_APPLIANCE_DEVICE_HOLDER_TYPE)
         {
             return;
@@ -171,16 +171,16 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     }
 
     /**
-     * activityType 2 builds the selection list and 1 builds the configured list. Any other value
-     * leaves the current list untouched.
+     * The select activity type builds the selection list and the configure activity type builds
+     * the configured list. Any other value leaves the current list untouched.
      */
     private void dataModelListInitial()
     {
-        if(activityType == 2)
+        if(activityType == ChainReactionListViewDataModel.CHAIN_REACTION_SELECT_ACTIVITY_TYPE)
         {
             dataModelListInitialForSelectActivity();
         }
-        else if(activityType == 1)
+        else if(activityType == ChainReactionListViewDataModel.CHAIN_REACTION_CONFIGURE_ACTIVITY_TYPE)
         {
             dataModelListInitialForConfigureActivity();
         }
@@ -432,9 +432,9 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     }
 
     /**
-     * The holder type is 2 when the controller's production ID and this jack's device type form a
-     * one-switch, two-jack device, and 1 otherwise. Both values render as jack rows; 0 is reserved
-     * for area titles.
+     * The holder type is the two-appliance type when the controller's production ID and this
+     * jack's device type form a one-switch, two-jack device, and the one-appliance type otherwise.
+     * Both render as jack rows; the area title type is reserved for area titles.
      */
     private ChainReactionListViewDataModel createJackHolderDataModel(
             JackDBInfo jackDBInfo, int onOffStatus, int actionIndex,
@@ -875,9 +875,9 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     }
 
     /**
-     * Builds the action list sent for a Zigbee controller. Only selected jack rows (holder type 1
-     * or 2) are sent, ordered by device type and then jack index. The action flag and parameter
-     * depend on the device type, as set out in the branches below.
+     * Builds the action list sent for a Zigbee controller. Only selected jack rows (one- or
+     * two-appliance holder type) are sent, ordered by device type and then jack index. The action
+     * flag and parameter depend on the device type, as set out in the branches below.
      */
     private List<UserActionParaDBInfo> createUserActionParaDBInfoListForZigbeeDevice()
     {

@@ -161,11 +161,11 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         }
 
         // The confirm row always comes after the device controls. The delete row is added last and
-        // only when activityType is 1.
+        // only for the configure activity type.
         createdDataModel = createConfirmButtonHolderDataModel();
         newDataModelList.add(createdDataModel);
 
-        if (this.activityType == 1) {
+        if (this.activityType == ChainReactionListViewDataModel.CHAIN_REACTION_CONFIGURE_ACTIVITY_TYPE) {
             createdDataModel = createDeleteButtonHolderDataModel();
             newDataModelList.add(createdDataModel);
         }
@@ -237,7 +237,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         createdDataModel = createConfirmButtonHolderDataModel();
         newDataModelList.add(createdDataModel);
 
-        if (this.activityType == 1) {
+        if (this.activityType == ChainReactionListViewDataModel.CHAIN_REACTION_CONFIGURE_ACTIVITY_TYPE) {
             createdDataModel = createDeleteButtonHolderDataModel();
             newDataModelList.add(createdDataModel);
         }
@@ -304,33 +304,33 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
         }
     }
 
-    private void zigbeeOnOffButtonSettingUpdatedHandler(int onOffStatusNew) {
+    private void zigbeeOnOffButtonSettingUpdatedHandler(int zigbeeOnOffStatus) {
         int devType = chainReactionListViewDataModel.getDevType();
 
-        // For curtains, state 2 is stored as 255. Any value other than 0, 1 or 2 leaves the
-        // pending status unchanged.
+        // For curtains, the on/off or stop choice is stored as 255. Any value other than the
+        // three choices leaves the pending status unchanged.
         if (ProtocolUnit.isCurtainSon(devType)) {
-            if (onOffStatusNew == 2) {
+            if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
                 this.onOffStatusNew = 255;
-            } else if (onOffStatusNew == 1) {
+            } else if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ON) {
                 this.onOffStatusNew = 1;
-            } else if (onOffStatusNew == 0) {
+            } else if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_OFF) {
                 this.onOffStatusNew = 0;
             }
         } else if (ProtocolUnit.isCurtainSonLoc(devType)) {
-            if (onOffStatusNew == 2) {
+            if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
                 this.onOffStatusNew = 255;
-            } else if (onOffStatusNew == 1) {
+            } else if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ON) {
                 this.onOffStatusNew = 1;
-            } else if (onOffStatusNew == 0) {
+            } else if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_OFF) {
                 this.onOffStatusNew = 0;
             }
 
             updateCurtainLocPercentCellSettingEnable();
         } else if (ProtocolUnit.isRGBLEDSon(devType) || ProtocolUnit.isRGBWLEDSon(devType)) {
-            // State 2 stores status 254 with R, G, B and W at 0 and brightness at 254 packed into
-            // the para value.
-            if (onOffStatusNew == 2) {
+            // The on/off or stop choice stores status 254 with R, G, B and W at 0 and brightness
+            // at 254 packed into the para value.
+            if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
                 ParaStruct tempParaStruct = new ParaStruct();
 
                 tempParaStruct.setParaR(0);
@@ -342,7 +342,7 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
                 this.paraValueNew = tempParaStruct.para;
 
                 this.onOffStatusNew = 254;
-            } else if (onOffStatusNew == 1) {
+            } else if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ON) {
                 this.onOffStatusNew = 1;
 
                 ParaStruct tempParaStruct = new ParaStruct();
@@ -360,12 +360,12 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
 
             updateRGBWColorSettingCellSettingEnable();
         } else {
-            // State 2 keeps the current para value and stores status 254. States 1 and 0 both
-            // clear the para value to 0.
-            if (onOffStatusNew == 2) {
+            // The on/off or stop choice keeps the current para value and stores status 254. On
+            // and off both clear the para value to 0.
+            if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
                 this.onOffStatusNew = 254;
             } else {
-                if (onOffStatusNew == 1) {
+                if (zigbeeOnOffStatus == ZigbeeOnOffButtonHolder.ZIGBEE_ONOFF_STATUS_ON) {
                     this.onOffStatusNew = 1;
                 } else {
                     this.onOffStatusNew = 0;

@@ -17,6 +17,7 @@ import com.obverio.view.activity.activityCommItemPackage.HeadBannerRelativeLayou
 import com.obverio.view.activity.deviceDetailSettingPackage.chainReactionPackage.chainReactionActivityPackage.ChainReactionActivityPackageCommHandler;
 import com.obverio.view.activity.deviceDetailSettingPackage.chainReactionPackage.chainReactionActivityPackage.ChainReactionListViewAdapter;
 import com.obverio.view.activity.deviceDetailSettingPackage.chainReactionPackage.chainReactionActivityPackage.ChainReactionListViewCallback;
+import com.obverio.view.activity.deviceDetailSettingPackage.chainReactionPackage.chainReactionActivityPackage.ChainReactionListViewDataModel;
 import com.obverio.view.myWidget.myPopupWindow.ConfigureNoticeDialog;
 import com.obverio.view.myWidget.myPopupWindow.DialogCallBack;
 
@@ -95,8 +96,8 @@ public class ChainReactionSelectFragment extends BaseFragment {
             }
         });
 
-        // 2: add-action mode of the list adapter
-        adapter = new ChainReactionListViewAdapter(mActivity, sn, 2, triggerIndex, listView);
+        // The select activity type is the add-action mode of the list adapter
+        adapter = new ChainReactionListViewAdapter(mActivity, sn, ChainReactionListViewDataModel.CHAIN_REACTION_SELECT_ACTIVITY_TYPE, triggerIndex, listView);
 
         adapter.setCallback(new ChainReactionListViewCallback() {
             @Override
