@@ -341,20 +341,20 @@ public class ChainReactionListViewAdapter extends BaseAdapter
                     continue;
                 }
 
-                for (UserActionParaDBInfo getUserActionParaDBInfo : userActionInfo.getUserActionParaDBInfoList())
+                for (UserActionParaDBInfo userActionParaDBInfo : userActionInfo.getUserActionParaDBInfoList())
                 {
                     JackDBInfo outputJackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(
-                            getUserActionParaDBInfo.getSn()
-                            , getUserActionParaDBInfo.getDevType(), getUserActionParaDBInfo.getJackIndex());
+                            userActionParaDBInfo.getSn()
+                            , userActionParaDBInfo.getDevType(), userActionParaDBInfo.getJackIndex());
                     if (outputJackDBInfo == null) {
                         continue;
                     }
 
                     ChainReactionListViewDataModel dataModel = createJackHolderDataModel(
                             outputJackDBInfo,
-                            getUserActionParaDBInfo.isAction() ? 1 : 0,
-                            getUserActionParaDBInfo.getActionIndex(),
-                            getUserActionParaDBInfo.getPara().para,
+                            userActionParaDBInfo.isAction() ? 1 : 0,
+                            userActionParaDBInfo.getActionIndex(),
+                            userActionParaDBInfo.getPara().para,
                             true,
                             false);
                     if(dataModel != null)
@@ -378,9 +378,9 @@ public class ChainReactionListViewAdapter extends BaseAdapter
                 }
                 areaIDSet.comparator();
 
-                for (int a : areaIDSet)
+                for (int areaID : areaIDSet)
                 {
-                    ChainReactionListViewDataModel dataModel = createAreaTitleHolderDataModel(sn, a);
+                    ChainReactionListViewDataModel dataModel = createAreaTitleHolderDataModel(sn, areaID);
                     if(dataModel != null)
                     {
                         dataModelList.add(dataModel);
@@ -389,7 +389,7 @@ public class ChainReactionListViewAdapter extends BaseAdapter
                     List<ChainReactionListViewDataModel> moduleList = new ArrayList<>();
                     for(ChainReactionListViewDataModel module : tempDataModelList)
                     {
-                        if(module.getAreaID() == a)
+                        if(module.getAreaID() == areaID)
                         {
                             moduleList.add(module);
                         }
@@ -496,10 +496,10 @@ public class ChainReactionListViewAdapter extends BaseAdapter
 
             List<ChainReactionListViewDataModel> dataModelList = new ArrayList<ChainReactionListViewDataModel>();
 
-            List<JackDBInfo> mJackDBInfoList = DatabaseHandler.getInstance().getJackDBInfoListForController(sn);
+            List<JackDBInfo> jackDBInfoList = DatabaseHandler.getInstance().getJackDBInfoListForController(sn);
 
             TreeSet<Integer> areaIDSet = new TreeSet<Integer>();
-            for (JackDBInfo jack : mJackDBInfoList)
+            for (JackDBInfo jack : jackDBInfoList)
             {
                 if(!shouldShowJackDetect(jack)) {continue;}
 
@@ -507,20 +507,20 @@ public class ChainReactionListViewAdapter extends BaseAdapter
             }
             areaIDSet.comparator();
 
-            for (int a : areaIDSet)
+            for (int areaID : areaIDSet)
             {
-                ChainReactionListViewDataModel dataModel = createAreaTitleHolderDataModel(sn, a);
+                ChainReactionListViewDataModel dataModel = createAreaTitleHolderDataModel(sn, areaID);
                 if(dataModel != null)
                 {
                     dataModelList.add(dataModel);
                 }
 
                 List<JackDBInfo> tempJackList = new ArrayList<JackDBInfo>();
-                for (JackDBInfo jack : mJackDBInfoList)
+                for (JackDBInfo jack : jackDBInfoList)
                 {
                     if(!shouldShowJackDetect(jack)) {continue;}
 
-                    if (jack.getAreaID() == a)
+                    if (jack.getAreaID() == areaID)
                     {
                         tempJackList.add(jack);
                     }

@@ -558,21 +558,21 @@ public class DetailSettingPopupWindowListViewAdapter extends BaseAdapter {
     }
 
     private DetailSettingPopupWindowListViewDataModel createStopOpenCloseButtonHolderDataModel() {
-        DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
+        DetailSettingPopupWindowListViewDataModel stopOpenCloseDataModel = new DetailSettingPopupWindowListViewDataModel();
 
-        OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.STOP_OPEN_CLOSE_BUTTON_HOLDER_TYPE);
+        stopOpenCloseDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
+        stopOpenCloseDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.STOP_OPEN_CLOSE_BUTTON_HOLDER_TYPE);
 
-        return OnOffDataModel;
+        return stopOpenCloseDataModel;
     }
 
     private DetailSettingPopupWindowListViewDataModel createOffStopButtonHolderDataModel() {
-        DetailSettingPopupWindowListViewDataModel OnOffDataModel = new DetailSettingPopupWindowListViewDataModel();
+        DetailSettingPopupWindowListViewDataModel offStopDataModel = new DetailSettingPopupWindowListViewDataModel();
 
-        OnOffDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
-        OnOffDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.OFF_STOP_BUTTON_HOLDER_TYPE);
+        offStopDataModel.setChainReactionListViewDataModel(chainReactionListViewDataModel);
+        offStopDataModel.setHolderType(DetailSettingPopupWindowListViewDataModel.OFF_STOP_BUTTON_HOLDER_TYPE);
 
-        return OnOffDataModel;
+        return offStopDataModel;
     }
 
     private DetailSettingPopupWindowListViewDataModel createBrightPercentSettingHolderDataModel() {

@@ -74,7 +74,7 @@ public class ChainReactionSelectFragment extends BaseFragment {
 
         // The listener reads the adapter field at click time, so it always reaches the adapter
         // from the latest initView, not the first one.
-        AdapterView.OnItemClickListener mListViewOnItemClickListener = (parent, selectView, position, id) -> {
+        AdapterView.OnItemClickListener listViewOnItemClickListener = (parent, selectView, position, id) -> {
             adapter.onItemClickActionHandler( position );
         };
 
@@ -112,7 +112,7 @@ public class ChainReactionSelectFragment extends BaseFragment {
         });
 
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener( mListViewOnItemClickListener );
+        listView.setOnItemClickListener( listViewOnItemClickListener );
 
         refreshHandler();
     }

@@ -119,7 +119,7 @@ public class ColorTempSettingHolder extends View
         chainReactionListViewDataModel = dataModel.getChainReactionListViewDataModel();
 
 
-        SeekBar.OnSeekBarChangeListener brightPercentSeekBarListener = new SeekBar.OnSeekBarChangeListener(){
+        SeekBar.OnSeekBarChangeListener tempPercentSeekBarListener = new SeekBar.OnSeekBarChangeListener(){
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
@@ -151,7 +151,7 @@ public class ColorTempSettingHolder extends View
                 onStopTrackingTouchHandler(progress);
             }
         };
-        tempPercentSeekBar.setOnSeekBarChangeListener(brightPercentSeekBarListener);
+        tempPercentSeekBar.setOnSeekBarChangeListener(tempPercentSeekBarListener);
 
         viewItemUpdate();
     }

@@ -111,7 +111,7 @@ public class CurtainLocSettingHolder extends View
         // This model is cached from the first item only. Later items change just the enable state.
         chainReactionListViewDataModel = dataModel.getChainReactionListViewDataModel();
 
-        SeekBar.OnSeekBarChangeListener brightPercentSeekBarListener = new SeekBar.OnSeekBarChangeListener(){
+        SeekBar.OnSeekBarChangeListener curtainLocSeekBarListener = new SeekBar.OnSeekBarChangeListener(){
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
@@ -130,7 +130,7 @@ public class CurtainLocSettingHolder extends View
             }
 
         };
-        curtainLocSeekBar.setOnSeekBarChangeListener(brightPercentSeekBarListener);
+        curtainLocSeekBar.setOnSeekBarChangeListener(curtainLocSeekBarListener);
 
         viewItemUpdate();
     }

@@ -192,10 +192,10 @@ public class StopOpenCloseButtonHolder extends View {
 
     public interface StopOpenCloseButtonHolderCallback {
         /**
-         * Despite the parameter name, this carries the button code from paraValueNew: 0, 1 or 2,
-         * or the initial para value if the click id was unknown.
+         * This carries the button code from paraValueNew: 0, 1 or 2, or the initial para value if
+         * the click id was unknown.
          */
-        public void stopOpenCloseButtonHolderUpdated(long selectedColorPara);
+        public void stopOpenCloseButtonHolderUpdated(long paraValue);
     }
 
 }
