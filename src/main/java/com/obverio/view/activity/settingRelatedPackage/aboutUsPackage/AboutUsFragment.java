@@ -64,8 +64,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
         super.onActivityCreated(savedInstanceState);
         // initView reads getView(), so it must run after the fragment's view exists.
         mActivity = getActivity();
-        Context context = mActivity;
-        initView(context);
+        initView(mActivity);
     }
 
 

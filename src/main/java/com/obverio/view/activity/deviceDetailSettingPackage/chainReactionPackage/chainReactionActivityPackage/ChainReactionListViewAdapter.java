@@ -720,10 +720,8 @@ public class ChainReactionListViewAdapter extends BaseAdapter
     {
         if(updatePositionList == null) {return;}
 
-        for(Integer a : updatePositionList)
+        for(final int position : updatePositionList)
         {
-            final int position = a;
-
             int firstIndex = position - parentListView.getFirstVisiblePosition();
             final View v = parentListView.getChildAt(firstIndex);
             if(v != null)

@@ -170,8 +170,7 @@ public class OnOffButtonHolder extends View {
         }
     }
 
-    private void updateButtonStatus(int tFinalOnOffStatus) {
-        int finalOnOffStatus = tFinalOnOffStatus;
+    private void updateButtonStatus(int finalOnOffStatus) {
         KAsync.Companion.main(() -> {
             // Only 0 and 1 are painted. Any other status leaves both buttons looking as they were.
             if (finalOnOffStatus == ON_OFF_STATUS_OFF) {

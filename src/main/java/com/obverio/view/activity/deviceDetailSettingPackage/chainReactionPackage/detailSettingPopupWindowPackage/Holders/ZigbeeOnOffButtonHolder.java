@@ -249,9 +249,8 @@ public class ZigbeeOnOffButtonHolder extends View {
      * the styling unchanged.
      */
     private void updateButtonStatus(int onOffStatus) {
-        final int finalOnOffStatus = onOffStatus;
         KAsync.Companion.main(() -> {
-            if (finalOnOffStatus == ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
+            if (onOffStatus == ZIGBEE_ONOFF_STATUS_ONOFFSTOP) {
                 offButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
                 onButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
                 onOffButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_selected);
@@ -259,7 +258,7 @@ public class ZigbeeOnOffButtonHolder extends View {
                 offButtonTextView.setTextColor(Color.parseColor(unSelectedColorHexStr));
                 onButtonTextView.setTextColor(Color.parseColor(unSelectedColorHexStr));
                 onOffButtonTextView.setTextColor(Color.parseColor(selectedColorHexStr));
-            } else if (finalOnOffStatus == ZIGBEE_ONOFF_STATUS_ON) {
+            } else if (onOffStatus == ZIGBEE_ONOFF_STATUS_ON) {
                 offButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
                 onButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_selected);
                 onOffButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
@@ -267,7 +266,7 @@ public class ZigbeeOnOffButtonHolder extends View {
                 offButtonTextView.setTextColor(Color.parseColor(unSelectedColorHexStr));
                 onButtonTextView.setTextColor(Color.parseColor(selectedColorHexStr));
                 onOffButtonTextView.setTextColor(Color.parseColor(unSelectedColorHexStr));
-            } else if (finalOnOffStatus == ZIGBEE_ONOFF_STATUS_OFF) {
+            } else if (onOffStatus == ZIGBEE_ONOFF_STATUS_OFF) {
                 offButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_selected);
                 onButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
                 onOffButtonFrameLayout.setBackgroundResource(R.drawable.shape_scene_action_btn_unselected);
