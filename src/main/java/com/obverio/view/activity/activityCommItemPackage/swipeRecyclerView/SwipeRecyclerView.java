@@ -159,7 +159,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 } else if (moveMode == DISABLE_MODE) {
                     moveMode = UNKNOWN_MODE;
                 }
-                moveMode = 0;
+                moveMode = UNKNOWN_MODE;
                 break;
             default:
                 break;

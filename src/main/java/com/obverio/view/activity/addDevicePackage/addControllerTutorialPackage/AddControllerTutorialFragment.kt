@@ -360,7 +360,7 @@ class AddControllerTutorialFragment : BaseFragmentWithBinding() {
         // Navigation passes null data, so these values on the shared handler are the only input
         // this fragment gives area edit.
         AreaEditPackageCommHandler.getInstance().areaID = 1
-        AreaEditPackageCommHandler.getInstance().enterType = 1
+        AreaEditPackageCommHandler.getInstance().enterType = AreaEditPackageCommHandler.ENTER_TYPE_ADD_CONTROLLER
 
         AppFragmentNavigator.navigateToFragment(AreaEditFragment::class, null)
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obverio.activity.R;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.data.database.UserHandler;
@@ -94,10 +95,10 @@ public class HotelRoomInfoFragment extends BaseFragment {
                 // disconnect to finish.
                 WebSocketManager.INSTANCE.disconnect(() -> null);
 
-                // Observers get the value 3 here, the same value sent at the start of
+                // Observers get the logout result here, the same value sent at the start of
                 // reLoginHandler.
                 Intent intent = new Intent("userLoginOperationNotification");
-                intent.putExtra("userLoginOperationNotificationData", 3);
+                intent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGOUT);
                 ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, intent);
 
                 ConcreteSubject.getInstance().notifyObservers("selectedSnUpdatedNotification", null, null);
@@ -141,7 +142,7 @@ public class HotelRoomInfoFragment extends BaseFragment {
         WebSocketManager.INSTANCE.disconnect(() -> null);
 
         Intent intent = new Intent("userLoginOperationNotification");
-        intent.putExtra("userLoginOperationNotificationData", 3);
+        intent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGOUT);
         ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, intent);
 
         final String userName = roomInfo.getUserName();
@@ -157,15 +158,15 @@ public class HotelRoomInfoFragment extends BaseFragment {
         UserDBInfo userDBInfo = new UserDBInfo();
         userDBInfo.setUserName(userName);
         userDBInfo.setUserPwd(md5Str);
-        userDBInfo.setUserType(0);
+        userDBInfo.setUserType(UserDBInfo.USER_TYPE_MAIN_USER);
         UserHandler.getInstance().createOrModifyUserDBInfo(userDBInfo);
 
         LoginHandler.INSTANCE.startLogin(userName, md5Str, new LoginHandler.Callback() {
             @Override
             public void loginSucceed() {
-                // The value 1 is sent only after a successful login.
+                // The login-succeeded result is sent only after a successful login.
                 Intent intent = new Intent("userLoginOperationNotification");
-                intent.putExtra("userLoginOperationNotificationData", 1);
+                intent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGIN_SUCCEED);
                 ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, intent);
 
                 HotelRoomInfoFragment.this.dismissLoadingDialog();
