@@ -3,9 +3,9 @@ package com.obverio.view.activity.settingRelatedPackage;
 public class SettingPackageCommHandler {
 
     // 单例
-    private static final SettingPackageCommHandler send =  new SettingPackageCommHandler();
+    private static final SettingPackageCommHandler instance =  new SettingPackageCommHandler();
     public static SettingPackageCommHandler getInstance(){
-        return send;
+        return instance;
     }
 
     /**

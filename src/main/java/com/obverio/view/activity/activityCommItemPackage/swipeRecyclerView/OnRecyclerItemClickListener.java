@@ -68,9 +68,9 @@ public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItem
         }
 
         if (v instanceof ViewGroup) {
-            ViewGroup rv = (ViewGroup) v;
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View child = rv.getChildAt(i);
+            ViewGroup viewGroup = (ViewGroup) v;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View child = viewGroup.getChildAt(i);
                 if (isClickViewHasOnClickListener(child, e)) {
                     return true;
                 }

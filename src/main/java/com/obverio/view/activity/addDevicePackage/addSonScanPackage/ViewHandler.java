@@ -51,19 +51,19 @@ class ViewHandler
 
     private LoadingImageRotationThread rotationThread;
 
-    public ViewHandler(View adapterView, Context context, String deviceName)
+    public ViewHandler(View rootView, Context context, String sn)
     {
         mContext = context;
         ObveRioApplication.getInstance();
 
 
-        headBannerRelativeLayout = (HeadBannerRelativeLayout) adapterView.findViewById(R.id.headBannerLayout);
-        sonScanLoadingLayout = (RelativeLayout) adapterView.findViewById(R.id.sonScanLoadingLayout);
-        sonScanLoadingImage = (ImageView) adapterView.findViewById(R.id.sonScanLoadingImage);
-        sonScanSearchingCounter = (TextView) adapterView.findViewById(R.id.sonScanSearchingCounter);
-        sonScanDeviceAmount = (TextView) adapterView.findViewById(R.id.sonScanDeviceAmount);
-        final RelativeLayout sonScanStopSearchButton = (RelativeLayout) adapterView.findViewById(R.id.sonScanStopSearchButton);
-        sonScanDeviceListView = (ListViewCompat) adapterView.findViewById(R.id.sonScanDeviceListView);
+        headBannerRelativeLayout = (HeadBannerRelativeLayout) rootView.findViewById(R.id.headBannerLayout);
+        sonScanLoadingLayout = (RelativeLayout) rootView.findViewById(R.id.sonScanLoadingLayout);
+        sonScanLoadingImage = (ImageView) rootView.findViewById(R.id.sonScanLoadingImage);
+        sonScanSearchingCounter = (TextView) rootView.findViewById(R.id.sonScanSearchingCounter);
+        sonScanDeviceAmount = (TextView) rootView.findViewById(R.id.sonScanDeviceAmount);
+        final RelativeLayout sonScanStopSearchButton = (RelativeLayout) rootView.findViewById(R.id.sonScanStopSearchButton);
+        sonScanDeviceListView = (ListViewCompat) rootView.findViewById(R.id.sonScanDeviceListView);
 
         // Only under this package name is the spinner image hidden. The countdown text and the
         // timeout still run.

@@ -41,8 +41,8 @@ public class SyncConfigFragment extends BaseFragment{
      * Upper bound for the rotation thread, in simulated ms: 20000 ms is 20 s. The loading dialog
      * is also given 20.
      */
-    private final long sonScanTimeOutMillis = 20000;
-    private LoadingDialog LoadingDialog;
+    private final long syncTimeOutMillis = 20000;
+    private LoadingDialog loadingDialog;
     private ConfigureNoticeDialog configureNoticeDialog;
     private ImageView syncConfigLoadingImage;
     private float loadingImageRotateDegree = 0;
@@ -106,11 +106,11 @@ public class SyncConfigFragment extends BaseFragment{
             startSyncConfig();
         });
 
-        LoadingDialog = new LoadingDialog(context);
+        loadingDialog = new LoadingDialog(context);
         // The loading dialog's timeout: the login never answered.
-        LoadingDialog.setCallback(() -> {
+        loadingDialog.setCallback(() -> {
             dismissDialog(false);
-            stopDeviceScan(0);
+            stopLoadingImageRotation(0);
         });
         configureNoticeDialog = new ConfigureNoticeDialog(context);
 
@@ -132,14 +132,14 @@ public class SyncConfigFragment extends BaseFragment{
         finishDownloan = false;
         // The spinner starts before the login request, so it is already running when a callback
         // arrives.
-        startDeviceScan();
-        LoadingDialog.showDialog(mActivity, mActivity.getString(R.string.conf_info_syncing_notice), 20);
+        startLoadingImageRotation();
+        loadingDialog.showDialog(mActivity, mActivity.getString(R.string.conf_info_syncing_notice), 20);
 
         syncConfig();
     }
 
     private void dismissDialog (boolean isSync) {
-        LoadingDialog.dismissDialog();
+        loadingDialog.dismissDialog();
         if (isSync) {
             configureNoticeDialog.showDialog(mActivity.getString(R.string.conf_info_sync_success));
         } else {
@@ -156,7 +156,7 @@ public class SyncConfigFragment extends BaseFragment{
                 public void loginSucceed () {
                     // On success, wait 3000 ms on the main thread, then show the notice and stop
                     // the spinner. Passing 0 ends the thread at its next loop check.
-                    KAsync.Companion.mainDelay(() -> { dismissDialog(true); stopDeviceScan(0); return null; }, 3000);
+                    KAsync.Companion.mainDelay(() -> { dismissDialog(true); stopLoadingImageRotation(0); return null; }, 3000);
                 }
 
                 @Override
@@ -164,8 +164,8 @@ public class SyncConfigFragment extends BaseFragment{
                     // Dialog and view work is posted to the main thread rather than run on the
                     // callback's thread.
                     KAsync.Companion.main(() -> {
-                        LoadingDialog.dismissDialog();
-                        stopDeviceScan(0);
+                        loadingDialog.dismissDialog();
+                        stopLoadingImageRotation(0);
                         configureNoticeDialog.showDialog(mActivity.getString(R.string.login_fail));
                         return null;
                     });
@@ -181,9 +181,9 @@ public class SyncConfigFragment extends BaseFragment{
         return true;
     }
 
-    private void startDeviceScan () {
-        // Keeps at most one rotation thread, so repeated taps do not stack threads. stopDeviceScan
-        // clears the field.
+    private void startLoadingImageRotation () {
+        // Keeps at most one rotation thread, so repeated taps do not stack threads.
+        // stopLoadingImageRotation clears the field.
         if ( rotationThread == null) {
             rotationThread = new LoadingImageRotationThread();
             rotationThread.start();
@@ -194,7 +194,7 @@ public class SyncConfigFragment extends BaseFragment{
      * example, s = 0 exits at the next check, and s = 5 leaves 5000 ms, about 500 more 10 ms
      * ticks.
      */
-    private void stopDeviceScan (int s) {
+    private void stopLoadingImageRotation (int s) {
         if ( rotationThread != null) {
             rotationThread.stopImageRotation(s);
             rotationThread = null;
@@ -211,8 +211,8 @@ public class SyncConfigFragment extends BaseFragment{
         boolean stopImageRotationFuncIsTrigger = false;
         @Override
         public void run () {
-            while (time < sonScanTimeOutMillis) {
-                long tempTime = (sonScanTimeOutMillis - time) / 1000;
+            while (time < syncTimeOutMillis) {
+                long tempTime = (syncTimeOutMillis - time) / 1000;
                 KAsync.Companion.main(() -> {
                     updateLoadingImage();
                     return null;
@@ -233,7 +233,7 @@ public class SyncConfigFragment extends BaseFragment{
 
         public synchronized void stopImageRotation (int s) {
             stopImageRotationFuncIsTrigger = true;
-            time = sonScanTimeOutMillis - s * 1000;
+            time = syncTimeOutMillis - s * 1000;
         }
     }
     private void updateLoadingImage(){
