@@ -160,11 +160,11 @@ public class AuthorizeMemberManageFragment extends BaseFragment {
                         showLoadingDialog(
                                 mActivity.getString(R.string.handling_authorization),
                                 () -> showNoticeDialog(mActivity.getString(R.string.cannot_reach_network)));
-                        // Type 2 uses the slave endpoint and type 1 the master one. Any other type
+                        // A slave uses the slave endpoint and a master the master one. Any other type
                         // sends nothing, and the dialog stays open until its timeout.
-                        if (targetUserDBInfo.getUserType() == 2) {
+                        if (targetUserDBInfo.getUserType() == UserDBInfo.USER_TYPE_SLAVE) {
                             UserInfoAPI.unAuthorizeSlaveUser(localUserDBInfo.getUserID(), targetUserDBInfo.getUserName(), unAuthorizeUserResponseCallback);
-                        }  else if (targetUserDBInfo.getUserType() == 1) {
+                        }  else if (targetUserDBInfo.getUserType() == UserDBInfo.USER_TYPE_MASTER) {
                             UserInfoAPI.unAuthorizeMasterUser(localUserDBInfo.getUserID(), targetUserDBInfo.getUserName(), unAuthorizeUserResponseCallback);
                         }
                     }
@@ -233,11 +233,11 @@ public class AuthorizeMemberManageFragment extends BaseFragment {
                 }
             }
 
-            // The record must be read before it is deleted below. Removing a master (type 1)
+            // The record must be read before it is deleted below. Removing a master
             // triggers a resync of the authorize list and configuration. After that, observers are
             // notified and the current selected SN is applied again.
             UserDBInfo targetUserDBInfo = UserHandler.getInstance().getUserDBInfo(targetUserName);
-            if (targetUserDBInfo != null && targetUserDBInfo.getUserType() == 1) {
+            if (targetUserDBInfo != null && targetUserDBInfo.getUserType() == UserDBInfo.USER_TYPE_MASTER) {
                 LoginHandler.INSTANCE.userAuthorizeListAndConfInfoSync(() -> {
                     ConcreteSubject.getInstance().notifyObservers("confSyncSucceedNotification", null, null);
                     SelectedInfoHandler.getInstance().updateSelectedSn(SelectedInfoHandler.getInstance().getSelectedSn());

@@ -165,7 +165,7 @@ public class RegisterLoginFragment extends BaseFragment {
                     UserInfoAPI.userRegisterWithUserName(registerEmailStr, registerPasswordStr, registerNickNameStr, UserAvatarsResource.DEFAULT_AVATARS_PATH, (response, userInfoError) -> {
                         if(userInfoError == null && response != null){
                             UserDBInfo userDBInfo = new UserDBInfo();
-                            userDBInfo.setUserType(0);
+                            userDBInfo.setUserType(UserDBInfo.USER_TYPE_MAIN_USER);
                             userDBInfo.setUserID(response.getUserID());
                             userDBInfo.setUserName(response.getUserName());
                             userDBInfo.setUserPwd(registerPasswordStr);
@@ -252,7 +252,7 @@ public class RegisterLoginFragment extends BaseFragment {
             UserDBInfo userDBInfo = new UserDBInfo();
             userDBInfo.setUserName(userNameStr);
             userDBInfo.setUserPwd(userPwdSHA512);
-            userDBInfo.setUserType(0);
+            userDBInfo.setUserType(UserDBInfo.USER_TYPE_MAIN_USER);
             UserHandler.getInstance().createOrModifyUserDBInfo(userDBInfo);
             startLogin(userNameStr,userPwdSHA512);
         }

@@ -269,9 +269,9 @@ public class UserAuthorizeFragment extends BaseFragment implements View.OnClickL
                     if (apiError == null && targetUserInfo != null) {
                         // 獨立出資料庫
                         UserDBInfo userDBInfo = new UserDBInfo();
-                        // The authorized user is saved as type 2 with this app's manufacture id,
+                        // The authorized user is saved as a slave with this app's manufacture id,
                         // then the screen closes.
-                        userDBInfo.setUserType(2);
+                        userDBInfo.setUserType(UserDBInfo.USER_TYPE_SLAVE);
                         userDBInfo.setUserID(targetUserInfo.getUserID());
                         userDBInfo.setUserName(targetUserInfo.getUserName());
                         userDBInfo.setNickName(targetUserInfo.getNickName());
