@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.ttLockDatabase.baseData.UnlockRecordInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockUnlockType;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockUnlockRecordPackage.TTLockUnlockRecordListViewDataModel;
 
 import java.text.SimpleDateFormat;
@@ -160,33 +161,33 @@ public class TTLockUnlockRecordInfoHolder extends View {
         int resID = 0;
 
         switch (dataModel.getUnlockRecordInfo().getUnlockType()) {
-            case 1: {                                                  // APP解锁;
+            case TTLockUnlockType.App: {                               // APP解锁;
                 resID = R.drawable.ttlock_unlock_type_bluetooth;
                 break;
             }
-            case 4: {                                                  // 键盘密码;
+            case TTLockUnlockType.KeyboardPwd: {                       // 键盘密码;
                 resID = R.drawable.ttlock_setting_password;
 
                 break;
             }
-            case 10: {                                                 // 物理钥匙;
+            case TTLockUnlockType.RealKey: {                           // 物理钥匙;
                 resID = R.drawable.ttlock_setting_ekey;
 
                 break;
             }
-            case 12: {                                                 // 远程APP;
+            case TTLockUnlockType.RemoteApp: {                         // 远程APP;
                 resID = R.drawable.ttlock_unlock_type_cloud;
                 break;
             }
-            case 8: {                                                  // 指纹密码;
+            case TTLockUnlockType.Fingerprint: {                       // 指纹密码;
                 resID = R.drawable.ttlock_setting_fingerprint;
                 break;
             }
-            case 29: {
+            case TTLockUnlockType.Illegal: {
                 resID = R.drawable.ttlock_unlock_type_illegal;
                 break;
             }
-            case 7: {
+            case TTLockUnlockType.ICCard: {
                 resID = R.drawable.ttlock_setting_rf_card;
                 break;
             }
@@ -195,7 +196,7 @@ public class TTLockUnlockRecordInfoHolder extends View {
     }
 
     /**
-     * For fingerprint (8) and card (7) only, a non-empty unlock remark replaces the fixed label.
+     * For fingerprint and card only, a non-empty unlock remark replaces the fixed label.
      * picType stays null on every other path, so the string resource is used.
      */
     private String getUnlockTypeText() {
@@ -207,25 +208,25 @@ public class TTLockUnlockRecordInfoHolder extends View {
 
         int resID = 0;
         switch (dataModel.getUnlockRecordInfo().getUnlockType()) {
-            case 1: {                                                  // APP解锁;
+            case TTLockUnlockType.App: {                               // APP解锁;
                 resID = R.string.ttlock_unlock_type_app;
                 break;
             }
-            case 4: {                                                  // 键盘密码;
+            case TTLockUnlockType.KeyboardPwd: {                       // 键盘密码;
                 resID = R.string.ttlock_unlock_type_keyboard_pwd;
                 break;
             }
-            case 10: {                                                 // 物理钥匙;
+            case TTLockUnlockType.RealKey: {                           // 物理钥匙;
                 resID = R.string.ttlock_unlock_type_real_key;
                 break;
             }
 
-            case 12: {                                                 // 远程APP;
+            case TTLockUnlockType.RemoteApp: {                         // 远程APP;
                 resID = R.string.ttlock_unlock_type_remote_app;
                 break;
             }
 
-            case 8: {                                                  // 指纹密码;
+            case TTLockUnlockType.Fingerprint: {                       // 指纹密码;
                 if (unlockRecordInfo.getUnlockRemark().length() > 0) {
                     picType = unlockRecordInfo.getUnlockRemark();
                 } else {
@@ -234,11 +235,11 @@ public class TTLockUnlockRecordInfoHolder extends View {
                 break;
             }
 
-            case 29: {
+            case TTLockUnlockType.Illegal: {
                 resID = R.string.ttlock_unlock_type_illegal;
                 break;
             }
-            case 7: {
+            case TTLockUnlockType.ICCard: {
                 if (unlockRecordInfo.getUnlockRemark().length() > 0) {
                     picType = unlockRecordInfo.getUnlockRemark();
                 } else {
@@ -266,33 +267,33 @@ public class TTLockUnlockRecordInfoHolder extends View {
 
         int resID = 0;
         switch (dataModel.getUnlockRecordInfo().getUnlockType()) {
-            case 1: {                                                  // APP解锁;
+            case TTLockUnlockType.App: {                               // APP解锁;
                 resID = R.string.ttlock_unlock_type_app;
                 break;
             }
-            case 4: {                                                  // 键盘密码;
+            case TTLockUnlockType.KeyboardPwd: {                       // 键盘密码;
                 resID = R.string.ttlock_unlock_type_keyboard_pwd;
                 break;
             }
-            case 10: {                                                 // 物理钥匙;
+            case TTLockUnlockType.RealKey: {                           // 物理钥匙;
                 resID = R.string.ttlock_unlock_type_real_key;
                 break;
             }
 
-            case 12: {                                                 // 远程APP;
+            case TTLockUnlockType.RemoteApp: {                         // 远程APP;
                 resID = R.string.ttlock_unlock_type_remote_app;
                 break;
             }
-            case 8: {                                                  // 指纹密码;
+            case TTLockUnlockType.Fingerprint: {                       // 指纹密码;
                 resID = R.string.ttlock_unlock_type_finger_print;
                 break;
             }
 
-            case 29: {
+            case TTLockUnlockType.Illegal: {
                 resID = R.string.ttlock_unlock_type_illegal;
                 break;
             }
-            case 7: {
+            case TTLockUnlockType.ICCard: {
                 resID = R.string.ttlock_unlock_type_ic_card;
                 break;
             }
