@@ -8,6 +8,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.ICCardInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.ValidType;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI;
 import com.obverio.view.AlertDialogHandler;
@@ -28,18 +29,18 @@ public class TTLockDetailCommHandler {
     /* data convert functions */
     public static int getValidTypeColor(int validType) {
 
-        // Maps a validity type to a display color: 0 is green, 1 is red, and any other value is
-        // gray. Keep the codes in step with getValidTypeTextResID.
+        // Maps a validity type to a display color: active is green, overdue is red, and any other
+        // value is gray. Keep the codes in step with getValidTypeTextResID.
         switch (validType) {
 
             /* active */
-            case 0: {
+            case ValidType.ACTIVE: {
 
                 return Color.rgb(43, 159, 11);
             }
 
             /* overdue */
-            case 1: {
+            case ValidType.OVERDUE: {
 
                 return Color.rgb(247, 98, 96);
             }
@@ -53,16 +54,16 @@ public class TTLockDetailCommHandler {
 
     public static int getValidTypeTextResID(int validType) {
 
-        // Uses the same codes as getValidTypeColor: 0 is active, 1 is overdue, and any other value
-        // is inactive.
+        // Uses the same codes as getValidTypeColor: any value other than active and overdue is
+        // inactive.
         switch (validType) {
 
-            case 0: {
+            case ValidType.ACTIVE: {
 
                 return R.string.ttlock_pwd_valid_type_active;
             }
 
-            case 1: {
+            case ValidType.OVERDUE: {
 
                 return R.string.ttlock_pwd_valid_type_overdue;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.baseData.FingerprintInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.ValidType;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
 import com.obverio.view.activity.ttLockDetailPackage.commPackage.TTLockDetailCommHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockFingerprintPackage.ttLockFingerprintManagePackage.TTLockFingerprintListViewDataModel;
@@ -80,19 +81,19 @@ public class TTLockFingerprintInfoHolder extends BaseRecyclerViewHolder {
     }
 
     /**
-     * Timestamps are in seconds. Returns 2 when the start is in the future, 0 when the start is in
-     * the past and the end in the future, and 1 otherwise, including when the start equals now
-     * exactly.
+     * Timestamps are in seconds. Returns inactive when the start is in the future, active when the
+     * start is in the past and the end in the future, and overdue otherwise, including when the
+     * start equals now exactly.
      */
     private int getValidType(double startTimestamp , double endTimestamp) {
         // Milliseconds to seconds, keeping the fraction: 1500 ms gives 1.5.
         double nowTime = (double) System.currentTimeMillis() / (double)1000;
         if (startTimestamp > nowTime) {
-            return 2;
+            return ValidType.INACTIVE;
         }else if (startTimestamp < nowTime  && endTimestamp > nowTime){
-            return 0;
+            return ValidType.ACTIVE;
         }
-        return 1;
+        return ValidType.OVERDUE;
     }
 
     public static int getLayoutResID() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.baseData.ICCardInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.ValidType;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
 import com.obverio.view.activity.ttLockDetailPackage.commPackage.TTLockDetailCommHandler;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockICCardPackage.ttLockICCardManagePackage.TTLockICCardManageListViewDataModel;
@@ -88,7 +89,7 @@ public class TTLockICCardInfoHolder extends BaseRecyclerViewHolder {
     }
 
     /**
-     * Obtain valid type: 2 not yet valid, 0 valid, 1 expired.
+     * Obtain valid type: inactive when not yet valid, active when valid, overdue when expired.
      */
     private int getValidType(double startTimestamp, double endTimestamp) {
 
@@ -96,19 +97,19 @@ public class TTLockICCardInfoHolder extends BaseRecyclerViewHolder {
         // ms becomes 1,700,000,000.5 s.
         double currentTimestamp = System.currentTimeMillis() / 1000.0;
 
-        // Both comparisons are strict, so a start or end exactly equal to now falls through to 1
+        // Both comparisons are strict, so a start or end exactly equal to now falls through to overdue
         // (expired).
         if (startTimestamp > currentTimestamp) {
 
-            return 2;
+            return ValidType.INACTIVE;
         }
         else if (startTimestamp < currentTimestamp && endTimestamp > currentTimestamp) {
 
-            return 0;
+            return ValidType.ACTIVE;
         }
         else {
 
-            return 1;
+            return ValidType.OVERDUE;
         }
     }
 

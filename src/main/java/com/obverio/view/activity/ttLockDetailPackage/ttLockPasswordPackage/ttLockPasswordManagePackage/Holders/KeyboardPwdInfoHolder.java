@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
+import com.obverio.data.database.ttLockDatabase.baseType.ValidType;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockLockInfoAPI.responseData.TTLockKeyboardListOfLockResponse;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
 import com.obverio.view.activity.ttLockDetailPackage.commPackage.TTLockDetailCommHandler;
@@ -78,7 +79,7 @@ public class KeyboardPwdInfoHolder extends BaseRecyclerViewHolder {
 
     /**
      * Sets validType from the password type and the current time. Types 2, 4 and 5 to 14 are
-     * always 0. Type 1 depends on its age. Every other type is checked against its start and end
+     * always active. Type 1 depends on its age. Every other type is checked against its start and end
      * window. Comparisons use seconds.
      */
     private void updateValidType() {
@@ -87,22 +88,22 @@ public class KeyboardPwdInfoHolder extends BaseRecyclerViewHolder {
         int pwdType = this.keyboardPwdBaseInfo.getKeyboardPwdType();
         double nowTimeStamp = (new Date().getTime() / 1000.0);
         if (pwdType == 4 || pwdType == 2 || (pwdType >= 5 && pwdType <= 14)) {//permenent or circle type
-            this.validType = 0;
+            this.validType = ValidType.ACTIVE;
         } else if (pwdType == 1) {//one time
-            // 6 * 3600 = 21600 s, so a one-time password is marked 1 once more than six hours have
-            // passed since its start date.
+            // 6 * 3600 = 21600 s, so a one-time password is marked overdue once more than six hours
+            // have passed since its start date.
             if (nowTimeStamp - startDate > 6 * 3600){
-                this.validType = 1;
+                this.validType = ValidType.OVERDUE;
             } else {
-                this.validType = 0;
+                this.validType = ValidType.ACTIVE;
             }
         } else {//custom type, timedic in ttlock
             if (startDate > nowTimeStamp) {//not start
-                this.validType = 2;
+                this.validType = ValidType.INACTIVE;
             } else if (startDate < nowTimeStamp && endDate > nowTimeStamp) {//valid
-                this.validType = 0;
+                this.validType = ValidType.ACTIVE;
             } else {//out of date
-                this.validType = 1;
+                this.validType = ValidType.OVERDUE;
             }
         }
     }
