@@ -19,6 +19,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.KeyboardPasswordInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockPwdType;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding;
@@ -125,8 +126,8 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
     }
 
     private void confirmButtonActionHandler(){
-        // 99: custom password
-        if(keyboardPasswordInfo.getTTLockPwdType() == 99){
+        // custom password
+        if(keyboardPasswordInfo.getTTLockPwdType() == TTLockPwdType.Custom){
             createCustomKeyboardPwd();
         }else{
             getKeyboardPwd();
@@ -167,12 +168,12 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
         long startDate;
         long endDate;
         int pwdType = keyboardPasswordInfo.getTTLockPwdType();
-        // 3: time limited, 5..14: recycle types
-        if(pwdType == 3) {
+        // time limited, or one of the recycle types
+        if(pwdType == TTLockPwdType.TimeLimit) {
             // Stored dates are seconds held as doubles, and the server call takes milliseconds.
             startDate = (long)(keyboardPasswordInfo.getValidStartDate() * 1000);
             endDate = (long)(keyboardPasswordInfo.getValidEndDate() * 1000);
-        }else if(pwdType >= 5 && pwdType <= 14){
+        }else if(pwdType >= TTLockPwdType.Recycle_Weekend && pwdType <= TTLockPwdType.Recycle_Sunday){
             // Recycle types send today's date with only the hour window. Start 8 and end 17 give
             // today at 08:00:00 and 17:00:00.
             Date date = new Date();
@@ -266,11 +267,11 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
 
         // Types map to picker rows as follows. Types 1, 2 and 3 go to rows 0..2 (type minus one),
         // any type 5..14 goes to the recycle row, 99 goes to the custom row, and 4 goes to row 5.
-        if(pwdType == 99){
+        if(pwdType == TTLockPwdType.Custom){
             selectedIndex = PWD_TYPE_SELECTION_CUSTOM;
-        }else if(pwdType >= 5 && pwdType <= 14){
+        }else if(pwdType >= TTLockPwdType.Recycle_Weekend && pwdType <= TTLockPwdType.Recycle_Sunday){
             selectedIndex = PWD_TYPE_SELECTION_RECYCLE;
-        }else if(pwdType == 4){
+        }else if(pwdType == TTLockPwdType.ClearAllPwd){
             selectedIndex = PWD_TYPE_SELECTION_CLEAR_PWD;
         }else{
             selectedIndex = pwdType - 1;
@@ -281,11 +282,11 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
             // Inverse of the mapping above. Choosing the recycle row always starts at type 5, the
             // first recycle entry.
             if(options1 == PWD_TYPE_SELECTION_CUSTOM)
-                keyboardPasswordInfo.setTTLockPwdType(99);
+                keyboardPasswordInfo.setTTLockPwdType(TTLockPwdType.Custom);
             else if(options1 == PWD_TYPE_SELECTION_RECYCLE)
-                keyboardPasswordInfo.setTTLockPwdType(5);
+                keyboardPasswordInfo.setTTLockPwdType(TTLockPwdType.Recycle_Weekend);
             else if(options1 == PWD_TYPE_SELECTION_CLEAR_PWD)
-                keyboardPasswordInfo.setTTLockPwdType(4);
+                keyboardPasswordInfo.setTTLockPwdType(TTLockPwdType.ClearAllPwd);
             else
                 keyboardPasswordInfo.setTTLockPwdType(options1 + 1);
 
@@ -414,7 +415,7 @@ public class TTLockCreatePasswordFragment extends BaseFragmentWithBinding {
 
         int maxSelectTimespanInYears = 1;
         // Custom passwords may span up to 50 years, and all other types up to 1.
-        if(keyboardPasswordInfo.getTTLockPwdType() == 99){
+        if(keyboardPasswordInfo.getTTLockPwdType() == TTLockPwdType.Custom){
             maxSelectTimespanInYears = 50;
         }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obverio.common.model.DataModelManager;
 import com.obverio.data.database.ttLockDatabase.baseData.KeyboardPasswordInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockPwdType;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.activityCommItemPackage.holders.SeparatorHolder;
 import com.obverio.view.activity.activityCommItemPackage.holders.SeparatorOneDipHolder;
@@ -65,7 +66,7 @@ public class TTLockCreatePasswordListViewAdapter extends BaseAdapter {
 
     /**
      * Returns the text of the first password-input row, or "" when there is none. Only the custom
-     * type (99) builds such a row, and showPassword removes it.
+     * type builds such a row, and showPassword removes it.
      */
     public String getPasswordInput() {
         for (TTLockCreatePasswordListViewDataModel dataModel : dataModelManager.getListCopy()) {
@@ -131,8 +132,8 @@ public class TTLockCreatePasswordListViewAdapter extends BaseAdapter {
 
     /**
      * Builds rows on a background thread and publishes them on the main thread. Every layout
-     * starts with a separator and the key-type row. The rest depends on the type: 1 one-time, 2
-     * forever, 3 time-limit, 4 clear-all, 99 custom. Any other value gets the recycle layout.
+     * starts with a separator and the key-type row. The rest depends on the type: one-time,
+     * forever, time-limit, clear-all or custom. Any other value gets the recycle layout.
      */
     private void dataModelListInitial(KeyboardPasswordInfo keyboardPasswordInfo) {
         KAsync.Companion.background(() -> {
@@ -144,20 +145,20 @@ public class TTLockCreatePasswordListViewAdapter extends BaseAdapter {
             dataModelFromDevice.add(createSeparatorHolderDataModel());
             dataModelFromDevice.add(createPwdKeyHolderDataModel(ttLockPasswordType));
 
-            // Types 1, 2 and 4 yield the same rows, but each has its own builder.
-            if (ttLockPasswordType == 1) {
+            // One-time, forever and clear-all yield the same rows, but each has its own builder.
+            if (ttLockPasswordType == TTLockPwdType.One_time) {
                 dataModelFromDevice.addAll(createDataModelListForOneTimePwd(keyboardPasswordInfo));
 
-            } else if (ttLockPasswordType == 2) {
+            } else if (ttLockPasswordType == TTLockPwdType.Forever) {
                 dataModelFromDevice.addAll(createDataModelListForForeverPwd(keyboardPasswordInfo));
 
-            } else if (ttLockPasswordType == 3) {
+            } else if (ttLockPasswordType == TTLockPwdType.TimeLimit) {
                 dataModelFromDevice.addAll(createDataModelListForTimeLimitPwd(keyboardPasswordInfo));
 
-            } else if (ttLockPasswordType == 4) {
+            } else if (ttLockPasswordType == TTLockPwdType.ClearAllPwd) {
                 dataModelFromDevice.addAll(createDataModelListForClearAllPwd(keyboardPasswordInfo));
 
-            } else if (ttLockPasswordType == 99) {
+            } else if (ttLockPasswordType == TTLockPwdType.Custom) {
                 dataModelFromDevice.addAll(createDataModelListForCustomPwd(keyboardPasswordInfo));
 
             } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.data.application.ObveRioApplication;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockPwdType;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockPasswordPackage.ttLockCreatePasswordPackage.TTLockCreatePasswordListViewDataModel;
 
 /**
@@ -71,9 +72,9 @@ public class ConfirmButtonHolder extends View {
     }
     private void viewItemUpdate() {
         int buttonTextResID = R.string.ttlock_pwd_generate_pwd_button;
-        // Password type 99 gets the "set password" label. Every other type keeps the "generate
-        // password" label.
-        if(dataModel.getPwdType() == 99) {
+        // The custom password type gets the "set password" label. Every other type keeps the
+        // "generate password" label.
+        if(dataModel.getPwdType() == TTLockPwdType.Custom) {
             buttonTextResID = R.string.ttlock_pwd_set_pwd_button;
         }
         confirmButtonTextView.setText(buttonTextResID);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockPwdType;
 import com.obverio.data.database.ttLockDatabase.baseType.ValidType;
 import com.obverio.protocol.httpTTLockCloudV3.ttLockLockInfoAPI.responseData.TTLockKeyboardListOfLockResponse;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
@@ -78,8 +79,8 @@ public class KeyboardPwdInfoHolder extends BaseRecyclerViewHolder {
     }
 
     /**
-     * Sets validType from the password type and the current time. Types 2, 4 and 5 to 14 are
-     * always active. Type 1 depends on its age. Every other type is checked against its start and end
+     * Sets validType from the password type and the current time. Forever, clear-all and the
+     * recycle types are always active. One-time depends on its age. Every other type is checked against its start and end
      * window. Comparisons use seconds.
      */
     private void updateValidType() {
@@ -87,9 +88,9 @@ public class KeyboardPwdInfoHolder extends BaseRecyclerViewHolder {
         double endDate = this.keyboardPwdBaseInfo.getEndDate() / 1000.0;
         int pwdType = this.keyboardPwdBaseInfo.getKeyboardPwdType();
         double nowTimeStamp = (new Date().getTime() / 1000.0);
-        if (pwdType == 4 || pwdType == 2 || (pwdType >= 5 && pwdType <= 14)) {//permenent or circle type
+        if (pwdType == TTLockPwdType.ClearAllPwd || pwdType == TTLockPwdType.Forever || (pwdType >= TTLockPwdType.Recycle_Weekend && pwdType <= TTLockPwdType.Recycle_Sunday)) {//permenent or circle type
             this.validType = ValidType.ACTIVE;
-        } else if (pwdType == 1) {//one time
+        } else if (pwdType == TTLockPwdType.One_time) {//one time
             // 6 * 3600 = 21600 s, so a one-time password is marked overdue once more than six hours
             // have passed since its start date.
             if (nowTimeStamp - startDate > 6 * 3600){
