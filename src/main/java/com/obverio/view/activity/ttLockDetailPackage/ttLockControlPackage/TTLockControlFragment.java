@@ -12,6 +12,8 @@ import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockNetworkType;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding;
@@ -120,12 +122,12 @@ public class TTLockControlFragment extends BaseFragmentWithBinding
 		});
 
 		binding.switchButton.setCallback(isChecked -> {
-			// Type 1 is cloud, 0 is bluetooth. Cloud is forced back to 0 when the lock cannot be
-			// controlled remotely. The stored value is saved, then redrawn so the switch shows
-			// what was actually kept.
-			ttLockDataInfo.setTTLockNetworkType(isChecked ? 1 : 0);
+			// Checked selects cloud, unchecked bluetooth. Cloud is forced back to bluetooth when
+			// the lock cannot be controlled remotely. The stored value is saved, then redrawn so
+			// the switch shows what was actually kept.
+			ttLockDataInfo.setTTLockNetworkType(isChecked ? TTLockNetworkType.remote : TTLockNetworkType.bluetooth);
 			if (!ttLockDataInfo.couldControlRemotely())
-				ttLockDataInfo.setTTLockNetworkType(0);
+				ttLockDataInfo.setTTLockNetworkType(TTLockNetworkType.bluetooth);
 
 			TTLockDatabaseHandler.getInstance().insertOrModifyTTLockDataInfo(ttLockDataInfo);
 			updateNetworkTypeTextView();
@@ -143,11 +145,11 @@ public class TTLockControlFragment extends BaseFragmentWithBinding
 
 	private void updateTTLockAlias()
 	{
-		// Status 110401 shows the alias alone. Any other status appends its text in parentheses,
+		// A received key shows the alias alone. Any other status appends its text in parentheses,
 		// e.g. "alias(text)". A null status throws here.
 		String normalStateString = ttLockDataInfo.getKey().getKeyStatus();
 		String stateString;
-		if(normalStateString.equals("110401"))
+		if(normalStateString.equals(KeyStatusType.KeyStatusReceived))
 			stateString = ttLockDataInfo.getKey().getLockAlias();
 		else
 			stateString = ttLockDataInfo.getKey().getLockAlias() + "(" + TTLockDatabaseComm.getTTLockStateText(normalStateString) + ")";
@@ -160,8 +162,8 @@ public class TTLockControlFragment extends BaseFragmentWithBinding
 		boolean couldControl = ttLockDataInfo.couldControlRemotely();
 
 		int stringResID;
-		// Any non-zero type is displayed as cloud.
-		if(ttLockDataInfo.getTTLockNetworkType() == 0)
+		// Any type other than bluetooth is displayed as cloud.
+		if(ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.bluetooth)
 		{
 			stringResID = R.string.ttlock_network_type_bluetooth;
 			binding.switchButton.viewItemUpdate(false);

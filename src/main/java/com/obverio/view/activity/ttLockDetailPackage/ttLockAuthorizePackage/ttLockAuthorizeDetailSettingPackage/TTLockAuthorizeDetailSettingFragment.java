@@ -14,6 +14,7 @@ import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.EKeyInfo;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator;
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding;
@@ -133,9 +134,9 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
     }
 
     /**
-     * Status codes are compared as plain strings. "110405" is the code freezeSlaveUser sets on
-     * success and "110401" is the code unFreezeSlaveUser sets. So the freeze card toggles between
-     * those two, and admin changes are offered only at "110401". Any other code greys out both
+     * Status codes are compared as plain strings. Freezed is the code freezeSlaveUser sets on
+     * success and received is the code unFreezeSlaveUser sets. So the freeze card toggles between
+     * those two, and admin changes are offered only at received. Any other code greys out both
      * cards at half alpha and makes them not clickable.
      */
     private void updateButtonItems(){
@@ -144,7 +145,7 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
         String freezeButtonDes = mActivity.getString(R.string.ttlock_authorize_freeze_button_text);
         String authorizeButtonDes = mActivity.getString(R.string.ttlock_authorize_give_admin_button_text);
 
-        if (ekeyStatus.equals("110405")){
+        if (ekeyStatus.equals(KeyStatusType.KeyStatusFreezed)){
             freezeButtonDes = mActivity.getString(R.string.ttlock_authorize_unfreeze_button_text);
         }
 
@@ -157,8 +158,8 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
         binding.authorizeButtonTextView.setText(authorizeButtonDes);
 
         //Set Freeze Button State
-        if (eKeyInfo.getEKeyStatus().equals("110401") ||
-                eKeyInfo.getEKeyStatus().equals("110405")){
+        if (eKeyInfo.getEKeyStatus().equals(KeyStatusType.KeyStatusReceived) ||
+                eKeyInfo.getEKeyStatus().equals(KeyStatusType.KeyStatusFreezed)){
             binding.freezeButtonCardView.setClickable(true);
             binding.freezeButtonCardView.setAlpha(1.0f);
         }else{
@@ -167,7 +168,7 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
         }
 
         //Set Authorize Button State
-        if (eKeyInfo.getEKeyStatus().equals("110401")){
+        if (eKeyInfo.getEKeyStatus().equals(KeyStatusType.KeyStatusReceived)){
             binding.authorizeButtonCardView.setClickable(true);
             binding.authorizeButtonCardView.setAlpha(1.0f);
         }else{
@@ -181,8 +182,8 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
      */
     private void freezeButtonActionHandler(){
         String ekeyStatus = eKeyInfo.getEKeyStatus();
-        if (ekeyStatus.equals("110401") ||
-                ekeyStatus.equals("110405")){
+        if (ekeyStatus.equals(KeyStatusType.KeyStatusReceived) ||
+                ekeyStatus.equals(KeyStatusType.KeyStatusFreezed)){
             // On timeout the loading dialog is closed and a timeout notice is shown.
             showLoadingDialog(mActivity.getString(R.string.ttlock_authorize_operating), () -> {
                 dismissLoadingDialog();
@@ -190,7 +191,7 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
             });
 
             int ekeyID = eKeyInfo.geteKeyID();
-            if (ekeyStatus.equals("110401")){
+            if (ekeyStatus.equals(KeyStatusType.KeyStatusReceived)){
                 TTLockHelper.Companion.freezeSlaveUser(ekeyID, errorData -> {
                     dismissLoadingDialog();
                     if (errorData != null){
@@ -198,18 +199,18 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
                     }else{
                         // Only the local status is changed after success; the page redraws from it
                         // without reloading.
-                        eKeyInfo.setEKeyStatus("110405");
+                        eKeyInfo.setEKeyStatus(KeyStatusType.KeyStatusFreezed);
                         viewItemUpdate();
                     }
                     return null;
                 });
-            }else if (ekeyStatus.equals("110405")) {
+            }else if (ekeyStatus.equals(KeyStatusType.KeyStatusFreezed)) {
                 TTLockHelper.Companion.unFreezeSlaveUser(ekeyID, errorData -> {
                     dismissLoadingDialog();
                     if (errorData != null){
                         showConfigureNoticeDialog(errorData.getErrorMsg());
                     }else{
-                        eKeyInfo.setEKeyStatus("110401");
+                        eKeyInfo.setEKeyStatus(KeyStatusType.KeyStatusReceived);
                         viewItemUpdate();
                     }
                     return null;
@@ -220,7 +221,7 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
 
     /**
      * Unlike the freeze handler, this does not check the status. It relies on the card being not
-     * clickable unless the status is "110401".
+     * clickable unless the status is received.
      */
     private void authorizeButtonActionHandler(){
         showLoadingDialog(mActivity.getString(R.string.ttlock_authorize_operating), () -> {
@@ -271,32 +272,32 @@ public class TTLockAuthorizeDetailSettingFragment extends BaseFragmentWithBindin
 
         switch (ekeyStatus){
             //Green
-            case "110401":
+            case KeyStatusType.KeyStatusReceived:
                 colorID = 0;
                 break;
 
             //Green
-            case "110402":
+            case KeyStatusType.KeyStatusReceiving:
                 colorID = 1;
                 break;
 
             //Green
-            case "110406":
+            case KeyStatusType.KeyStatusUnFreezing:
                 colorID = 2;
                 break;
 
             //Orange
-            case "110404":
+            case KeyStatusType.KeyStatusFreezing:
                 colorID = 3;
                 break;
 
             //Orange
-            case "110405":
+            case KeyStatusType.KeyStatusFreezed:
                 colorID = 4;
                 break;
 
             //Orange
-            case "110407":
+            case KeyStatusType.KeyStatusDeleting:
                 colorID = 5;
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseComm;
 import com.obverio.data.database.ttLockDatabase.baseData.EKeyInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType;
 import com.obverio.view.activity.activityCommItemPackage.holders.BaseRecyclerViewHolder;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockAuthorizePackage.ttLockAuthorizeManagePackage.TTLockAuthorizeManageListViewDataModel;
 import com.obverio.view.resource.UserAvatarsResource;
@@ -83,7 +84,7 @@ public class TTLockAuthorizeSlaveUserInfoHolder extends BaseRecyclerViewHolder
     }
 
     /**
-     * Status codes 110401, 110402 and 110406 give green; every other code, including unlisted
+     * Received, receiving and unfreezing give green; every other code, including unlisted
      * ones, gives red. A null status throws NullPointerException in the switch.
      */
     private int getValidDesTextColor(String eKeyStatus)
@@ -92,22 +93,22 @@ public class TTLockAuthorizeSlaveUserInfoHolder extends BaseRecyclerViewHolder
 
         switch (eKeyStatus)
         {
-            case "110401":
+            case KeyStatusType.KeyStatusReceived:
                 typeIndex = 0;
                 break;
-            case "110402":
+            case KeyStatusType.KeyStatusReceiving:
                 typeIndex = 1;
                 break;
-            case "110406":
+            case KeyStatusType.KeyStatusUnFreezing:
                 typeIndex = 2;
                 break;
-            case "110404":
+            case KeyStatusType.KeyStatusFreezing:
                 typeIndex = 3;
                 break;
-            case "110405":
+            case KeyStatusType.KeyStatusFreezed:
                 typeIndex = 4;
                 break;
-            case "110407":
+            case KeyStatusType.KeyStatusDeleting:
                 typeIndex = 5;
                 break;
         }

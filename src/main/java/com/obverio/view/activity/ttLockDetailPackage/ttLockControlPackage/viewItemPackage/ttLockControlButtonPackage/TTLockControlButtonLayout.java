@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import com.obverio.activity.R;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockNetworkType;
 import com.obverio.protocol.handler.ttLockHelper.TTLockHelper;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.ttLockDetailPackage.commPackage.TTLockDetailCommHandler;
@@ -163,8 +165,8 @@ public class TTLockControlButtonLayout extends RelativeLayout {
         TTLockDataInfo ttLockDataInfo = TTLockDatabaseHandler.getInstance().getSelectedTTLock();
         if (ttLockDataInfo == null) return;
 
-        // "110401" is the key status of a valid key
-        if (!ttLockDataInfo.getKey().getKeyStatus().equals("110401")) {
+        // A received key is a valid key
+        if (!ttLockDataInfo.getKey().getKeyStatus().equals(KeyStatusType.KeyStatusReceived)) {
 
             // Any other key status blocks control and only shows a notice.
             new ConfigureNoticeDialog(mContext).showDialog(mContext.getString(R.string.ttlock_control_account_invalid));
@@ -181,8 +183,8 @@ public class TTLockControlButtonLayout extends RelativeLayout {
 
             case LOCK_STATUS_LOCKED:
 
-                // network type 0: bluetooth lock
-                if (ttLockDataInfo.getTTLockNetworkType() == 0) {
+                // bluetooth lock
+                if (ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.bluetooth) {
 
                     // Bluetooth locks check the adapter first; if it reports disabled, no request
                     // is sent and the state stays LOCKED.

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.obverio.common.model.DataModelManager;
 import com.obverio.data.database.ttLockDatabase.TTLockDatabaseHandler;
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo;
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType;
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockNetworkType;
 import com.obverio.utility.KAsync;
 import com.obverio.view.activity.ttLockDetailPackage.ttLockControlPackage.viewItemPackage.ttLockSettingItemPackage.holders.TTLockSettingItemHolder;
 
@@ -59,14 +61,14 @@ public class TTLockSettingItemGridViewAdapter extends BaseAdapter {
                 return null;
             }
 
-            // "110401" is the key status of a valid key; network type 0 is bluetooth, 1 is cloud
-            if (ttLockDataInfo.getKey().getKeyStatus().equals("110401")) {
+            // A received key is a valid key; the remote network type is cloud
+            if (ttLockDataInfo.getKey().getKeyStatus().equals(KeyStatusType.KeyStatusReceived)) {
 
-                // Admins and key-right holders get the same actions; bluetooth locks (type 0) add
+                // Admins and key-right holders get the same actions; bluetooth locks add
                 // fingerprint and IC card. Any other network type leaves the list empty.
                 if (ttLockDataInfo.getKey().isAdmin()) {
 
-                    if (ttLockDataInfo.getTTLockNetworkType() == 0) {
+                    if (ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.bluetooth) {
 
                         settingItems =new int[] {TTLockSettingItemGridViewDataModel.CREATE_EKEY_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.CREATE_PASSWORD_SETTING_TYPE,
@@ -75,7 +77,7 @@ public class TTLockSettingItemGridViewAdapter extends BaseAdapter {
                                 TTLockSettingItemGridViewDataModel.ADD_IC_CARD_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.OTHER_SETTING_TYPE};
                     }
-                    else if (ttLockDataInfo.getTTLockNetworkType() == 1) {
+                    else if (ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.remote) {
 
                         settingItems =new int[] {TTLockSettingItemGridViewDataModel.CREATE_EKEY_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.CREATE_PASSWORD_SETTING_TYPE,
@@ -85,7 +87,7 @@ public class TTLockSettingItemGridViewAdapter extends BaseAdapter {
 
                 } else if (ttLockDataInfo.getKey().isKeyRight()) {
 
-                    if (ttLockDataInfo.getTTLockNetworkType() == 0) {
+                    if (ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.bluetooth) {
 
                         settingItems =new int[] {TTLockSettingItemGridViewDataModel.CREATE_EKEY_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.CREATE_PASSWORD_SETTING_TYPE,
@@ -94,7 +96,7 @@ public class TTLockSettingItemGridViewAdapter extends BaseAdapter {
                                 TTLockSettingItemGridViewDataModel.ADD_IC_CARD_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.OTHER_SETTING_TYPE};
                     }
-                    else if (ttLockDataInfo.getTTLockNetworkType() == 1) {
+                    else if (ttLockDataInfo.getTTLockNetworkType() == TTLockNetworkType.remote) {
 
                         settingItems =new int[] {TTLockSettingItemGridViewDataModel.CREATE_EKEY_SETTING_TYPE,
                                 TTLockSettingItemGridViewDataModel.CREATE_PASSWORD_SETTING_TYPE,
