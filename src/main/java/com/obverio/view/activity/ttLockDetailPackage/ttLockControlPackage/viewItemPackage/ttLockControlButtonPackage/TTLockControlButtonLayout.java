@@ -286,7 +286,7 @@ public class TTLockControlButtonLayout extends RelativeLayout {
     }
 
     /**
-     * Without a selected lock, the text is chosen as for network type 0.
+     * Without a selected lock, the text is chosen as for a bluetooth lock.
      */
     private void popupTTLockUnlockResultDialog(boolean isSuccess, int errorCode) {
 
@@ -294,7 +294,7 @@ public class TTLockControlButtonLayout extends RelativeLayout {
 
         String dialogMessage = "";
 
-        dialogMessage = getUnlockResultText(isSuccess, 0, errorCode);
+        dialogMessage = getUnlockResultText(isSuccess, TTLockNetworkType.bluetooth, errorCode);
 
         if (ttLockDataInfo != null) {
 
@@ -305,8 +305,8 @@ public class TTLockControlButtonLayout extends RelativeLayout {
     }
 
     /**
-     * Only network types 0 and 1 map to a message; errorCode matters only for failed cloud
-     * unlocks.
+     * Only the bluetooth and remote network types map to a message; errorCode matters only for
+     * failed cloud unlocks.
      */
     private String getUnlockResultText(boolean isSuccess, int networkType, int errorCode) {
 
@@ -315,13 +315,13 @@ public class TTLockControlButtonLayout extends RelativeLayout {
         switch (networkType) {
 
             // bluetooth lock
-            case 0:
+            case TTLockNetworkType.bluetooth:
 
                 messageResourceId = isSuccess ? R.string.ttlock_control_ble_unlock_success : R.string.ttlock_control_ble_unlock_failure;
                 break;
 
             // cloud lock
-            case 1:
+            case TTLockNetworkType.remote:
 
                 if (isSuccess) {
 
