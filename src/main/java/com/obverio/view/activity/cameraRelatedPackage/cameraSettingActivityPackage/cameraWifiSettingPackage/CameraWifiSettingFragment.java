@@ -400,17 +400,17 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
                     L.d(TAG,"onItemClick, mac:" + itemData.mac + ", wifiBean:" + itemData.wifiBean.toString());
 
                     // An empty password is rejected for every network type except an open one.
-                    if((pwd == null || pwd.length() == 0) && itemData.wifiBean.getAuthtype() != 0){
+                    if((pwd == null || pwd.length() == 0) && itemData.wifiBean.getAuthtype() != NO){
                         configureNoticeDialog.showDialog(mActivity.getString(R.string.please_input_wifi_pwd));
                         return;
                     }
 
-                    // Authtype 0 is an open network, 1 is WEP, anything else uses WPA
-                    if(itemData.wifiBean.getAuthtype() == 0){
+                    // Authtype NO is an open network and WEP a WEP one; anything else uses WPA
+                    if(itemData.wifiBean.getAuthtype() == NO){
                         // For an open network both secret fields are sent empty.
                         itemData.wifiBean.setWpa_psk("");
                         itemData.wifiBean.setKey1("");
-                    }else if (itemData.wifiBean.getAuthtype() == 1){
+                    }else if (itemData.wifiBean.getAuthtype() == WEP){
                         itemData.wifiBean.setKey1(pwd);
                     }else{
                         itemData.wifiBean.setWpa_psk(pwd);
