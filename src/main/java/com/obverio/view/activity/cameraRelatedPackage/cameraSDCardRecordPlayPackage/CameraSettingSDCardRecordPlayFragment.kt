@@ -210,17 +210,17 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
             playBtnLayout.setOnClickListener(viewOnClickListener)
             seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    if (fromUserTmp) {
+                    if (lastChangeFromUser) {
                         // Turns the percent into the 0..1 fraction that moveOffset uses, for
                         // example 45 becomes 0.45.
-                        pos = progressTmp / 100.0f
+                        pos = userProgress / 100.0f
                         KAsync.main {
                             binding.playBtn.setBackgroundResource(R.drawable.camera_replay_view_stop)
                             moveOffset()
                             isPlay = true
                         }
                     }
-                    fromUserTmp = false
+                    lastChangeFromUser = false
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -242,7 +242,7 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
 
                     // Only user drags pause playback, and only once per drag.
                     if (fromUser) {
-                        progressTmp = progressValue
+                        userProgress = progressValue
                         if (isPlay) {
                             isPlay = false
                             pausePlay()
@@ -250,14 +250,14 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
                     }
                     // Remembered so that onStopTrackingTouch seeks only after a user drag, not
                     // after progress set by code.
-                    fromUserTmp = fromUser
+                    lastChangeFromUser = fromUser
                 }
             })
         }
     }
 
-    private var fromUserTmp: Boolean = false
-    private var progressTmp: Int = 0
+    private var lastChangeFromUser: Boolean = false
+    private var userProgress: Int = 0
     private var pos: Float = 0.0f
     private var cachePos: Float = 0.0f
 
@@ -371,9 +371,9 @@ class CameraSettingSDCardRecordPlayFragment : BaseFragmentWithBinding(), BridgeS
                 this.cachePos = cachePos
                 KAsync.main {
                     // For example, pos 0.42 gives progress 42.
-                    val process = (100 * this.pos).toInt()
+                    val progress = (100 * this.pos).toInt()
                     val secondaryProgress = (100 * this.cachePos).toInt()
-                    binding.seekbar.progress = process
+                    binding.seekbar.progress = progress
                     binding.seekbar.secondaryProgress = secondaryProgress
                     val downloadProgress = if (this.cachePos >= 1.0f) {
                         mContext!!.getString(R.string.camera_sdcard_playback_download_complete) + secondaryProgress + "%"

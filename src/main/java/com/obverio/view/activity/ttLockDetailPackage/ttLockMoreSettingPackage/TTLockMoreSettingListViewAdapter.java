@@ -97,8 +97,8 @@ public class TTLockMoreSettingListViewAdapter extends BaseAdapter {
             dataModelList.add(createSeparatorHolderDataModel());
 
             //加入开门灯锁资讯编辑
-            for (Integer integer : infoEditItemType) {
-                dataModelList.add(createInfoEditHolderDataModel(integer));
+            for (Integer itemType : infoEditItemType) {
+                dataModelList.add(createInfoEditHolderDataModel(itemType));
                 dataModelList.add(createOneDipSeparatorHolderDataModel());
             }
             dataModelList.add(createSeparatorHolderDataModel());

@@ -146,9 +146,9 @@ public class Adapter extends RecyclerView.Adapter<BaseRecyclerViewHolder> implem
                 // Every record in this group has the same date, so the first record of the first
                 // block gives the title.
                 newDataModelList.add(createTitleDataModel(cameraSDCardInfoListGroupByHour.get(0).get(0)));
-                for (List<CameraSDCardInfo> cameraSDCardInfoList : cameraSDCardInfoListGroupByHour)
+                for (List<CameraSDCardInfo> hourBlockInfoList : cameraSDCardInfoListGroupByHour)
                 {//每个2小时分组生成一项
-                    newDataModelList.add((createVideoInfoDataModel(cameraSDCardInfoList)));
+                    newDataModelList.add(createVideoInfoDataModel(hourBlockInfoList));
                 }
             }
             // The load-more row is always added last, even when there is no more data. It carries

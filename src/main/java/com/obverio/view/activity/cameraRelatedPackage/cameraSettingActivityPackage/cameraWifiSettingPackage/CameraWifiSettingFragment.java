@@ -74,9 +74,9 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
     private final int WIFI_SETTING_FAIL = 0x08;
     private final int WIFI_SETTING_SUCCESS = 0x09;
 
-    private LoadingDialog LoadingDialog;
+    private LoadingDialog loadingDialog;
     private ConfigureNoticeDialog configureNoticeDialog;
-    private InputNameDialog InputNameDialog;
+    private InputNameDialog inputNameDialog;
 
     /**
      * The bundle keys pair each callback with its handler case, so both sides must use the same
@@ -323,14 +323,14 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
                 case WIFI_SETTING_FAIL:
                     // The loading dialog shown when the setting was sent is dismissed on either
                     // outcome.
-                    LoadingDialog.dismissDialog();
+                    loadingDialog.dismissDialog();
                     configureNoticeDialog.showDialog(mActivity.getString(R.string.wifi_set_failed));
                     // The notice dialog is shared, so its callback is reset each time. Confirming
                     // a failure leaves the page open, while confirming success closes it.
                     configureNoticeDialog.setDialogCallBack(null);
                     break;
                 case WIFI_SETTING_SUCCESS:
-                    LoadingDialog.dismissDialog();
+                    loadingDialog.dismissDialog();
                     configureNoticeDialog.showDialog(mActivity.getString(R.string.wifi_set_success));
                     configureNoticeDialog.setDialogCallBack(new DialogCallBack() {
                         @Override
@@ -360,8 +360,8 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
         ListView otherWifiListView = view.findViewById(R.id.otherWifiListView);
 
         configureNoticeDialog = new ConfigureNoticeDialog(mtx);
-        InputNameDialog = new InputNameDialog(mtx);
-        LoadingDialog = new LoadingDialog(mtx);
+        inputNameDialog = new InputNameDialog(mtx);
+        loadingDialog = new LoadingDialog(mtx);
 
         // Hidden until GET_PARAMS_RES arrives, so no empty SSID row is shown.
         curWifiSSDLayout.setVisibility(View.INVISIBLE);
@@ -389,13 +389,13 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
         adapter = new CameraScanWifiResAdapter(mActivity);
         otherWifiListView.setAdapter(adapter);
 
-        InputNameDialog.setDialogCallBack(new DialogCallBack() {
+        inputNameDialog.setDialogCallBack(new DialogCallBack() {
             @Override
             public void Confirm() {
                 // itemData stays null until a list item is tapped, and then holds the last tapped
                 // network.
                 if(itemData != null){
-                    String pwd = InputNameDialog.getInputName();
+                    String pwd = inputNameDialog.getInputName();
 
                     L.d(TAG,"onItemClick, mac:" + itemData.mac + ", wifiBean:" + itemData.wifiBean.toString());
 
@@ -416,7 +416,7 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
                         itemData.wifiBean.setWpa_psk(pwd);
                     }
 
-                    LoadingDialog.showDialog(mActivity,mActivity.getString(R.string.is_configuring),5);
+                    loadingDialog.showDialog(mActivity,mActivity.getString(R.string.is_configuring),5);
 
                     try {
                         // The outcome arrives later through callBackSetSystemParamsResult with
@@ -447,7 +447,7 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
             itemData = (WifiScanResItemData)adapter.getItem(position);
 
             // The password field starts empty on every tap.
-            InputNameDialog.showInputNameDialog(mActivity.getString(R.string.add_camera_step_two_please_input_wifi_pwd),"");
+            inputNameDialog.showInputNameDialog(mActivity.getString(R.string.add_camera_step_two_please_input_wifi_pwd),"");
         });
 
         // Both requests go out only after the adapter and widgets exist, because their replies
@@ -455,7 +455,7 @@ public class CameraWifiSettingFragment extends BaseFragment implements View.OnCl
         handler.sendEmptyMessageDelayed(GET_PARAMS, 1000);
         handler.sendEmptyMessageDelayed(WIFI_SCAN, 2000);
 
-        LoadingDialog.showDialog(mActivity, mActivity.getString(R.string.wifi_scanning), 10);
+        loadingDialog.showDialog(mActivity, mActivity.getString(R.string.wifi_scanning), 10);
     }
 
     private void dismissSelf(){
