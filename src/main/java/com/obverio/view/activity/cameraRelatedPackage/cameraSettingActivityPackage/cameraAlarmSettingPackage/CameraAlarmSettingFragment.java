@@ -157,18 +157,18 @@ public class CameraAlarmSettingFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * 1, 5 and 10 map to high, middle and low. Any other value, including the initial 0, leaves
-     * the label empty.
+     * Only the high, middle and low values get a label. Any other value, including the initial 0,
+     * leaves the label empty.
      */
     private void setMovingDetectionSensitivity(int sensitivity){
         switch (sensitivity){
-            case 1:
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_HIGH:
                 movingDetectionSensitivityText.setText(R.string.camera_setting_moving_detection_sensitivity_high);
                 break;
-            case 5:
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_MIDDLE:
                 movingDetectionSensitivityText.setText(R.string.camera_setting_moving_detection_sensitivity_middle);
                 break;
-            case 10:
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_LOW:
                 movingDetectionSensitivityText.setText(R.string.camera_setting_moving_detection_sensitivity_low);
                 break;
             default:

@@ -103,25 +103,25 @@ public class CameraSettingMovingDetectionSensitivityFragment extends BaseFragmen
     }
 
     /**
-     * Stores the value and shows the tick on the matching row. Any value other than 1, 5 or 10,
-     * including the field's initial 0, hides all three ticks but is still kept.
+     * Stores the value and shows the tick on the matching row. Any value other than high, middle or
+     * low, including the field's initial 0, hides all three ticks but is still kept.
      */
     private void setCameraDetectionSensitivity(int cameraDetectionSensitivity){
         this.cameraMovingDetectionSensitivity = cameraDetectionSensitivity;
         switch (this.cameraMovingDetectionSensitivity){
-            case 1:{
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_HIGH:{
                 //High
                 this.cameraSettingMovingDetectionSensitivityHighSelected.setVisibility(View.VISIBLE);
                 this.cameraSettingMovingDetectionSensitivityMiddleSelected.setVisibility(View.INVISIBLE);
                 this.cameraSettingMovingDetectionSensitivityLowSelected.setVisibility(View.INVISIBLE);
             }break;
-            case 5:{
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_MIDDLE:{
                 //Middle
                 this.cameraSettingMovingDetectionSensitivityHighSelected.setVisibility(View.INVISIBLE);
                 this.cameraSettingMovingDetectionSensitivityMiddleSelected.setVisibility(View.VISIBLE);
                 this.cameraSettingMovingDetectionSensitivityLowSelected.setVisibility(View.INVISIBLE);
             }break;
-            case 10:{
+            case ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_LOW:{
                 //Low
                 this.cameraSettingMovingDetectionSensitivityHighSelected.setVisibility(View.INVISIBLE);
                 this.cameraSettingMovingDetectionSensitivityMiddleSelected.setVisibility(View.INVISIBLE);
@@ -143,13 +143,13 @@ public class CameraSettingMovingDetectionSensitivityFragment extends BaseFragmen
         int id = v.getId();
         if (id == R.id.cameraSettingMovingDetectionSensitivityHighLayout) {
             L.btn(mActivity, TAG, "cameraSettingMovingDetectionSensitivityHighLayout", null);
-            setCameraDetectionSensitivity(1);
+            setCameraDetectionSensitivity(ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_HIGH);
         } else if (id == R.id.cameraSettingMovingDetectionSensitivityMiddleLayout) {
             L.btn(mActivity, TAG, "cameraSettingMovingDetectionSensitivityMiddleLayout", null);
-            setCameraDetectionSensitivity(5);
+            setCameraDetectionSensitivity(ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_MIDDLE);
         } else if (id == R.id.cameraSettingMovingDetectionSensitivityLowLayout) {
             L.btn(mActivity, TAG, "cameraSettingMovingDetectionSensitivityLowLayout", null);
-            setCameraDetectionSensitivity(10);
+            setCameraDetectionSensitivity(ObveRioApplication.CAMERA_MOVING_DETECTION_SENSITIVITY_LOW);
         }
     }
 
