@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.obverio.activity.R;
 import com.obverio.common.util.L;
 import com.obverio.data.appRamData.baseData.UserDBInfo;
+import com.obverio.data.application.ObveRioApplication;
 import com.obverio.data.database.DatabaseHandler;
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.data.database.UserHandler;
@@ -227,7 +228,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
                 TTLockDatabaseHandler.getInstance().logoutHandler();
 
                 Intent logoutIntent = new Intent("userLoginOperationNotification");
-                logoutIntent.putExtra("userLoginOperationNotificationData", 3);
+                logoutIntent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGOUT);
                 ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, logoutIntent);
 
                 // The HUD is dismissed only here, after teardown and the broadcast.
@@ -258,7 +259,7 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
     private void gotoQRCodeActivity() {
         // The enter type is stored on the shared FragmentData instance, since the navigation
         // argument is null.
-        FragmentData.getInstance().setEnterType(0);
+        FragmentData.getInstance().setEnterType(FragmentData.EnterTypeQRCode);
         AppFragmentNavigator.Companion.navigateToFragment(QRCodeShowFragment.class, null);
     }
 

@@ -211,7 +211,7 @@ public class RegisterLoginFragment extends BaseFragment {
                     public void loginSucceed() {
                         // 发送登录成功广播
                         Intent notificationIntent = new Intent("userLoginOperationNotification");
-                        notificationIntent.putExtra("userLoginOperationNotificationData", 1);
+                        notificationIntent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGIN_SUCCEED);
                         ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, notificationIntent);
                         dismissLoadingDialog();
                         // Closes this fragment only after the loading dialog is gone.

@@ -156,14 +156,14 @@ public class UserAuthorizeFragment extends BaseFragment implements View.OnClickL
         qrCodesScanLayout = v.findViewById(R.id.qrCodesScanLayout);
         miniQRCodeLayout = v.findViewById(R.id.miniQRCodeLayout);
 
-        // For this manufacture id, the mini QR code entry is hidden and gets no click listener.
-        if (ManufactureInfo.getManuFactoryID(mActivity) == 639184) {
+        // For the WanWuSmart factory, the mini QR code entry is hidden and gets no click listener.
+        if (ManufactureInfo.getManuFactoryID(mActivity) == ManufactureInfo.WanWuSmartFactoryID) {
             miniQRCodeLayout.setVisibility(View.GONE);
         } else {
             miniQRCodeLayout.setVisibility(View.VISIBLE);
             miniQRCodeLayout.setOnClickListener(view -> {
                 // The enter type is stored on the shared FragmentData singleton before navigating.
-                FragmentData.getInstance().setEnterType(1);
+                FragmentData.getInstance().setEnterType(FragmentData.EnterTypeWechatQRCode);
                 AppFragmentNavigator.Companion.navigateToFragment(QRCodeShowFragment.class, null);
             });
         }
