@@ -173,9 +173,9 @@ class TTLockGatewayConfFragment: BaseFragmentWithBinding() {
                         connected = true
                         // Only the SSID is set on the WiFi object, and the password is passed
                         // separately.
-                        val fi = WiFi().apply { this.ssid = wifiSSID }
+                        val wifi = WiFi().apply { this.ssid = wifiSSID }
                         TTLockGatewayG2Config.startGatewayConfig(
-                            device, fi, wifiPwd
+                            device, wifi, wifiPwd
                         ){
                             dismissLoadingDialog()
                             AppFragmentNavigator.dismissToFragment(TTLockGatewayManageFragment::class)
