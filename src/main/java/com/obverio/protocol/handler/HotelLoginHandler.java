@@ -107,7 +107,7 @@ public class HotelLoginHandler {
                                             // Observers are notified before the caller's callback
                                             // runs.
                                             Intent userLoginOperationNotification = new Intent("userLoginOperationNotification");
-                                            userLoginOperationNotification.putExtra("userLoginOperationNotificationData", 1);
+                                            userLoginOperationNotification.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGIN_SUCCEED);
                                             ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, userLoginOperationNotification);
                                             if (callback != null)
                                                 callback.loginSucceed();

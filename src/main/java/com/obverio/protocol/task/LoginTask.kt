@@ -54,9 +54,9 @@ class LoginTask {
 
                     //通知更新层更新登录状态
                     val intent = Intent("userLoginOperationNotification")
-                    // Observers tell the outcome apart by this extra: 1 here on success, 3 on
-                    // failure.
-                    intent.putExtra("userLoginOperationNotificationData", 1)
+                    // Observers tell the outcome apart by this extra: login succeeded here, and a
+                    // failure is sent as a logout.
+                    intent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGIN_SUCCEED)
                     ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, intent)
 
                     succeedCallback()
@@ -76,7 +76,7 @@ class LoginTask {
 
                     //通知更新层更新登录状态
                     val intent = Intent("userLoginOperationNotification")
-                    intent.putExtra("userLoginOperationNotificationData", 3)
+                    intent.putExtra("userLoginOperationNotificationData", ObveRioApplication.USER_LOGIN_RESULT_LOGOUT)
                     ConcreteSubject.getInstance().notifyObservers("userLoginOperationNotification", null, intent)
                     // Sent because clearing the data also clears the selected device.
                     ConcreteSubject.getInstance().notifyObservers("selectedSnUpdatedNotification", null, null)
