@@ -370,14 +370,14 @@ public class ObveRioProtocolL1Data  implements Serializable {
 					try {
 						JSONArray PanelAddrArray = FieldObject.getJSONArray("panelAddr");
 						if(PanelAddrArray != null) {
-							List<Long> _ParaList = new ArrayList<>();
+							List<Long> panelAddrList = new ArrayList<>();
 							for(int j = 0; j < PanelAddrArray.length(); j++) {
 								// Panel addresses are read as long, so values outside the int
 								// range are kept whole.
-								_ParaList.add(j, PanelAddrArray.getLong(j));
+								panelAddrList.add(j, PanelAddrArray.getLong(j));
 							}
 
-							devBaseData.setPanelAddrList(_ParaList);
+							devBaseData.setPanelAddrList(panelAddrList);
 						}
 					}
 					catch (JSONException e) {
@@ -386,12 +386,12 @@ public class ObveRioProtocolL1Data  implements Serializable {
 					try {
 						JSONArray PanelActionArray = FieldObject.getJSONArray("panelAction");
 						if(PanelActionArray != null) {
-							List<Long> _ParaList = new ArrayList<>();
+							List<Long> panelActionList = new ArrayList<>();
 							for(int j = 0; j < PanelActionArray.length(); j++) {
-								_ParaList.add(j, PanelActionArray.getLong(j));
+								panelActionList.add(j, PanelActionArray.getLong(j));
 							}
 
-							devBaseData.setPanelActionList(_ParaList);
+							devBaseData.setPanelActionList(panelActionList);
 						}
 					}
 					catch (JSONException e) {
@@ -400,12 +400,12 @@ public class ObveRioProtocolL1Data  implements Serializable {
 					try {
 						JSONArray PowerArray = FieldObject.getJSONArray("power");
 						if(PowerArray != null) {
-							List<Integer> _ParaList = new ArrayList<>();
+							List<Integer> powerList = new ArrayList<>();
 							for(int j = 0; j < PowerArray.length(); j++) {
-								_ParaList.add(j, PowerArray.getInt(j));
+								powerList.add(j, PowerArray.getInt(j));
 							}
 
-							devBaseData.setPowerList(_ParaList);
+							devBaseData.setPowerList(powerList);
 						}
 					}
 					catch (JSONException e) {
