@@ -120,8 +120,8 @@ public class AddSonGuildDialogV3 {
 			} else if (ProtocolUnit.isInputDevSon(devType)) {
 				showTimer(10);
 			} else if (ProtocolUnit.isBilateralSon(devType) || ProtocolUnit.isAlarm(devType)) {
-				// Type 14 gets 20 seconds; every other bilateral or alarm type gets 15.
-				if (devType == 14) {//onled
+				// DEV_TYPE_SONLED_1S gets 20 seconds; every other bilateral or alarm type gets 15.
+				if (devType == ProtocolUnit.DEV_TYPE_SONLED_1S) {//onled
 					showTimer(20);
 				} else {
 					showTimer(15);

@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Backs the home control list. Rows come in area groups, each an area title row (type 0) followed
+ * Backs the home control list. Rows come in area groups, each an area title row (TYPE_AREA) followed
  * by that area's jack rows sorted by jack index. The row type picks both the layout and the
  * binding branch in getView.
  */
@@ -165,7 +165,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
 
                     // Area title row
                     HomeCtrlItemData homeCtrlItemDataTitle = new HomeCtrlItemData();
-                    homeCtrlItemDataTitle.Type = 0;
+                    homeCtrlItemDataTitle.Type = HomeCtrlItemData.TYPE_AREA;
                     homeCtrlItemDataTitle.areaID = areaID;
                     homeCtrlItemDataList.add(homeCtrlItemDataTitle);
 
@@ -177,43 +177,43 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
 
     /**
      * The checks run in order and the first match wins, so moving a branch can change a device's
-     * row type. Every value returned must stay within 1..11, below getViewTypeCount, and type 0 is
-     * reserved for area titles.
+     * row type. Every value returned must stay within TYPE_2D..TYPE_CURTAIN_LOC, below
+     * getViewTypeCount, and TYPE_AREA is reserved for area titles.
      */
     protected int getItemType(JackDBInfo jackDBInfo){
         int Type;
         int devType = jackDBInfo.getDevType();
         if(ProtocolUnit.isInputDevSon(devType)){
-            Type = 7;   // input device
+            Type = HomeCtrlItemData.TYPE_INPUT_DEV;   // input device
         }else if(ProtocolUnit.isCamera(devType)) {
-            Type = 8;   // camera
+            Type = HomeCtrlItemData.TYPE_CAMERA;   // camera
 
         }else if(ProtocolUnit.isAlarm(devType)) {
-            Type = 9;   // alarm
+            Type = HomeCtrlItemData.TYPE_ALARM;   // alarm
 
         }else if(ProtocolUnit.isIRDevSon(devType)) {
-            Type = 10;  // IR device
+            Type = HomeCtrlItemData.TYPE_IR;  // IR device
 
         } else if(ProtocolUnit.isBilateralSon(devType)) {
-            // Bilateral devices split here. Signal code ones get type 4, which getView binds with
-            // the default single switch layout. The others get type 3, the on/off pair layout.
+            // Bilateral devices split here. Signal code ones get TYPE_1S_SC, which getView binds
+            // with the default single switch layout. The others get TYPE_1S, the on/off pair layout.
             if(ProtocolUnit.isBilaternalSignalCodeSon(devType)) {
-                Type = 4;
+                Type = HomeCtrlItemData.TYPE_1S_SC;
             }else{
-                Type = 3;   // on/off button pair
+                Type = HomeCtrlItemData.TYPE_1S;   // on/off button pair
             }
         }else if(ProtocolUnit.isDimmerSon(devType)) {
-            // Type 5, like types 2 and 4, falls to the default branch in getView and gets the
-            // single switch row.
-            Type = 5;
+            // TYPE_DIMMER, like TYPE_1D and TYPE_1S_SC, falls to the default branch in getView and
+            // gets the single switch row.
+            Type = HomeCtrlItemData.TYPE_DIMMER;
         }else if(ProtocolUnit.isCurtainSon(devType)){
-            Type = 6;   // curtain
+            Type = HomeCtrlItemData.TYPE_CURTAIN;   // curtain
         }else if(ProtocolUnit.isCurtainSonLoc(devType)){
-            Type = 11;  // curtain with position
+            Type = HomeCtrlItemData.TYPE_CURTAIN_LOC;  // curtain with position
         }else if(ProtocolUnit.is1SWCtrl2JackDev(ProductionID, devType)){
-            Type = 1;   // one switch for two jacks
+            Type = HomeCtrlItemData.TYPE_2D;   // one switch for two jacks
         }else{
-            Type = 2;
+            Type = HomeCtrlItemData.TYPE_1D;
         }
 
         return Type;
@@ -250,20 +250,20 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // An out of range position reports type 2, the plain single switch type, instead of
+        // An out of range position reports TYPE_1D, the plain single switch type, instead of
         // throwing.
         if(homeCtrlItemDataList.size() > position){
             return homeCtrlItemDataList.get(position).Type;
         }else{
-            return 2;
+            return HomeCtrlItemData.TYPE_1D;
         }
     }
 
     @Override
     public int getViewTypeCount() {
-        // This must be larger than the largest Type value used (11). ListView indexes its recycle
-        // pools by view type, and a type at or above this count breaks recycling.
-        return 12;
+        // This must be larger than the largest Type value used (TYPE_CURTAIN_LOC). ListView indexes
+        // its recycle pools by view type, and a type at or above this count breaks recycling.
+        return HomeCtrlItemData.TYPE_COUNT;
     }
 
     @Override
@@ -303,10 +303,10 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
         final HomeCtrlItemData item = (HomeCtrlItemData) getItem(position);
 
         switch (item.Type) {
-            case 7:
-            case 8:
-            case 9:
-            case 10:{
+            case HomeCtrlItemData.TYPE_INPUT_DEV:
+            case HomeCtrlItemData.TYPE_CAMERA:
+            case HomeCtrlItemData.TYPE_ALARM:
+            case HomeCtrlItemData.TYPE_IR:{
                 // Every row inflated here gets its holder set as the tag, so getTag() is non-null
                 // on views this adapter produced. A recycled view whose holder class does not
                 // match is dropped and a new row is inflated.
@@ -318,12 +318,12 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                 }
 
                 // Camera, alarm and IR rows share the input device layout but hide the input state
-                // area. Only type 7 shows it.
-                if(item.Type == 8) {
+                // area. Only TYPE_INPUT_DEV shows it.
+                if(item.Type == HomeCtrlItemData.TYPE_CAMERA) {
                     holder.itemInputStateLayout.setVisibility(View.INVISIBLE);
-                }else if(item.Type == 9) {
+                }else if(item.Type == HomeCtrlItemData.TYPE_ALARM) {
                     holder.itemInputStateLayout.setVisibility(View.INVISIBLE);
-                }else if(item.Type == 10) {
+                }else if(item.Type == HomeCtrlItemData.TYPE_IR) {
                     holder.itemInputStateLayout.setVisibility(View.INVISIBLE);
                 }else{
                     holder.itemInputStateLayout.setVisibility(View.VISIBLE);
@@ -341,11 +341,11 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
 
 
                 boolean enable = false;
-                // The controller must be online. On top of that, input devices (type 7) need
-                // control enabled, while camera, alarm and IR rows only need the controller
+                // The controller must be online. On top of that, input devices (TYPE_INPUT_DEV)
+                // need control enabled, while camera, alarm and IR rows only need the controller
                 // online.
                 if(isMomOnline()){
-                    if(item.Type == 7 ) {
+                    if(item.Type == HomeCtrlItemData.TYPE_INPUT_DEV ) {
                         if(item.jackDBInfo.isCtrlEnable() == true){
                             enable = true;
                         }
@@ -383,8 +383,8 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                 break;
             }
             /************************************　CURTAIN START **************************************************/
-            case 6:
-            case 11:{
+            case HomeCtrlItemData.TYPE_CURTAIN:
+            case HomeCtrlItemData.TYPE_CURTAIN_LOC:{
                 Holder_Curtain holder = (convertView != null && convertView.getTag().getClass().getSimpleName().equals("Holder_Curtain")) ? (Holder_Curtain) convertView
                         .getTag() : null;
                 if (holder == null) {
@@ -477,13 +477,13 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                         switch (v.getId()) {
                             case R.id.itemCurtainCloseButton:
                                 L.btn(mActivity, TAG, "itemCurtainCloseButton", null);
-                                // Device type 53 is driven by position, not by action. Close sends
-                                // position 0, open sends 100 and stop sends 255. Other curtains
-                                // send action 1 to close, 2 to open and 0 to stop.
-                                if (DevType == 53) {
-                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, 0); // Position = 0 0%
+                                // DEV_TYPE_SON_CURTAIN_LOC is driven by position, not by action.
+                                // Close sends position 0, open sends 100 and stop sends 255. Other
+                                // curtains send action 1 to close, 2 to open and 0 to stop.
+                                if (DevType == ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC) {
+                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_POSITION_CLOSE); // Position = 0 0%
                                 } else {
-                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, 1);
+                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_ACTION_CLOSE);
                                 }
                                 break;
                             case R.id.itemCurtainDevHead:
@@ -494,18 +494,18 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                                 break;
                             case R.id.itemCurtainOpenButton:
                                 L.btn(mActivity, TAG, "itemCurtainOpenButton", null);
-                                if (DevType == 53) {
-                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, 100); // Position = 100 100%
+                                if (DevType == ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC) {
+                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_POSITION_OPEN); // Position = 100 100%
                                 } else {
-                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, 2);
+                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_ACTION_OPEN);
                                 }
                                 break;
                             case R.id.itemCurtainStopButton:
                                 L.btn(mActivity, TAG, "itemCurtainStopButton", null);
-                                if (DevType == 53) {
-                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, 255); // Position = 255 Stop
+                                if (DevType == ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC) {
+                                    TCPCommand.getInstance().setCurtainLocPosition(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_POSITION_STOP); // Position = 255 Stop
                                 } else {
-                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, 0);
+                                    TCPCommand.getInstance().setCurtainAction(SN, DevType, DevIndex, ProtocolUnit.CURTAIN_ACTION_STOP);
                                 }
                                 break;
                         }
@@ -534,12 +534,12 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
             /************************************　CURTAIN END **************************************************/
 
             default:{
-                // Type 1 binds a two appliance row (Holder_2D). Every other type reaching the
+                // TYPE_2D binds a two appliance row (Holder_2D). Every other type reaching the
                 // default branch binds a single switch row (Holder_1D). Both are used through the
                 // shared Holder_D fields.
                 Holder_D holder = null;
                 if(convertView != null) {
-                    if (item.Type == 1) {
+                    if (item.Type == HomeCtrlItemData.TYPE_2D) {
                         if (convertView.getTag().getClass().getSimpleName().equals("Holder_2D")) {
                             holder = (Holder_2D) convertView.getTag();
                         }
@@ -550,7 +550,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                     }
                 }
                 if (holder == null) {
-                    if (item.Type == 1) {
+                    if (item.Type == HomeCtrlItemData.TYPE_2D) {
                         convertView = mInflater.inflate(R.layout.listview_item_home_ctrl_2d_v3, null);
                         holder = new Holder_2D(convertView);
                         convertView.setTag(holder);
@@ -562,7 +562,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                 }
 
                 holder.item1DDevHead.setNormalBackgroundResource(mApplication.getAppliancesResource().getNormalIconResid(item.jackDBInfo.getAppliancesType1()));
-                if (item.Type == 1) {
+                if (item.Type == HomeCtrlItemData.TYPE_2D) {
                     ((FourStatusRotateBtn2Icon) holder.item1DDevHead).setNormal2BackgroundResource(mApplication.getAppliancesResource().getNormalIconResid(item.jackDBInfo.getAppliancesType2()));
                     holder.item1DDevName.setText(item.jackDBInfo.getAppliancesName1() + "&" + item.jackDBInfo.getAppliancesName2());
                 }
@@ -687,7 +687,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
 
                 break;
             }
-            case 3:{
+            case HomeCtrlItemData.TYPE_1S:{
                 Holder_1S holder = (convertView != null && convertView.getTag().getClass().getSimpleName().equals("Holder_1S")) ? (Holder_1S) convertView
                         .getTag() : null;
 
@@ -744,7 +744,7 @@ public class HomeCtrlAdapterV3 extends BaseAdapter {
                 holder.item1SDetailLayout.setOnClickListener(enterDetailListener);
                 break;
             }
-            case 0:{
+            case HomeCtrlItemData.TYPE_AREA:{
                     Holder_Area holder = (convertView != null && convertView.getTag().getClass().getSimpleName().equals("Holder_Area")) ? (Holder_Area) convertView
                             .getTag() : null;
 

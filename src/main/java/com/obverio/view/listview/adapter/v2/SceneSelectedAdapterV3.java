@@ -50,7 +50,7 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
     public SceneSelectedAdapterV3(FragmentActivity Activity, List<JackDBInfo> JackDBInfoList, int productionID, SceneInfo sceneInfo, boolean isSelectingMode) {
         super(Activity, JackDBInfoList, productionID);
         // show all areas
-        showAreaID = -2;
+        showAreaID = SHOW_ALL_AREA;
         TAG = "SceneSelectedAdapterV3";
         mSceneInfo = sceneInfo;
 
@@ -201,9 +201,9 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
 
     @Override
     public int getViewTypeCount() {
-        // getItemViewType returns each item's Type, so every Type must stay between 0 and 11.
-        // Otherwise the list view cannot recycle the row.
-        return 12;
+        // getItemViewType returns each item's Type, so every Type must stay between TYPE_AREA and
+        // TYPE_CURTAIN_LOC. Otherwise the list view cannot recycle the row.
+        return HomeCtrlItemData.TYPE_COUNT;
     }
 
     @Override
@@ -211,8 +211,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
         if (homeCtrlItemDataList.size() > position) {
             return homeCtrlItemDataList.get(position).Type;
         }
-        // A position past the end falls back to type 2, which inflates the one-appliance layout.
-        return 2;
+        // A position past the end falls back to TYPE_1D, which inflates the one-appliance layout.
+        return HomeCtrlItemData.TYPE_1D;
     }
 
     public int getCount() {
@@ -234,13 +234,13 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // The tag casts below rely on the view type. Type 0 rows carry a Holder_Area. Every other
+        // The tag casts below rely on the view type. TYPE_AREA rows carry a Holder_Area. Every other
         // type carries a SceneAppSelect1DHolder, whichever layout was inflated.
         SceneAppSelect1DHolder holder = null;
         final HomeCtrlItemData mHomeCtrlItemData = (HomeCtrlItemData) getItem(position);
 
-        // type 0: area title row
-        if (mHomeCtrlItemData.Type == 0) {
+        // area title row
+        if (mHomeCtrlItemData.Type == HomeCtrlItemData.TYPE_AREA) {
             Holder_Area holderArea;
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.listview_item_home_ctrl_title, null);
@@ -264,8 +264,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
 
         } else {
             if (convertView == null) {
-                // type 1: row with two appliances
-                if (mHomeCtrlItemData.Type == 1) {
+                // row with two appliances
+                if (mHomeCtrlItemData.Type == HomeCtrlItemData.TYPE_2D) {
                     convertView = mInflater.inflate(R.layout.listview_item_scene_selected_2d_v3, null);
                 } else {
                     convertView = mInflater.inflate(R.layout.listview_item_scene_selected_1d_v3, null);
@@ -285,7 +285,7 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
                 } else {
                     holder.appliance1Head.setBackgroundResource(AppliancesResource.getDevAppliancesNormalIconResid(mHomeCtrlItemData.jackDBInfo.getDevType()));
                 }
-                if (mHomeCtrlItemData.Type == 1) {
+                if (mHomeCtrlItemData.Type == HomeCtrlItemData.TYPE_2D) {
                     holder.appliance2Head.setBackgroundResource(mApplication.getAppliancesResource()
                             .getNormalIconResid(mHomeCtrlItemData.jackDBInfo.getAppliancesType2()));
                     holder.applianceName.setText(mHomeCtrlItemData.jackDBInfo.getAppliancesName1() + "&" + mHomeCtrlItemData.jackDBInfo.getAppliancesName2());
@@ -389,8 +389,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
                 });
 
                 if (mSceneControlDBInfo != null) {
-                    // type 6: gateway row
-                    if (mHomeCtrlItemData.Type == 6) {
+                    // curtain row
+                    if (mHomeCtrlItemData.Type == HomeCtrlItemData.TYPE_CURTAIN) {
                         // Only a para of exactly 2 is shown as on. Any other value shows as off.
                         if (mSceneControlDBInfo.getPara().para == 2) {
                             holder.applianceSWState.setText(mActivity.getString(R.string.turn_on));
@@ -399,8 +399,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
                             holder.applianceSWState.setText(mActivity.getString(R.string.turn_off));
                             holder.appliance1HeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_gray);
                         }
-                    // type 11: timer curtain row
-                    } else if (mHomeCtrlItemData.Type == 11) {
+                    // timer curtain row
+                    } else if (mHomeCtrlItemData.Type == HomeCtrlItemData.TYPE_CURTAIN_LOC) {
                         holder.applianceSWState.setText(mActivity.getString(R.string.timer_curtain_setting));
                         holder.appliance1HeadGg.setBackgroundResource(R.drawable.round_corner_rectangle_fill_green);
                     }else if(ProtocolUnit.isIRDevSon(mHomeCtrlItemData.jackDBInfo.getDevType())){
@@ -488,8 +488,8 @@ public class SceneSelectedAdapterV3 extends HomeCtrlAdapterV3 {
                         holder.applianceTemperaturePercent.setText(mSceneControlDBInfo.getPara().getParaW() + "%");
                     }else{
                         int brightness = mSceneControlDBInfo.getPara().getTempParaBright();
-                        // device type 53 stores the brightness inverted at the ends
-                        if(mHomeCtrlItemData.jackDBInfo.getDevType() == 53){
+                        // DEV_TYPE_SON_CURTAIN_LOC stores the brightness inverted at the ends
+                        if(mHomeCtrlItemData.jackDBInfo.getDevType() == ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC){
                             if(brightness == 100)
                                 brightness = 0;
                             else if(brightness == 0)

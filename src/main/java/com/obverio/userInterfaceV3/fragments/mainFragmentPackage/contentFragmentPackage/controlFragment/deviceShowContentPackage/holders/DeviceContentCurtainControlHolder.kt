@@ -54,16 +54,16 @@ class DeviceContentCurtainControlHolder(
                     // the detail view still switches to Loading.
                     if(ProtocolUnit.isCurtainSon(devType)){
                         when(it){
-                            Close -> controlValue = 1
-                            Stop -> controlValue = 0
-                            Open -> controlValue = 2
+                            Close -> controlValue = ProtocolUnit.CURTAIN_ACTION_CLOSE
+                            Stop -> controlValue = ProtocolUnit.CURTAIN_ACTION_STOP
+                            Open -> controlValue = ProtocolUnit.CURTAIN_ACTION_OPEN
                         }
                         TCPCommand.getInstance().setCurtainAction(sn, devType, jackIndex, controlValue)
                     }else if(ProtocolUnit.isCurtainSonLoc(devType)){
                         when(it){
-                            Close -> controlValue = 0
-                            Stop -> controlValue = 0xff
-                            Open -> controlValue = 100
+                            Close -> controlValue = ProtocolUnit.CURTAIN_POSITION_CLOSE
+                            Stop -> controlValue = ProtocolUnit.CURTAIN_POSITION_STOP
+                            Open -> controlValue = ProtocolUnit.CURTAIN_POSITION_OPEN
                         }
                         TCPCommand.getInstance().setCurtainLocPosition(sn, devType, jackIndex, controlValue)
                     }
