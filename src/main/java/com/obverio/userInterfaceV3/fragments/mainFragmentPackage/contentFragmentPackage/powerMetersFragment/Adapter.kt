@@ -40,8 +40,7 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
             // even when no jack reports power statistics.
             areaIDSet.add(TabletPowerMetersAreaSummaryListViewDataModel.TOTAL_AREA_ID)
             areaIDSet.comparator()
-            for (item in areaIDSet) {
-                val areaID = item.toInt()
+            for (areaID in areaIDSet) {
                 // Each area starts with zero readings until the server results are merged in.
                 val newDataModel = TabletPowerMetersAreaSummaryListViewDataModel(wifiDevDBInfo.userName, selectedSN,
                     areaID, 0.0, 0.0, 0.0, 0.0)

@@ -69,13 +69,13 @@ class Adapter(context: Context): MyAdapter<HolderViewModel>(context) {
             val sn = SelectedInfoHandler.getInstance().selectedSn
             when(areaID) {
                 // These two IDs show the jacks grouped under one section per area
-                0, Int.MAX_VALUE -> {
+                FragmentDataHelper.allDeviceAreaID, FragmentDataHelper.notCommonAreaID -> {
                     // The last argument is true only for area ID 0. Int.MAX_VALUE passes false,
                     // here and in getJackListToShow below.
-                    areaIDList = FragmentDataHelper.getAreaIDListToShow(sn, areaID == 0)
+                    areaIDList = FragmentDataHelper.getAreaIDListToShow(sn, areaID == FragmentDataHelper.allDeviceAreaID)
                     for (showAreaID in areaIDList) {
                         holderViewModelList.add(createAreaSectionHolderViewModel(showAreaID, sn))
-                        for (jackDBInfo in FragmentDataHelper.getJackListToShow(sn, showAreaID, areaID == 0)) {
+                        for (jackDBInfo in FragmentDataHelper.getJackListToShow(sn, showAreaID, areaID == FragmentDataHelper.allDeviceAreaID)) {
                             // The grouped view clears both the ack flag and the online flag, as
                             // does the single-area branch below.
                             if (refreshStatus) {

@@ -16,6 +16,7 @@ import com.obverio.network.networkManager.NotificationBaseData
 import com.obverio.network.networkManager.NotificationData
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.FragmentDataHelper
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentWithBinding
 import com.obverio.utility.KAsync
 import com.obverio.view.activity.cameraRelatedPackage.cameraPlayPackageV2.CameraPlayFragment
@@ -32,7 +33,7 @@ import com.lorverio.activity.databinding.FragmentDeviceShowContentBinding
 class DeviceShowContentFragment : BaseFragmentWithBinding() {
     private var adapter: Adapter? = null
     private val areaIDKey = "areaID"
-    private var areaID = 0
+    private var areaID = FragmentDataHelper.allDeviceAreaID
     private var _binding: FragmentDeviceShowContentBinding? = null
     private var momCmdObserver: Observer? = null
     /**
