@@ -4,6 +4,7 @@ import com.obverio.activity.R
 import com.obverio.data.appRamData.baseData.JackDBInfo
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.protocol.tcp.command.TCPCommand
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.FragmentDataHelper
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.viewItems.EStatus
 import com.obverio.utility.KAsync
 import java.util.Timer
@@ -99,7 +100,7 @@ class HolderViewModel(var jackDBInfo: JackDBInfo?) {
             isTimeoutTaskPending() -> EStatus.Loading
             else -> {
                 TCPCommand.getInstance().getStatus(jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex)
-                setLoadingStatus(6)
+                setLoadingStatus(FragmentDataHelper.cmdTimeout)
 
                 EStatus.Loading
             }

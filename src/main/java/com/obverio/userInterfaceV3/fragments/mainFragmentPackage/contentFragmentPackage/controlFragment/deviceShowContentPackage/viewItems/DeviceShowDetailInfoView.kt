@@ -14,6 +14,7 @@ import com.obverio.activity.R
 import com.obverio.common.util.TimerCommFunc
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.protocol.tcp.command.TCPCommand
+import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.FragmentDataHelper
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.contentFragmentPackage.controlFragment.deviceShowContentPackage.HolderViewModel
 import com.obverio.view.resource.DeviceCommObject
 import com.lorverio.activity.databinding.ViewItemDeviceShowDetailInfoBinding
@@ -55,7 +56,7 @@ class DeviceShowDetailInfoView @JvmOverloads constructor(
                     if (jackDBInfo != null) {
                         TCPCommand.getInstance().getStatus(jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex)
                         // Passed to the view model as the loading timeout in seconds.
-                        val maxWaitSecond = 6
+                        val maxWaitSecond = FragmentDataHelper.cmdTimeout
                         this.setLoadingStatus(maxWaitSecond)
                     }
                 }
