@@ -155,15 +155,15 @@ class AutoConfDetailPackageDataHelper {
             val compareValueToShow: Float
             val formatToShow: String
 
-            // compareValue is a scaled integer. For the environment monitor, indices 3 and 4 are in thousandths (1234
-            // shows as "1.234") and 5 in tenths (256 shows as "25.6").
+            // compareValue is a scaled integer. For the environment monitor, HCHO and TVOC are in thousandths (1234
+            // shows as "1.234") and the temperature in tenths (256 shows as "25.6").
             if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                 when (inputCondition.paraIndex) {
-                    3, 4 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_TVOC -> {
                         compareValueToShow = inputCondition.compareValue / 1000.0f
                         formatToShow = "0.000"
                     }
-                    5 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TEMP -> {
                         compareValueToShow = inputCondition.compareValue / 10.0f
                         formatToShow = "0.0"
                     }
@@ -176,11 +176,11 @@ class AutoConfDetailPackageDataHelper {
                 // The plus numbers its parameters from 1, so every index here is one above the
                 // matching environment monitor index.
                 when (inputCondition.paraIndex) {
-                    4, 5 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TVOC -> {
                         compareValueToShow = inputCondition.compareValue / 1000.0f
                         formatToShow = "0.000"
                     }
-                    6 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TEMP -> {
                         compareValueToShow = inputCondition.compareValue / 10.0f
                         formatToShow = "0.0"
                     }
@@ -213,10 +213,10 @@ class AutoConfDetailPackageDataHelper {
 
             if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W) {
                 when (inputCondition.paraIndex) {
-                    3, 4 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_TVOC -> {
                         compareValueToSave = (compareValueNew * 1000f).toLong()
                     }
-                    5 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TEMP -> {
                         var rawValue = (compareValueNew * 10f).toLong()
                         // Tenths are capped at 1000 (100.0 shown); there is no lower bound, so
                         // negative input is stored as is.
@@ -227,9 +227,9 @@ class AutoConfDetailPackageDataHelper {
                     }
                     else -> {
                         var rawValue = compareValueNew.toLong()
-                        // Per the name table these indices are humidity, AQI and battery for the
-                        // environment monitor; only the upper limit of 100 is enforced.
-                        if ((inputCondition.paraIndex == 6 || inputCondition.paraIndex == 7 || inputCondition.paraIndex == 8) && rawValue > 100) {
+                        // For humidity, AQI and battery of the environment monitor only the upper
+                        // limit of 100 is enforced.
+                        if ((inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_HUM || inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_AQI || inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_BATT) && rawValue > 100) {
                             rawValue = 100
                         }
                         compareValueToSave = rawValue
@@ -237,10 +237,10 @@ class AutoConfDetailPackageDataHelper {
                 }
             } else if (inputCondition.devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W) {
                 when (inputCondition.paraIndex) {
-                    4, 5 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TVOC -> {
                         compareValueToSave = (compareValueNew * 1000f).toLong()
                     }
-                    6 -> {
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TEMP -> {
                         var rawValue = (compareValueNew * 10f).toLong()
                         if (rawValue > 1000){
                             rawValue = 1000
@@ -249,9 +249,9 @@ class AutoConfDetailPackageDataHelper {
                     }
                     else -> {
                         var rawValue = compareValueNew.toLong()
-                        // For the plus the same three parameters sit one index higher (7, 10, 11); CO2
-                        // (8) and lux (9) are left unclamped.
-                        if ((inputCondition.paraIndex == 7 || inputCondition.paraIndex == 10 || inputCondition.paraIndex == 11) && rawValue > 100) {
+                        // For the plus the same three parameters are capped; CO2 and lux are left
+                        // unclamped.
+                        if ((inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HUM || inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_AQI || inputCondition.paraIndex == InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_BATT) && rawValue > 100) {
                             rawValue = 100
                         }
                         compareValueToSave = rawValue
@@ -276,30 +276,30 @@ class AutoConfDetailPackageDataHelper {
             val batteryImageResId = R.drawable.auto_conf_env_batt
             if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
-                    0 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
-                    1 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
-                    2 -> envParaPicId = R.drawable.auto_conf_env_pm10
-                    3 -> envParaPicId = R.drawable.auto_conf_env_hcho
-                    4 -> envParaPicId = R.drawable.auto_conf_env_tvoc
-                    5 -> envParaPicId = R.drawable.auto_conf_env_temperature
-                    6 -> envParaPicId = R.drawable.auto_conf_env_humidity
-                    7 -> envParaPicId = R.drawable.auto_conf_env_aqi
-                    8 -> envParaPicId = batteryImageResId
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM1_0 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM2_5 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM10 -> envParaPicId = R.drawable.auto_conf_env_pm10
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HCHO -> envParaPicId = R.drawable.auto_conf_env_hcho
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TVOC -> envParaPicId = R.drawable.auto_conf_env_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TEMP -> envParaPicId = R.drawable.auto_conf_env_temperature
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HUM -> envParaPicId = R.drawable.auto_conf_env_humidity
+                    InputCondition.PARA_INDEX_ENV_MONITOR_AQI -> envParaPicId = R.drawable.auto_conf_env_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_BATT -> envParaPicId = batteryImageResId
 
                 }
             }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
-                    1 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
-                    2 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
-                    3 -> envParaPicId = R.drawable.auto_conf_env_pm10
-                    4 -> envParaPicId = R.drawable.auto_conf_env_hcho
-                    5 -> envParaPicId = R.drawable.auto_conf_env_tvoc
-                    6 -> envParaPicId = R.drawable.auto_conf_env_temperature
-                    7 -> envParaPicId = R.drawable.auto_conf_env_humidity
-                    8 -> envParaPicId = R.drawable.auto_conf_env_co2
-                    9 -> envParaPicId = R.drawable.auto_conf_env_lux
-                    10 -> envParaPicId = R.drawable.auto_conf_env_aqi
-                    11 -> envParaPicId = batteryImageResId
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM1_0 -> envParaPicId = R.drawable.auto_conf_env_pm1_0
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM2_5 -> envParaPicId = R.drawable.auto_conf_env_pm2_5
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM10 -> envParaPicId = R.drawable.auto_conf_env_pm10
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HCHO -> envParaPicId = R.drawable.auto_conf_env_hcho
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TVOC -> envParaPicId = R.drawable.auto_conf_env_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TEMP -> envParaPicId = R.drawable.auto_conf_env_temperature
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HUM -> envParaPicId = R.drawable.auto_conf_env_humidity
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_CO2 -> envParaPicId = R.drawable.auto_conf_env_co2
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_LUX -> envParaPicId = R.drawable.auto_conf_env_lux
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_AQI -> envParaPicId = R.drawable.auto_conf_env_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_BATT -> envParaPicId = batteryImageResId
 
                 }
             }
@@ -312,30 +312,30 @@ class AutoConfDetailPackageDataHelper {
             val batteryParaNameResId = R.string.air_quality_type_batt
             if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
-                    0 -> envParaNameResId = R.string.air_quality_type_pm1_0
-                    1 -> envParaNameResId = R.string.air_quality_type_pm2_5
-                    2 -> envParaNameResId = R.string.air_quality_type_pm10
-                    3 -> envParaNameResId = R.string.air_quality_type_hcho
-                    4 -> envParaNameResId = R.string.air_quality_type_tvoc
-                    5 -> envParaNameResId = R.string.air_quality_type_temp
-                    6 -> envParaNameResId = R.string.air_quality_type_hum
-                    7 -> envParaNameResId = R.string.air_quality_type_aqi
-                    8 -> envParaNameResId = batteryParaNameResId
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM1_0 -> envParaNameResId = R.string.air_quality_type_pm1_0
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM2_5 -> envParaNameResId = R.string.air_quality_type_pm2_5
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM10 -> envParaNameResId = R.string.air_quality_type_pm10
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HCHO -> envParaNameResId = R.string.air_quality_type_hcho
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TVOC -> envParaNameResId = R.string.air_quality_type_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TEMP -> envParaNameResId = R.string.air_quality_type_temp
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HUM -> envParaNameResId = R.string.air_quality_type_hum
+                    InputCondition.PARA_INDEX_ENV_MONITOR_AQI -> envParaNameResId = R.string.air_quality_type_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_BATT -> envParaNameResId = batteryParaNameResId
 
                 }
             }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
-                    1 -> envParaNameResId = R.string.air_quality_type_pm1_0
-                    2 -> envParaNameResId = R.string.air_quality_type_pm2_5
-                    3 -> envParaNameResId = R.string.air_quality_type_pm10
-                    4 -> envParaNameResId = R.string.air_quality_type_hcho
-                    5 -> envParaNameResId = R.string.air_quality_type_tvoc
-                    6 -> envParaNameResId = R.string.air_quality_type_temp
-                    7 -> envParaNameResId = R.string.air_quality_type_hum
-                    8 -> envParaNameResId = R.string.air_quality_type_co2
-                    9 -> envParaNameResId = R.string.air_quality_type_lux
-                    10 -> envParaNameResId = R.string.air_quality_type_aqi
-                    11 -> envParaNameResId = batteryParaNameResId
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM1_0 -> envParaNameResId = R.string.air_quality_type_pm1_0
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM2_5 -> envParaNameResId = R.string.air_quality_type_pm2_5
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM10 -> envParaNameResId = R.string.air_quality_type_pm10
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HCHO -> envParaNameResId = R.string.air_quality_type_hcho
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TVOC -> envParaNameResId = R.string.air_quality_type_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TEMP -> envParaNameResId = R.string.air_quality_type_temp
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HUM -> envParaNameResId = R.string.air_quality_type_hum
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_CO2 -> envParaNameResId = R.string.air_quality_type_co2
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_LUX -> envParaNameResId = R.string.air_quality_type_lux
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_AQI -> envParaNameResId = R.string.air_quality_type_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_BATT -> envParaNameResId = batteryParaNameResId
 
                 }
             }
@@ -349,23 +349,23 @@ class AutoConfDetailPackageDataHelper {
 
             if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_W){
                 when(paraIndex){
-                    0, 1, 2 -> unitTextId = R.string.air_quality_unit_pm
-                    3, 4 -> unitTextId = R.string.air_quality_unit_hcho_tvoc
-                    5 -> unitTextId = R.string.air_quality_unit_temp
-                    6 -> unitTextId = R.string.air_quality_unit_hum
-                    7 -> unitTextId = R.string.air_quality_unit_aqi
-                    8 -> unitTextId = unitBattery
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PM1_0, InputCondition.PARA_INDEX_ENV_MONITOR_PM2_5, InputCondition.PARA_INDEX_ENV_MONITOR_PM10 -> unitTextId = R.string.air_quality_unit_pm
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_TVOC -> unitTextId = R.string.air_quality_unit_hcho_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_TEMP -> unitTextId = R.string.air_quality_unit_temp
+                    InputCondition.PARA_INDEX_ENV_MONITOR_HUM -> unitTextId = R.string.air_quality_unit_hum
+                    InputCondition.PARA_INDEX_ENV_MONITOR_AQI -> unitTextId = R.string.air_quality_unit_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_BATT -> unitTextId = unitBattery
                 }
             }else if (devType == ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W){
                 when(paraIndex){
-                    1, 2, 3 -> unitTextId = R.string.air_quality_unit_pm
-                    4, 5 -> unitTextId = R.string.air_quality_unit_hcho_tvoc
-                    6 -> unitTextId = R.string.air_quality_unit_temp
-                    7 -> unitTextId = R.string.air_quality_unit_hum
-                    8 -> unitTextId = R.string.air_quality_unit_co2
-                    9 -> unitTextId = R.string.air_quality_unit_lux
-                    10 -> unitTextId = R.string.air_quality_unit_aqi
-                    11 -> unitTextId = unitBattery
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM1_0, InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM2_5, InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_PM10 -> unitTextId = R.string.air_quality_unit_pm
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HCHO, InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TVOC -> unitTextId = R.string.air_quality_unit_hcho_tvoc
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_TEMP -> unitTextId = R.string.air_quality_unit_temp
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_HUM -> unitTextId = R.string.air_quality_unit_hum
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_CO2 -> unitTextId = R.string.air_quality_unit_co2
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_LUX -> unitTextId = R.string.air_quality_unit_lux
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_AQI -> unitTextId = R.string.air_quality_unit_aqi
+                    InputCondition.PARA_INDEX_ENV_MONITOR_PLUS_BATT -> unitTextId = unitBattery
                 }
             }
 
