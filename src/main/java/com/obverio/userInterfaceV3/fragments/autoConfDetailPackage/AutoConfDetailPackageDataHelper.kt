@@ -142,10 +142,10 @@ class AutoConfDetailPackageDataHelper {
             // An unknown condition type returns 0, which is not a valid resource ID; callers must
             // check for it before using the result.
             when(inputCondition.conditionType){
-                0 -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_higher
-                1 -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_lower
-                2 -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_equal
-                3 -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_trigger
+                InputCondition.INPUT_CONDITION_TYPE_GREATER -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_higher
+                InputCondition.INPUT_CONDITION_TYPE_SMALLER -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_lower
+                InputCondition.INPUT_CONDITION_TYPE_EQUAL -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_equal
+                InputCondition.INPUT_CONDITION_TYPE_TRIGGER -> inputCondTypeTextResId = R.string.auto_conf_input_condition_type_trigger
             }
 
             return inputCondTypeTextResId

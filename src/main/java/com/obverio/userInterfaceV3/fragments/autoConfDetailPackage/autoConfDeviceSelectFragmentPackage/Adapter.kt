@@ -291,14 +291,14 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
                     0L, autoConfInfo.autoConf.autoConfID,
                     autoConfInfo.autoConf.userID, jackDBInfo.sn,
                     jackDBInfo.devType, jackDBInfo.jackIndex,
-                    jackDBInfo.subDevType, 0, 0L, 3
+                    jackDBInfo.subDevType, 0, 0L, InputCondition.INPUT_CONDITION_TYPE_TRIGGER
                 )
 
-                // Power-statistics jacks override the conditionType of 3 given to the constructor
-                // with 0.
+                // Power-statistics jacks override the TRIGGER conditionType given to the
+                // constructor with GREATER.
                 if (ProtocolUnit.isPowerStatistics(jackDBInfo.devType)) {
 
-                    condition.conditionType = 0
+                    condition.conditionType = InputCondition.INPUT_CONDITION_TYPE_GREATER
 
                 }
 

@@ -96,11 +96,11 @@ class AutoConfEnvParaSelectFragment : BaseFragmentWithBinding() {
         val jackDBInfo = this.jackDBInfo ?: return
 
         // Builds a new condition from the edited automation's ID and user ID plus the jack's
-        // serial, type, index and sub-type. The tapped row supplies the parameter index, and the
-        // remaining fields start at 0.
+        // serial, type, index and sub-type. The tapped row supplies the parameter index, the ID
+        // and compare value start at 0 and the condition type at GREATER.
         val inputCondition = InputCondition(0L, editAutoConfInfo.autoConf.autoConfID, editAutoConfInfo.autoConf.userID,
             jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex,
-            jackDBInfo.subDevType, viewModel.paraIndex, 0L, 0)
+            jackDBInfo.subDevType, viewModel.paraIndex, 0L, InputCondition.INPUT_CONDITION_TYPE_GREATER)
 
         // The editor always opens in AirQualityDevice mode, for both environment monitors.
         val fragmentData = AutoConfInputConditionParaEditFragment.FragmentData(

@@ -113,10 +113,10 @@ class AutoConfInputConditionParaEditFragment: BaseFragmentWithBinding() {
 
         binding.topBannerView.onRightButtonAction { confirmButtonHandler() }
 
-        // 0 means "higher" and 1 means "lower". These values must match the branches in
-        // updateCompareTypeButtonSelectedStatus.
-        binding.higherButtonBgLayout.setOnClickListener { conditionTypeButtonHandler(0) }
-        binding.lowerButtonBgLayout.setOnClickListener { conditionTypeButtonHandler(1) }
+        // GREATER means "higher" and SMALLER means "lower". These values must match the branches
+        // in updateCompareTypeButtonSelectedStatus.
+        binding.higherButtonBgLayout.setOnClickListener { conditionTypeButtonHandler(InputCondition.INPUT_CONDITION_TYPE_GREATER) }
+        binding.lowerButtonBgLayout.setOnClickListener { conditionTypeButtonHandler(InputCondition.INPUT_CONDITION_TYPE_SMALLER) }
 
         // The decimal flag with the number class allows fractional thresholds. No sign flag is
         // set.
@@ -135,9 +135,9 @@ class AutoConfInputConditionParaEditFragment: BaseFragmentWithBinding() {
     }
 
     private fun updateCompareTypeButtonSelectedStatus(inputConditionType: Int) {
-        // Any value other than 0 or 1 leaves both buttons as they were.
+        // Any value other than GREATER or SMALLER leaves both buttons as they were.
         when(inputConditionType) {
-            0 -> {
+            InputCondition.INPUT_CONDITION_TYPE_GREATER -> {
                 binding.lowerButtonBgLayout.setBackgroundResource(R.drawable.condition_para_setting_button_unselected_layout)
                 binding.lowerButtonTextView.setTextColor(Color.parseColor("#999999"))
 
@@ -145,7 +145,7 @@ class AutoConfInputConditionParaEditFragment: BaseFragmentWithBinding() {
                 binding.higherButtonTextView.setTextColor(Color.parseColor("#0E9F0B"))
             }
 
-            1 -> {
+            InputCondition.INPUT_CONDITION_TYPE_SMALLER -> {
                 binding.higherButtonBgLayout.setBackgroundResource(R.drawable.condition_para_setting_button_unselected_layout)
                 binding.higherButtonTextView.setTextColor(Color.parseColor("#999999"))
 
