@@ -42,7 +42,7 @@ class Adapter(private val activity: Activity): MyAdapter<HolderViewModel>(activi
             // Type 9 (modify status): a selected row is just deselected, and an unselected row
             // opens the status sheet and becomes selected once a status is picked. Other types
             // toggle.
-            if (action.actionType == 9) {
+            if (action.actionType == Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS) {
                 // Looks the model up again by the holder's current adapter position.
                 val viewModel = getViewModel(holder.bindingAdapterPosition) ?: return@onSelectButtonTap
                 if (viewModel.selected) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.AutoConfDetailInfoFragment
 import com.obverio.userInterfaceV3.viewUtility.BaseFragmentData
@@ -91,7 +92,7 @@ class AutoConfActionAutoConfSelectFragment : BaseFragmentWithBinding() {
             val viewModel = adapter.getViewModel(it.bindingAdapterPosition) ?: return@onItemClick
             // Same branching as the select button, except a selected type 9 row reopens the status
             // sheet rather than being deselected.
-            if (viewModel.action.actionType == 9) {
+            if (viewModel.action.actionType == Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS) {
                 adapter.selectHandlerForModifyStatus(it.bindingAdapterPosition)
             } else {
                 adapter.selectHandlerForPerform(it.bindingAdapterPosition)

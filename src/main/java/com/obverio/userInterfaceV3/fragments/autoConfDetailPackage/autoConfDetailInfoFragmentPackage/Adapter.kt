@@ -296,19 +296,20 @@ class Adapter(context: Context, activity: FragmentActivity) : MyAdapter<HolderVi
         // display order therefore follows that sorted order.
         if(autoConfInfo.actionList.isNotEmpty()) {
             for(it in autoConfInfo.sortedActionList.toList()) {
-                // Holder type depends on actionType: 3 is a device row, 1 is a delay row, 4 and 5
-                // are both loop rows. Any other value uses the generic detail row.
+                // Holder type depends on actionType: device control is a device row, delay is a
+                // delay row, loop start and end are both loop rows. Any other value uses the
+                // generic detail row.
                 val actionHolderViewModel = when(it.actionType) {
-                    3 -> {
+                    Action.ACTION_TYPE_CONTROL_DEVICE -> {
                         createActionHolderViewModel(it, HolderViewModel.EHolderType.ActionDevice)
                     }
-                    1 -> {
+                    Action.ACTION_TYPE_DELAY -> {
                         createActionHolderViewModel(it, HolderViewModel.EHolderType.ActionDelay)
                     }
-                    4 -> {
+                    Action.ACTION_TYPE_LOOP_START -> {
                         createActionHolderViewModel(it, HolderViewModel.EHolderType.ActionLoop)
                     }
-                    5 -> {
+                    Action.ACTION_TYPE_LOOP_END -> {
                         createActionHolderViewModel(it, HolderViewModel.EHolderType.ActionLoop)
                     }
                     else -> {

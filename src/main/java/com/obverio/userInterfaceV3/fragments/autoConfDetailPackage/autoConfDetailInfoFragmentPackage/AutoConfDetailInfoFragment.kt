@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.common.util.L
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler
 import com.obverio.data.autoConfData.AutoConfInfo
@@ -279,18 +280,18 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
             }
             HolderViewModel.EHolderType.ActionDetailInfoShow -> {
                 val action = viewModel.action ?: return
-                // Only action types 0, 6, 7 and 9 have a detail editor; clicks on any other type
-                // are ignored.
+                // Only push notice, TTS, weather TTS and auto conf status actions have a detail
+                // editor; clicks on any other type are ignored.
                 when (action.actionType) {
                     // push notification
-                    0 -> {
+                    Action.ACTION_TYPE_PUSH_NOTICE -> {
                         val fragmentData = AutoConfPushNotificationEditFragment.FragmentData(action)
                         AppFragmentNavigator.navigateToFragment(
                             AutoConfPushNotificationEditFragment::class, fragmentData
                         )
                     }
                     // voice TTS
-                    6 -> {
+                    Action.ACTION_TYPE_TTS -> {
                         val fragmentData = AutoConfAIBoxEditFragment.FragmentData(
                             AutoConfAIBoxEditFragment.EViewType.VoiceTTS, action
                         )
@@ -299,7 +300,7 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
                         )
                     }
                     // weather TTS
-                    7 -> {
+                    Action.ACTION_TYPE_WEATHER_TTS -> {
                         val fragmentData = AutoConfAIBoxEditFragment.FragmentData(
                             AutoConfAIBoxEditFragment.EViewType.WeatherTTS, action
                         )
@@ -308,7 +309,7 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
                         )
                     }
                     // on / off status selection
-                    9 -> {
+                    Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS -> {
                         val context = activity ?: return
                         AutoConfStatusBottomSheet(
                             context,
@@ -432,17 +433,17 @@ class AutoConfDetailInfoFragment : BaseFragmentWithBinding() {
         var startIndex = -1
         var endIndex = -1
 
-        // Records the perform index of the loop start (type 4) and loop end (type 5). If a type
+        // Records the perform index of the loop start and loop end. If a type
         // appears more than once, the last one in list order wins. A value of -1 means that marker
         // is absent.
         for (action in autoConfInfo.actionList) {
             when (action.actionType) {
                 // loop start
-                4 -> {
+                Action.ACTION_TYPE_LOOP_START -> {
                     startIndex = action.performIndex
                 }
                 // loop end
-                5 -> {
+                Action.ACTION_TYPE_LOOP_END -> {
                     endIndex = action.performIndex
                 }
             }

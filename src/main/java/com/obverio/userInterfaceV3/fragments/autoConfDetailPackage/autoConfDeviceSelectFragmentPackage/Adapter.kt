@@ -400,7 +400,7 @@ class Adapter(private val activity: Activity) : MyAdapter<HolderViewModel>(activ
 
                 val action = Action(
                     0L, autoConfInfo.autoConf.autoConfID,
-                    autoConfInfo.autoConf.userID, 0, 3, jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex,
+                    autoConfInfo.autoConf.userID, 0, Action.ACTION_TYPE_CONTROL_DEVICE, jackDBInfo.sn, jackDBInfo.devType, jackDBInfo.jackIndex,
                     0, ParaStruct(), "", ""
                 )
 

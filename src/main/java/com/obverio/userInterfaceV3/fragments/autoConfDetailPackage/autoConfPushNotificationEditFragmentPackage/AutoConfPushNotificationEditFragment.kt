@@ -68,7 +68,7 @@ class AutoConfPushNotificationEditFragment: BaseFragmentWithBinding () {
 			val editAutoConfInfo = AutoConfDetailPackageDataHelper.getInstance().editAutoConfInfo ?: return
 			action = Action(editAutoConfInfo.autoConf.autoConfID, editAutoConfInfo.autoConf.userID)
 			// push notification action type
-			action?.actionType = 0
+			action?.actionType = Action.ACTION_TYPE_PUSH_NOTICE
 			isCreateMode = true
 		}
 	}

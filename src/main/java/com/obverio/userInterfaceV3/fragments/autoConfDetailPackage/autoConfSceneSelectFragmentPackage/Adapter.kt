@@ -47,7 +47,7 @@ class Adapter (context: Context): MyAdapter<HolderViewModel>(context) {
             if (holderViewModel.selected) {
                 val action = Action(autoConfInfo.autoConf.autoConfID, autoConfInfo.autoConf.userID)
                 // scene control action type
-                action.actionType = 2
+                action.actionType = Action.ACTION_TYPE_PERFORM_SCENE
                 action.sceneName = holderViewModel.sceneDBInfo.sceneName
                 action.sn = holderViewModel.sceneDBInfo.sn
                 actionList.add(action)

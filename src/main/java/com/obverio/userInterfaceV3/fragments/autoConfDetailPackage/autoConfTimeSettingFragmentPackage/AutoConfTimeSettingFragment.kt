@@ -146,7 +146,7 @@ class AutoConfTimeSettingFragment() : BaseFragmentWithBinding() {
                         val timeToDelay = paraOne * 60 + paraTwo
                         action?.let { action ->
                             action.paraStruct.para = timeToDelay.toLong()
-                            action.actionType = 1
+                            action.actionType = Action.ACTION_TYPE_DELAY
 
                             // New delays are inserted into the edited auto conf at the helper's
                             // stored index. Existing ones only have the object passed in changed.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfActionAutoConfSelectFragmentPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -31,7 +32,7 @@ class AutoConfSelectInfoHolder(context: Context, val binding: HolderAutoConfSele
 
         // Only action type 9 shows the status line. For that type, action 1 reads as enabled and
         // any other value as disabled. GONE keeps the hidden line from taking space.
-        if (viewModel.action.actionType == 9) {
+        if (viewModel.action.actionType == Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS) {
             binding.autoConfStatusTextView.visibility = View.VISIBLE
             binding.autoConfStatusTextView.text = if (viewModel.action.action == 1) context.getString(R.string.auto_conf_status_enable) else context.getString(R.string.auto_conf_status_disable)
         } else {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler
 import com.obverio.data.database.AISpeakerDataHandler
 import com.obverio.data.database.DatabaseHandler
@@ -67,14 +68,13 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
             // Defaults are empty text, no image (resource 0) and a visible description. Each
             // branch overrides what it needs.
             var contentTextViewVisibility = View.VISIBLE
-            // Action type codes: 0 phone notice, 2 scene, 6 TTS, 7 weather TTS, 8 perform auto conf, 9 modify auto conf status
             when(it.actionType){
-                0->{
+                Action.ACTION_TYPE_PUSH_NOTICE->{
                     actionTitle = context.getString(R.string.auto_conf_action_phone_notification_prefix)
                     actionValue = it.pushContent
                     imageSrcResId = R.drawable.auto_conf_action_phone_notice
                 }
-                2->{
+                Action.ACTION_TYPE_PERFORM_SCENE->{
                     // Both the scene and its device must exist. The title is device name, a dash,
                     // then scene name, and the description is hidden.
                     val sceneDBInfo = DatabaseHandler.getInstance().getSceneDBInfo(it.sn, it.sceneName)?:return
@@ -84,7 +84,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
                     imageBgResId = R.drawable.auto_conf_scene_image_bg
                     contentTextViewVisibility = View.GONE
                 }
-                6->{
+                Action.ACTION_TYPE_TTS->{
                     actionTitle = context.getString(R.string.auto_conf_action_tts)
                     // For speaker actions, sceneName is the key passed to getAIBoxInfo. If no
                     // speaker is found, the icon is still shown but the description is hidden.
@@ -96,7 +96,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
                         contentTextViewVisibility = View.GONE
                     }
                 }
-                7->{
+                Action.ACTION_TYPE_WEATHER_TTS->{
                     actionTitle = context.getString(R.string.auto_conf_action_weather_tts)
                     AISpeakerDataHandler.getInstance().getAIBoxInfo(it.sceneName)?.let{aiBoxInfo->
                         actionValue = aiBoxInfo.nickName
@@ -106,7 +106,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
                         contentTextViewVisibility = View.GONE
                     }
                 }
-                8->{
+                Action.ACTION_TYPE_TRIGGER_AUTO_CONF->{
                     // For this type, para carries the target auto conf id rather than a time.
                     val autoConfInfoID = it.paraStruct.para
                     val autoConfInfo = AutoConfDatabaseHandler.getInstance().getAutoConfInfo(autoConfInfoID.toInt())?:return
@@ -114,7 +114,7 @@ class AutoConfActionDetailInfoHolder constructor(context: Context, val binding: 
                     actionValue = context.getString(R.string.auto_conf_action_perform_auto_conf)
                     imageSrcResId = R.drawable.auto_conf_action_auto_conf
                 }
-                9->{
+                Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS->{
                     val autoConfInfoID = it.paraStruct.para
                     val autoConfInfo = AutoConfDatabaseHandler.getInstance().getAutoConfInfo(autoConfInfoID.toInt())?:return
                     actionTitle = autoConfInfo.autoConf.autoConfName

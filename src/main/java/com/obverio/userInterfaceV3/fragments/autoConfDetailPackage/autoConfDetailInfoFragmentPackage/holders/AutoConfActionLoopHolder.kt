@@ -3,6 +3,7 @@ package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDeta
 import android.content.Context
 import android.view.View
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.userInterfaceV3.activities.AppFragmentNavigator
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.AutoConfDetailPackageDataHelper
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfClassifySelectFragmentPackage.AutoConfClassifySelectFragment
@@ -31,8 +32,8 @@ class AutoConfActionLoopHolder
     * */
     override fun viewItemUpdate() {
         viewModel?.action?.let { action ->
-            // Action type 4 marks the start of a loop, anything else its end
-            binding.loopTypeTextView.setText(if (action.actionType == 4) R.string.auto_conf_action_loop_start else R.string.auto_conf_action_loop_end);
+            // ACTION_TYPE_LOOP_START marks the start of a loop, anything else its end
+            binding.loopTypeTextView.setText(if (action.actionType == Action.ACTION_TYPE_LOOP_START) R.string.auto_conf_action_loop_start else R.string.auto_conf_action_loop_end);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.common.util.L
 import com.obverio.data.autoConfData.AutoConfDatabaseHandler
 import com.obverio.data.autoConfData.AutoConfInfo
@@ -272,13 +273,13 @@ class AutoConfInfoShowHolder(
             val binding = AutoConfActivityApplianceLayoutBinding.inflate(LayoutInflater.from(context))
             // Create imageView and add to bgLayout
             when(action.actionType){
-                0 -> {
+                Action.ACTION_TYPE_PUSH_NOTICE -> {
                     actionImageResource = R.drawable.auto_conf_action_phone_notice
                 }
-                1 -> {
+                Action.ACTION_TYPE_DELAY -> {
                     actionImageResource = R.drawable.auto_conf_action_delay
                 }
-                2 -> {
+                Action.ACTION_TYPE_PERFORM_SCENE -> {
                     binding.applianceImageView.setBackgroundResource(R.drawable.auto_conf_scene_image_bg)
                     val sceneName = action.sceneName
                     val sceneInfo = DatabaseHandler.getInstance().getSceneInfo(action.sn, sceneName)
@@ -289,20 +290,20 @@ class AutoConfInfoShowHolder(
                         actionImageResource = 0
                     }
                 }
-                4,
-                5 -> {
+                Action.ACTION_TYPE_LOOP_START,
+                Action.ACTION_TYPE_LOOP_END -> {
                     actionImageResource = R.drawable.auto_conf_action_loop
                 }
-                6 -> {
+                Action.ACTION_TYPE_TTS -> {
                     actionImageResource = R.drawable.auto_conf_action_tts
                 }
-                7 -> {
+                Action.ACTION_TYPE_WEATHER_TTS -> {
                     actionImageResource = R.drawable.auto_conf_action_weather_tts
                 }
-                8 -> {
+                Action.ACTION_TYPE_TRIGGER_AUTO_CONF -> {
                     actionImageResource = R.drawable.auto_conf_action_auto_conf
                 }
-                9 -> {
+                Action.ACTION_TYPE_MODIFY_AUTO_CONF_STATUS -> {
                     actionImageResource = R.drawable.auto_conf_action_modify_auto_conf_status
                 }
                 else -> {
