@@ -139,9 +139,9 @@ class ApplianceDetailInfoLayout : RelativeLayout {
     private fun rgbColorBgUpdate() {
         if(ProtocolUnit.isRGBLEDSon(devType) || ProtocolUnit.isRGBWLEDSon(devType)) {
             val paraActionType = RGBWPackageCommFunc.getParaActionType(action.paraStruct.paraBright)
-            // The colour swatch appears only for action 1 with a plain brightness. A para action
+            // The colour swatch appears only for ACTION_ON with a plain brightness. A para action
             // has no colour to show.
-            if(action.action== 1 && paraActionType == PARA_ACTION_TYPE.UNKWON){
+            if(action.action== Action.ACTION_ON && paraActionType == PARA_ACTION_TYPE.UNKWON){
                 binding.applianceColorCardView.visibility = VISIBLE
                 val paraStruct = action.paraStruct
                 val color = Color.rgb(paraStruct.paraR, paraStruct.paraG, paraStruct.paraB)
@@ -193,7 +193,7 @@ class ApplianceDetailInfoLayout : RelativeLayout {
         var firstParaValue = 0
         var secondParaValue = 0
         if (ProtocolUnit.isDimmerSon(devType)) {
-            isHiddenFirst = action.action== 0
+            isHiddenFirst = action.action== Action.ACTION_OFF
             firstParaValue = action.paraStruct.para.toInt()
         } else if (ProtocolUnit.isCurtainSonLoc(devType)) {
             // 0xFF is the open-and-close case (ONOFF in onOffStatusUpdate), so no percentage is
@@ -207,7 +207,7 @@ class ApplianceDetailInfoLayout : RelativeLayout {
                 100 -> firstParaValue = 0
             }
         } else if (ProtocolUnit.isTempLEDSon(devType)) {
-            isHiddenFirst = action.action== 0
+            isHiddenFirst = action.action== Action.ACTION_OFF
             firstParaValue = action.paraStruct.tempParaBright
             secondParaValue = action.paraStruct.tempParaTemp
             // The two temperature-LED values are shown or hidden together.
@@ -266,7 +266,7 @@ class ApplianceDetailInfoLayout : RelativeLayout {
             }else if(RGBWPackageCommFunc.getParaActionType(paraBright)!= PARA_ACTION_TYPE.UNKWON){  //RGBLED Para Action
                 OnOffStatus.ON_OFF_STATUS_ON
             }else{
-                if(action.action== 1){
+                if(action.action== Action.ACTION_ON){
                     OnOffStatus.ON_OFF_STATUS_ON
                 }else{
                     OnOffStatus.ON_OFF_STATUS_OFF
@@ -274,13 +274,13 @@ class ApplianceDetailInfoLayout : RelativeLayout {
             }
         }else if (ProtocolUnit.isInputDevSon(devType)) { //觸發型感測器裝置
             onOffStatus = when(action.action){
-                0 -> OnOffStatus.ON_OFF_STATUS_OFF
-                1 -> OnOffStatus.ON_OFF_STATUS_ON
-                3 -> OnOffStatus.ON_OFF_STATUS_TRIGGER
+                Action.ACTION_OFF -> OnOffStatus.ON_OFF_STATUS_OFF
+                Action.ACTION_ON -> OnOffStatus.ON_OFF_STATUS_ON
+                Action.ACTION_TRIGGER -> OnOffStatus.ON_OFF_STATUS_TRIGGER
                 else -> onOffStatus
             }
         }else{
-            onOffStatus = if(action.action== 1){
+            onOffStatus = if(action.action== Action.ACTION_ON){
                 OnOffStatus.ON_OFF_STATUS_ON
             }else{
                 OnOffStatus.ON_OFF_STATUS_OFF

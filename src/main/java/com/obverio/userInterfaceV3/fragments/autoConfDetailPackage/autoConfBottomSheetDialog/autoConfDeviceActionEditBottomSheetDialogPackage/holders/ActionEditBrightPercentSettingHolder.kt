@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfBottomSheetDialog.autoConfDeviceActionEditBottomSheetDialogPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
@@ -64,7 +65,7 @@ class ActionEditBrightPercentSettingHolder(
 
         viewModel?.let { pViewModel ->
             pViewModel.action?.let { action ->
-                if (action.action == 1) {
+                if (action.action == Action.ACTION_ON) {
                     binding.controlDisableLayout.visibility = View.GONE
                     binding.controlDisableLayout.setOnClickListener(null)
 

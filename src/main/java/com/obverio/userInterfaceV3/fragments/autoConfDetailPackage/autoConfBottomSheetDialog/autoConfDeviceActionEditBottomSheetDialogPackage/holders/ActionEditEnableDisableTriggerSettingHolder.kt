@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.data.database.DatabaseHandler
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfBottomSheetDialog.autoConfDeviceActionEditBottomSheetDialogPackage.HolderViewModel
@@ -35,15 +36,15 @@ class ActionEditEnableDisableTriggerSettingHolder(
 
     fun viewItemInitial() {
         binding.triggerButtonLayout.setOnClickListener {
-            buttonHandler(3)
+            buttonHandler(Action.ACTION_TRIGGER)
         }
 
         binding.enableButtonLayout.setOnClickListener {
-            buttonHandler(1)
+            buttonHandler(Action.ACTION_ON)
         }
 
         binding.disableButtonLayout.setOnClickListener {
-            buttonHandler(0)
+            buttonHandler(Action.ACTION_OFF)
         }
     }
 
@@ -53,10 +54,10 @@ class ActionEditEnableDisableTriggerSettingHolder(
             pViewModel.action?.let { action ->
                 val jackDBInfo = DatabaseHandler.getInstance().getJackDBInfo(action.sn, action.devType, action.jackIndex) ?: return
 
-                // For jacks without disable, every update forces the action to 3, overwriting what
-                // is stored in the model.
+                // For jacks without disable, every update forces the action to ACTION_TRIGGER,
+                // overwriting what is stored in the model.
                 if (jackDBInfo.isNoDisableTrigger) {
-                    action.action = 3
+                    action.action = Action.ACTION_TRIGGER
                 }
 
                 // Scene panel and security sons use the scene labels; all other types use the
@@ -89,9 +90,10 @@ class ActionEditEnableDisableTriggerSettingHolder(
         val thirdButtonTextView : TextView
 
         // Only the third frame and third text are highlighted; the first two are both greyed, so
-        // their order does not matter. Any value other than 1 or 3 selects disable.
+        // their order does not matter. Any value other than ACTION_ON or ACTION_TRIGGER selects
+        // disable.
         when(actionStatus) {
-            1 -> {
+            Action.ACTION_ON -> {
                 firstButtonFrameLayout = binding.disableButtonFrameLayout
                 secondButtonFrameLayout = binding.triggerButtonFrameLayout
                 thirdButtonFrameLayout = binding.enableButtonFrameLayout
@@ -100,7 +102,7 @@ class ActionEditEnableDisableTriggerSettingHolder(
                 secondButtonTextView = binding.disableButtonTextView
                 thirdButtonTextView = binding.enableButtonTextView
             }
-            3 -> {
+            Action.ACTION_TRIGGER -> {
                 firstButtonFrameLayout = binding.disableButtonFrameLayout
                 secondButtonFrameLayout = binding.enableButtonFrameLayout
                 thirdButtonFrameLayout = binding.triggerButtonFrameLayout
@@ -138,7 +140,7 @@ class ActionEditEnableDisableTriggerSettingHolder(
 
                 // For jacks without disable, only the trigger button is accepted. Taps on enable
                 // or disable change nothing and do not call the callback.
-                if (!jackDBInfo.isNoDisableTrigger || actionStatus == 3) {
+                if (!jackDBInfo.isNoDisableTrigger || actionStatus == Action.ACTION_TRIGGER) {
                     updateButtonStatus(actionStatus)
 
                     // The action is written before the callback runs, so the listener reads the

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.protocol.ProtocolUnit
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfBottomSheetDialog.autoConfDeviceActionEditBottomSheetDialogPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
@@ -40,8 +41,8 @@ class ActionEditOnOffSettingHolder(context: Context,
                 // and off.
                 buttonTextUpdate(devType)
                 // Inside apply, action resolves to the action object's own field. Any value other
-                // than 1 is shown as off.
-                updateButtonStatus(action == 1)
+                // than ACTION_ON is shown as off.
+                updateButtonStatus(action == Action.ACTION_ON)
             }
         }
     }
@@ -90,7 +91,7 @@ class ActionEditOnOffSettingHolder(context: Context,
     private fun buttonHandler(status: Boolean) {
         viewModel?.apply {
             action?.apply{
-                this.action = if (status) 1 else 0
+                this.action = if (status) Action.ACTION_ON else Action.ACTION_OFF
                 updateButtonStatus(status)
                 callback?.invoke()
             }

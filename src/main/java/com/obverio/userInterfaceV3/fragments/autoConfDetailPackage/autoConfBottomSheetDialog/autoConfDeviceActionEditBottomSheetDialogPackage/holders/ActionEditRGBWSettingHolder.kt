@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.obverio.data.appRamData.baseData.ParaStruct
+import com.obverio.data.autoConfData.Action
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfBottomSheetDialog.autoConfDeviceActionEditBottomSheetDialogPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -77,7 +78,7 @@ class ActionEditRGBWSettingHolder(context: Context,
                 binding.rgbwColorConfigureLayout.viewUpdate()
 
                 // Only an "on" action lets the colour be edited; otherwise an overlay swallows taps
-                if (action.action == 1) {
+                if (action.action == Action.ACTION_ON) {
                     binding.controlDisableLayout.visibility = View.GONE
                     binding.controlDisableLayout.setOnClickListener(null)
                 } else {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.Action
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfBottomSheetDialog.autoConfDeviceActionEditBottomSheetDialogPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -52,7 +53,7 @@ class ActionEditTemperaturePercentSettingHolder(context: Context, val binding: H
     override fun viewItemUpdate() {
         viewModel?.let {
             it.action?.let {
-                if (it.action == 1) {
+                if (it.action == Action.ACTION_ON) {
                     binding.controlDisableLayout.visibility = View.GONE
                     binding.controlDisableLayout.setOnClickListener(null)
                     // Values above 100 are clamped so the range-checked seek bar and label below
