@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obverio.activity.R;
+import com.obverio.data.autoConfData.AutoConf;
 import com.obverio.utility.KAsync;
 import com.obverio.view.resource.ThemeResource;
 
@@ -72,8 +73,9 @@ public class ConditionMatchTypePopupWindow {
         focusDrawable.setStroke(1, selectedTextColor);
         GradientDrawable defaultDrawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.unselected_border);
 
-        // 0 highlights the "satisfy anyone" button. Every other value highlights "satisfy all".
-        if (conditionMatchType == 0) {
+        // MATCH_TYPE_OR highlights the "satisfy anyone" button. Every other value highlights
+        // "satisfy all".
+        if (conditionMatchType == AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_OR) {
             matchTypeOrButton.setTextColor(selectedTextColor);
             matchTypeOrButtonLayout.setBackground(focusDrawable);
             matchTypeAndButton.setTextColor(unselectedTextColor);
@@ -170,10 +172,10 @@ public class ConditionMatchTypePopupWindow {
         public void onClick(View view) {
             int viewId = view.getId();
             if (viewId == R.id.matchTypeOrButtonLayout) {
-                conditionMatchType = 0;
+                conditionMatchType = AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_OR;
                 conditionMatchTypeUpdate(conditionMatchType);
             } else if (viewId == R.id.matchTypeAndButtonLayout) {
-                conditionMatchType = 1;
+                conditionMatchType = AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_AND;
                 conditionMatchTypeUpdate(conditionMatchType);
             } else if (viewId == R.id.confirmButtonLayout) {
                 dismissPopupWindow();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obverio.data.application.ObveRioApplication
+import com.obverio.data.autoConfData.AutoConf
 import com.lorverio.activity.databinding.BottomSheetDialogConditionMatchTypeSelectBinding
 
 /**
@@ -26,14 +27,14 @@ class ConditionMatchTypeSelectBottomSheetDialog(activity: Activity, selectedCall
         bottomSheetDialog.setContentView(binding.root)
 
         binding.satisfyAnyOneButtonBgLayout.setOnClickListener {
-            // 0 means "satisfy any one" and 1 means "satisfy all". The callback runs before the
-            // dismiss.
-            selectedCallback.invoke(0)
+            // MATCH_TYPE_OR means "satisfy any one" and MATCH_TYPE_AND means "satisfy all". The
+            // callback runs before the dismiss.
+            selectedCallback.invoke(AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_OR)
             bottomSheetDialog.dismiss()
         }
 
         binding.satisfyAllButtonBgLayout.setOnClickListener {
-            selectedCallback.invoke(1)
+            selectedCallback.invoke(AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_AND)
             bottomSheetDialog.dismiss()
         }
 

@@ -3,6 +3,7 @@ package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDeta
 import android.content.Context
 import android.view.View
 import com.obverio.activity.R
+import com.obverio.data.autoConfData.AutoConf
 import com.obverio.userInterfaceV3.fragments.autoConfDetailPackage.autoConfDetailInfoFragmentPackage.HolderViewModel
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerView
 import com.obverio.userInterfaceV3.viewUtility.mySwipeRecyclerView.MySwipeRecyclerViewHolder
@@ -33,10 +34,10 @@ class AutoConfConditionHeaderHolder
     /*  Override Method
     * */
     override fun viewItemUpdate() {
-        // conditionMatchType 0 shows "satisfy anyone". Any other value, 1 or otherwise, shows
-        // "satisfy all".
+        // MATCH_TYPE_OR shows "satisfy anyone". Any other value, MATCH_TYPE_AND or otherwise,
+        // shows "satisfy all".
         viewModel?.autoConf?.let { autoConfData ->
-            binding.conditionMatchTypeTextView.text = if(autoConfData.conditionMatchType == 0) context.getString(R.string.auto_conf_condition_satisfy_anyone) else context.getString(R.string.auto_conf_condition_satisfy_all);
+            binding.conditionMatchTypeTextView.text = if(autoConfData.conditionMatchType == AutoConf.AUTO_CONF_CONDITION_MATCH_TYPE_OR) context.getString(R.string.auto_conf_condition_satisfy_anyone) else context.getString(R.string.auto_conf_condition_satisfy_all);
         }
     }
 
