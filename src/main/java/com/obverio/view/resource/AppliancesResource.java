@@ -3,6 +3,7 @@ package com.obverio.view.resource;
 import android.content.Context;
 
 import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
 import com.obverio.data.appRamData.baseData.DevDBInfo;
 import com.obverio.data.appRamData.baseData.JackDBInfo;
 import com.obverio.data.application.ObveRioApplication;
@@ -283,142 +284,142 @@ public class AppliancesResource {
     /**
      * Maps a device type code to its display name using the application-wide context, so this only
      * works once the application instance exists. Codes not listed, such as 38 or 40, get the same
-     * name as code 1.
+     * name as DEV_TYPE_MOM_SON.
      */
     public static String getApplianceName(int devtype) {
         Context context = ObveRioApplication.getInstance();
         switch (devtype) {
-            case 1:
+            case ProtocolUnit.DEV_TYPE_MOM_SON:
                 return context.getString(R.string.son_type_son);
-            case 2:
+            case ProtocolUnit.DEV_TYPE_SON_ALARM:
                 return context.getString(R.string.son_type_alarm);
-            case 3:
+            case ProtocolUnit.DEV_TYPE_SON86_1S:
                 return context.getString(R.string.son_type_son86_1s);
-            case 4:
+            case ProtocolUnit.DEV_TYPE_SONSW_1D:
                 return context.getString(R.string.son_type_sonsw_1d);
-            case 5:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S:
                 return context.getString(R.string.son_type_sonsw_1s);
-            case 6:
+            case ProtocolUnit.DEV_TYPE_SONSW_2D:
                 return context.getString(R.string.son_type_sonsw_2d);
-            case 7:
+            case ProtocolUnit.DEV_TYPE_SONSW_2S:
                 return context.getString(R.string.son_type_sonsw_2s);
-            case 8:
+            case ProtocolUnit.DEV_TYPE_SONSW_3D:
                 return context.getString(R.string.son_type_sonsw_3d);
-            case 9:
+            case ProtocolUnit.DEV_TYPE_SONSW_3S:
                 return context.getString(R.string.son_type_sonsw_3s);
-            case 10:
+            case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
                 return context.getString(R.string.son_type_son86_1s_315_2262_sc);
-            case 11:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
                 return context.getString(R.string.son_type_sonsw_1s_433_2262_zh);
-            case 12:
+            case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
                 return context.getString(R.string.son_type_sonlight_1s_433_1527_sc);
-            case 13:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
                 return context.getString(R.string.son_type_sonplug_1s_433_152);
-            case 14:
+            case ProtocolUnit.DEV_TYPE_SONLED_1S:
                 return context.getString(R.string.son_type_sonled_1s);
-            case 15:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
                 return context.getString(R.string.son_type_son_dimmer_1d);
-            case 16:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
             // The extra codes share a name with the base model that has the same number of
             // channels.
-            case 61:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_2D_1:
                 return context.getString(R.string.son_type_son_dimmer_2d);
-            case 17:
-            case 62:
-            case 63:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D_1:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D_2:
                 return context.getString(R.string.son_type_son_dimmer_3d);
-            case 18:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
                 return context.getString(R.string.son_type_son_dimmersw_1d);
-            case 19:
-            case 64:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D_1:
                 return context.getString(R.string.son_type_son_dimmersw_2d);
-            case 20:
-            case 65:
-            case 66:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D_1:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D_2:
                 return context.getString(R.string.son_type_son_dimmersw_3d);
-            case 21:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
                 return context.getString(R.string.son_type_son_touch_sw_1d);
-            case 22:
-            case 67:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D_1:
                 return context.getString(R.string.son_type_son_touch_sw_2d);
-            case 23:
-            case 68:
-            case 69:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D_1:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D_2:
                 return context.getString(R.string.son_type_son_touch_sw_3d);
-            case 24:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
                 return context.getString(R.string.son_type_son_box_sw_1d);
-            case 25:
-            case 70:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D_1:
                 return context.getString(R.string.son_type_son_box_sw_2d);
-            case 26:
-            case 71:
-            case 72:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D_1:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D_2:
                 return context.getString(R.string.son_type_son_box_sw_3d);
-            case 27:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_1d);
-            case 28:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_2d);
-            case 29:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_3d);
-            case 30:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
                 return context.getString(R.string.son_type_son_plug_1d);
-            case 31:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
                 return context.getString(R.string.son_type_son_plug_2d);
-            case 32:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
                 return context.getString(R.string.son_type_son_plug_3d);
-            case 33:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2:
                 return context.getString(R.string.son_type_son_plug_1d_x2);
-            case 34:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2:
                 return context.getString(R.string.son_type_son_plug_2d_x2);
-            case 35:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2:
                 return context.getString(R.string.son_type_son_plug_3d_x2);
-            case 36:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
                 return context.getString(R.string.son_type_son_curtain_1d);
-            case 37:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
                 return context.getString(R.string.son_type_son_curtain_2d);
-            case 39:
+            case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
                 return context.getString(R.string.son_type_son_temp_led);
-            case 42:
+            case ProtocolUnit.DEV_TYPE_SON_RGB_LED:
                 return context.getString(R.string.son_type_son_rgb_led);
-            case 43:
+            case ProtocolUnit.DEV_TYPE_SON_RGBW_LED:
                 return context.getString(R.string.son_type_son_rgbw_led);
-            case 45:
+            case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
                 return context.getString(R.string.son_type_son_outlet_1d);
-            case 48:
+            case ProtocolUnit.DEV_TYPE_SON_IR:
                 return context.getString(R.string.son_type_son_ir);
-            case 51:
+            case ProtocolUnit.DEV_TYPE_SON_LOCK:
                 return context.getString(R.string.son_type_lock);
-            case 52:
+            case ProtocolUnit.DEV_TYPE_SON_CAMERA:
                 return context.getString(R.string.son_type_camera);
-            case 53:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
                 return context.getString(R.string.son_type_son_curtain_loc);
-            case 55:
+            case ProtocolUnit.DEV_TYPE_SON_DIMMER_4D_E_LMS:
                 return context.getString(R.string.son_type_son_dimmer_4d_e_lms);
-            case 56:
+            case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E:
                 return context.getString(R.string.son_type_son_outlet_1d_e);
-            case 201:
+            case ProtocolUnit.DEV_TYPE_SON_REMOTE_CONTROLLER:
                 return context.getString(R.string.son_type_remote_controller);
-            case 202:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
                 return context.getString(R.string.son_type_security_controller);
-            case 203:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
                 return context.getString(R.string.son_type_entrance_guard);
-            case 204:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
                 return context.getString(R.string.son_type_infrared_warning);
-            case 205:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 return context.getString(R.string.son_type_fuel_gas_warning);
-            case 206:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
                 return context.getString(R.string.son_type_scene_panel_2d);
-            case 207:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
                 return context.getString(R.string.son_type_scene_panel_6d);
-            case 208:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
                 return context.getString(R.string.son_type_scene_panel_3d);
-            case 209:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
                 return context.getString(R.string.son_type_scene_panel_1d);
             // Both codes map to one name resource.
-            case 311:
-            case 312:
+            case ProtocolUnit.DEV_TYPE_ENV_MONITOR_W:
+            case ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W:
                 return context.getString(R.string.mom_name_prod_id_301);
-            // Deliberately the same string as case 1, so every unknown code still gets a readable
+            // Deliberately the same string as DEV_TYPE_MOM_SON, so every unknown code still gets a readable
             // name.
             default:
                 return context.getString(R.string.son_type_son);
@@ -434,10 +435,10 @@ public class AppliancesResource {
         String name;
         Context context = ObveRioApplication.getInstance();
         name = getApplianceName(deviceType);
-        // Type 209 takes key 1's name from the 2d panel strings.
-        if (deviceType == 209) {
+        // DEV_TYPE_SON_SCENE_PANEL_1D takes key 1's name from the 2d panel strings.
+        if (deviceType == ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D) {
             name = context.getString(R.string.scene_panel_2d_default_name_key_1);
-        } else if (deviceType == 206) {
+        } else if (deviceType == ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D) {
             // Only jacks 0 and 1 get key names here. Any other index keeps the type name.
             switch (jackIndex) {
                 case 0:
@@ -448,7 +449,7 @@ public class AppliancesResource {
                     break;
             }
 
-        } else if (deviceType == 207) {
+        } else if (deviceType == ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D) {
 
             switch (jackIndex) {
                 case 0:
@@ -470,11 +471,11 @@ public class AppliancesResource {
                     name = context.getString(R.string.scene_panel_6d_default_name_key_6);
                     break;
             }
-        } else if (deviceType == 208) {
-            // This gives the same text as getApplianceName(208), so the jack index has no effect
-            // for this type.
+        } else if (deviceType == ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D) {
+            // This gives the same text as getApplianceName for this type, so the jack index has no
+            // effect.
             name = context.getString(R.string.son_type_scene_panel_3d);
-        } else if (deviceType == 202) {
+        } else if (deviceType == ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER) {
             // Only jacks 0 to 3 get key names. Higher indexes keep the type name.
             switch (jackIndex) {
                 case 0:
@@ -525,22 +526,22 @@ public class AppliancesResource {
     public static int getInputDeviceApplianceNormalIconResID(String sn, int deviceType, int devIndex, int jackIndex) {
         int iconResId = 0;
         switch (deviceType) {
-            case 202:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
                 iconResId = R.drawable.icon_appliances_security_controller_normal;
                 break;
-            case 203:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
                 iconResId = R.drawable.icon_appliances_entrance_guard_normal;
                 break;
-            case 204:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
                 iconResId = R.drawable.icon_appliances_infrared_warning_normal;
                 break;
-            case 205:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 iconResId = R.drawable.icon_appliances_fuel_gas_warning_normal;
                 break;
-            case 208:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
                 iconResId = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
                 break;
-            case 206: {
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D: {
                 // A position that is not listed, including -1 when the jack is missing, falls to
                 // the home mode icon.
                 int appIndex = getInputDeviceJackApplianceFigureIndex(sn, deviceType, devIndex, jackIndex);
@@ -556,10 +557,10 @@ public class AppliancesResource {
                         break;
                 }
             }
-            // This break belongs to the outer switch. Without it, type 206 would run on into the
-            // 207 branch and overwrite the icon.
+            // This break belongs to the outer switch. Without it, the 2D scene panel would run on
+            // into the 6D branch and overwrite the icon.
             break;
-            case 207: {
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D: {
                 // Positions 0 to 5 each map to one scene icon. Anything else, including -1, gets
                 // the home mode icon.
                 int appIndex = getInputDeviceJackApplianceFigureIndex(sn, deviceType, devIndex, jackIndex);
@@ -587,9 +588,9 @@ public class AppliancesResource {
                         break;
                 }
             }
-            // Ends the 207 branch in the outer switch, so it does not fall into case 209.
+            // Ends the 6D scene panel branch in the outer switch, so it does not fall into the 1D case.
             break;
-            case 209:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
                 iconResId = R.drawable.icon_scene_panel_home_mode;
                 break;
             default:
@@ -629,35 +630,35 @@ public class AppliancesResource {
      */
     public static int getDevAppliancesNormalIconResid(int deviceType) {
         switch (deviceType) {
-            case 51:
+            case ProtocolUnit.DEV_TYPE_SON_LOCK:
                 return R.drawable.icon_appliances_lock_normal;
-            case 52:
+            case ProtocolUnit.DEV_TYPE_SON_CAMERA:
                 return R.drawable.icon_appliances_camera_normal;
-            case 202:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
                 return R.drawable.icon_appliances_security_controller_normal;
-            case 203:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
                 return R.drawable.icon_appliances_entrance_guard_normal;
-            case 204:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
                 return R.drawable.icon_appliances_infrared_warning_normal;
-            case 205:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 return R.drawable.icon_appliances_fuel_gas_warning_normal;
-            case 206:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
                 return R.drawable.icon_appliances_scene_panel_2d_normal;
-            case 207:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
                 return R.drawable.icon_appliances_scene_panel_6d_normal;
-            case 208:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
                 return R.drawable.icon_dev_type_v3_son_touch_sw_3d;
-            case 209:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
                 return R.drawable.icon_dev_type_v3_son_touch_sw_1d;
-            case 48:
+            case ProtocolUnit.DEV_TYPE_SON_IR:
                 return R.drawable.icon_appliances_ir;
             // All three curtain-related types share the large curtain icon, even in this
             // normal-size lookup.
-            case 36:
-            case 37:
-            case 53:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
                 return R.drawable.icon_appliances_curtain_large;
-            case 2:
+            case ProtocolUnit.DEV_TYPE_SON_ALARM:
                 return R.drawable.icon_appliances_son_alarm;
             default:
                 return R.drawable.icon_appliances_not_define_normal;

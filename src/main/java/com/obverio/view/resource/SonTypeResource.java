@@ -3,6 +3,7 @@ package com.obverio.view.resource;
 import android.content.Context;
 
 import com.obverio.activity.R;
+import com.obverio.protocol.ProtocolUnit;
 import com.obverio.data.application.ObveRioApplication;
 
 /**
@@ -554,70 +555,70 @@ public class SonTypeResource {
         // getSonTypeName, getSonType and getAddSonGuildText switch on. The index is only the
         // position in the list.
         if (SON_TYPE_INDEX_SON >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON] = 1;
+            son_type_id[SON_TYPE_INDEX_SON] = ProtocolUnit.DEV_TYPE_MOM_SON;
             son_type_names[SON_TYPE_INDEX_SON] = mContext.getString(R.string.son_type_son);
             son_type_head_resids[SON_TYPE_INDEX_SON] = R.drawable.icon_dev_type_wifi_101_obverio_mom_normal;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON] = R.drawable.icon_dev_type_wifi_101_obverio_mom_normal;
         }
         // 安防
         if (SON_TYPE_SON_ALARM >= 0) {
-            son_type_id[SON_TYPE_SON_ALARM] = 2;
+            son_type_id[SON_TYPE_SON_ALARM] = ProtocolUnit.DEV_TYPE_SON_ALARM;
             son_type_names[SON_TYPE_SON_ALARM] = mContext.getString(R.string.son_type_alarm);
             son_type_head_resids[SON_TYPE_SON_ALARM] = R.drawable.icon_dev_type_v3_son_alarm;
             son_type_head_resids_v3[SON_TYPE_SON_ALARM] = R.drawable.icon_dev_type_v3_son_alarm;
         }
 
         if (SON_TYPE_INDEX_SONSW_1S >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONSW_1S] = 5;
+            son_type_id[SON_TYPE_INDEX_SONSW_1S] = ProtocolUnit.DEV_TYPE_SONSW_1S;
             son_type_names[SON_TYPE_INDEX_SONSW_1S] = mContext.getString(R.string.son_type_sonsw_1s);
             son_type_head_resids[SON_TYPE_INDEX_SONSW_1S] = R.drawable.icon_dev_type_sonsw_1s;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONSW_1S] = R.drawable.icon_dev_type_v3_son_sw_1s;
         }
         if (SON_TYPE_INDEX_SONSW_2S >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONSW_2S] = 7;
+            son_type_id[SON_TYPE_INDEX_SONSW_2S] = ProtocolUnit.DEV_TYPE_SONSW_2S;
             son_type_names[SON_TYPE_INDEX_SONSW_2S] = mContext.getString(R.string.son_type_sonsw_2s);
             son_type_head_resids[SON_TYPE_INDEX_SONSW_2S] = R.drawable.icon_dev_type_sonsw_2s;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONSW_2S] = R.drawable.icon_dev_type_v3_son_sw_2s;
         }
         if (SON_TYPE_INDEX_SONSW_3S >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONSW_3S] = 9;
+            son_type_id[SON_TYPE_INDEX_SONSW_3S] = ProtocolUnit.DEV_TYPE_SONSW_3S;
             son_type_names[SON_TYPE_INDEX_SONSW_3S] = mContext.getString(R.string.son_type_sonsw_3s);
             son_type_head_resids[SON_TYPE_INDEX_SONSW_3S] = R.drawable.icon_dev_type_sonsw_3s;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONSW_3S] = R.drawable.icon_dev_type_v3_son_sw_3s;
         }
         if (SON_TYPE_INDEX_SON86_1S_315_2262_SC >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON86_1S_315_2262_SC] = 10;
+            son_type_id[SON_TYPE_INDEX_SON86_1S_315_2262_SC] = ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC;
             son_type_names[SON_TYPE_INDEX_SON86_1S_315_2262_SC] = mContext.getString(R.string.son_type_son86_1s_315_2262_sc);
             son_type_head_resids[SON_TYPE_INDEX_SON86_1S_315_2262_SC] = R.drawable.icon_dev_type_son86_1s_315_2262_sc;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON86_1S_315_2262_SC] = R.drawable.icon_dev_type_son86_1s_315_2262_sc;
         }
         if (SON_TYPE_INDEX_SONSW_1S_433_2262_ZH >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONSW_1S_433_2262_ZH] = 11;
+            son_type_id[SON_TYPE_INDEX_SONSW_1S_433_2262_ZH] = ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262;
             son_type_names[SON_TYPE_INDEX_SONSW_1S_433_2262_ZH] = mContext.getString(R.string.son_type_sonsw_1s_433_2262_zh);
             son_type_head_resids[SON_TYPE_INDEX_SONSW_1S_433_2262_ZH] = R.drawable.icon_dev_type_sonsw_1s_433_2262_china_standard;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONSW_1S_433_2262_ZH] = R.drawable.icon_dev_type_sonsw_1s_433_2262_china_standard;
         }
         if (SON_TYPE_INDEX_SONSW_1S_433_2262_US >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONSW_1S_433_2262_US] = 11;
+            son_type_id[SON_TYPE_INDEX_SONSW_1S_433_2262_US] = ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262;
             son_type_names[SON_TYPE_INDEX_SONSW_1S_433_2262_US] = mContext.getString(R.string.son_type_sonsw_1s_433_2262_us);
             son_type_head_resids[SON_TYPE_INDEX_SONSW_1S_433_2262_US] = R.drawable.icon_dev_type_sonsw_1s_433_2262_american_standard;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONSW_1S_433_2262_US] = R.drawable.icon_dev_type_sonsw_1s_433_2262_american_standard;
         }
         if (SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC] = 12;
+            son_type_id[SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC] = ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC;
             son_type_names[SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC] = mContext.getString(R.string.son_type_sonlight_1s_433_1527_sc);
             son_type_head_resids[SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC] = R.drawable.icon_dev_type_sonlight_1s_433_1527_sc;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONLIGHT_1S_433_1527_SC] = R.drawable.icon_dev_type_sonlight_1s_433_1527_sc;
         }
         if (SON_TYPE_INDEX_SON_CASSETTE >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_CASSETTE] = 12;
+            son_type_id[SON_TYPE_INDEX_SON_CASSETTE] = ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC;
             son_type_names[SON_TYPE_INDEX_SON_CASSETTE] = mContext.getString(R.string.son_type_son_cassette);
             son_type_head_resids[SON_TYPE_INDEX_SON_CASSETTE] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_CASSETTE] = R.drawable.icon_dev_type_son_cassette;
         }
 
         if (SON_TYPE_INDEX_SONPLUG_1S_433_1527 >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_1S_433_1527] = 13;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_1S_433_1527] = ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527;
             son_type_names[SON_TYPE_INDEX_SONPLUG_1S_433_1527] = mContext.getString(R.string.son_type_sonplug_1s_433_152);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_1S_433_1527] = R.drawable.icon_dev_type_sonplug_1s_433_1527;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_1S_433_1527] = R.drawable.icon_dev_type_v3_son_plug_1s_433_1527_v3;
@@ -625,14 +626,14 @@ public class SonTypeResource {
 
         // sonled_1s
         if (SON_TYPE_INDEX_SONLED_1S >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONLED_1S] = 14;
+            son_type_id[SON_TYPE_INDEX_SONLED_1S] = ProtocolUnit.DEV_TYPE_SONLED_1S;
             son_type_names[SON_TYPE_INDEX_SONLED_1S] = mContext.getString(R.string.son_type_sonled_1s);
             son_type_head_resids[SON_TYPE_INDEX_SONLED_1S] = R.drawable.icon_dev_type_sonled_1s;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONLED_1S] = R.drawable.icon_dev_type_sonled_1s;
         }
         // son_dimmer
         if (SON_TYPE_INDEX_SON_DIMMER_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_1D] = 15;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_1D] = ProtocolUnit.DEV_TYPE_SONDIMMER_1D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_1D] = mContext.getString(R.string.son_type_son_dimmer_1d);
             // The legacy icon for this and the following channel switches depends on the package
             // name read from the application singleton, not from mContext. The v3 icon does not
@@ -647,7 +648,7 @@ public class SonTypeResource {
         }
 
         if (SON_TYPE_INDEX_SON_DIMMER_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_2D] = 16;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_2D] = ProtocolUnit.DEV_TYPE_SONDIMMER_2D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_2D] = mContext.getString(R.string.son_type_son_dimmer_2d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SON_DIMMER_2D] = R.drawable.keey_icon_son_dimmer_2d;
@@ -657,7 +658,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_DIMMER_2D] = R.drawable.icon_dev_type_v3_son_dimmer_2d;
         }
         if (SON_TYPE_INDEX_SON_DIMMER_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_3D] = 17;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_3D] = ProtocolUnit.DEV_TYPE_SONDIMMER_3D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_3D] = mContext.getString(R.string.son_type_son_dimmer_3d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SON_DIMMER_3D] = R.drawable.keey_icon_son_dimmer_3d;
@@ -669,7 +670,7 @@ public class SonTypeResource {
 
 
         if (SON_TYPE_INDEX_SON_DIMMER_SW_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_1D] = 18;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_1D] = ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_SW_1D] = mContext.getString(R.string.son_type_son_dimmersw_1d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SON_DIMMER_SW_1D] = R.drawable.keey_icon_son_dimmersw_1d;
@@ -679,7 +680,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_DIMMER_SW_1D] = R.drawable.icon_dev_type_v3_son_dimmer_sw_1d;
         }
         if (SON_TYPE_INDEX_SON_DIMMER_SW_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_2D] = 19;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_2D] = ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_SW_2D] = mContext.getString(R.string.son_type_son_dimmersw_2d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SON_DIMMER_SW_2D] = R.drawable.keey_icon_son_dimmersw_2d;
@@ -689,7 +690,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_DIMMER_SW_2D] = R.drawable.icon_dev_type_v3_son_dimmer_sw_2d;
         }
         if (SON_TYPE_INDEX_SON_DIMMER_SW_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_3D] = 20;
+            son_type_id[SON_TYPE_INDEX_SON_DIMMER_SW_3D] = ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D;
             son_type_names[SON_TYPE_INDEX_SON_DIMMER_SW_3D] = mContext.getString(R.string.son_type_son_dimmersw_3d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SON_DIMMER_SW_3D] = R.drawable.keey_icon_son_dimmersw_3d;
@@ -700,7 +701,7 @@ public class SonTypeResource {
         }
 
         if (SON_TYPE_INDEX_SONTOUCH_SW_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_1D] = 21;
+            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_1D] = ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D;
             son_type_names[SON_TYPE_INDEX_SONTOUCH_SW_1D] = mContext.getString(R.string.son_type_son_touch_sw_1d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONTOUCH_SW_1D] = R.drawable.keey_icon_son_touch_sw_1d;
@@ -710,7 +711,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONTOUCH_SW_1D] = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
         }
         if (SON_TYPE_INDEX_SONTOUCH_SW_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_2D] = 22;
+            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_2D] = ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D;
             son_type_names[SON_TYPE_INDEX_SONTOUCH_SW_2D] = mContext.getString(R.string.son_type_son_touch_sw_2d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONTOUCH_SW_2D] = R.drawable.keey_icon_son_touch_sw_2d;
@@ -720,7 +721,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONTOUCH_SW_2D] = R.drawable.icon_dev_type_v3_son_touch_sw_2d;
         }
         if (SON_TYPE_INDEX_SONTOUCH_SW_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_3D] = 23;
+            son_type_id[SON_TYPE_INDEX_SONTOUCH_SW_3D] = ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D;
             son_type_names[SON_TYPE_INDEX_SONTOUCH_SW_3D] = mContext.getString(R.string.son_type_son_touch_sw_3d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONTOUCH_SW_3D] = R.drawable.keey_icon_son_touch_sw_3d;
@@ -732,7 +733,7 @@ public class SonTypeResource {
 
 
         if (SON_TYPE_INDEX_SONBOX_SW_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONBOX_SW_1D] = 24;
+            son_type_id[SON_TYPE_INDEX_SONBOX_SW_1D] = ProtocolUnit.DEV_TYPE_SONBOX_SW_1D;
             son_type_names[SON_TYPE_INDEX_SONBOX_SW_1D] = mContext.getString(R.string.son_type_son_box_sw_1d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONBOX_SW_1D] = R.drawable.keey_icon_son_box_sw_1d;
@@ -742,7 +743,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONBOX_SW_1D] = R.drawable.icon_dev_type_v3_son_box_sw;
         }
         if (SON_TYPE_INDEX_SONBOX_SW_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONBOX_SW_2D] = 25;
+            son_type_id[SON_TYPE_INDEX_SONBOX_SW_2D] = ProtocolUnit.DEV_TYPE_SONBOX_SW_2D;
             son_type_names[SON_TYPE_INDEX_SONBOX_SW_2D] = mContext.getString(R.string.son_type_son_box_sw_2d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONBOX_SW_2D] = R.drawable.keey_icon_son_box_sw_2d;
@@ -752,7 +753,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONBOX_SW_2D] = R.drawable.icon_dev_type_v3_son_box_sw;
         }
         if (SON_TYPE_INDEX_SONBOX_SW_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONBOX_SW_3D] = 26;
+            son_type_id[SON_TYPE_INDEX_SONBOX_SW_3D] = ProtocolUnit.DEV_TYPE_SONBOX_SW_3D;
             son_type_names[SON_TYPE_INDEX_SONBOX_SW_3D] = mContext.getString(R.string.son_type_son_box_sw_3d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONBOX_SW_3D] = R.drawable.keey_icon_son_box_sw_3d;
@@ -763,7 +764,7 @@ public class SonTypeResource {
         }
 
         if (SON_TYPE_INDEX_SONDIMMER_PWM_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_1D] = 27;
+            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_1D] = ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D;
             son_type_names[SON_TYPE_INDEX_SONDIMMER_PWM_1D] = mContext.getString(R.string.son_type_son_dimmer_pwm_1d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 // The PWM dimmers reuse the box-switch legacy icons for their channel count. Only
@@ -775,7 +776,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONDIMMER_PWM_1D] = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
         }
         if (SON_TYPE_INDEX_SONDIMMER_PWM_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_2D] = 28;
+            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_2D] = ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D;
             son_type_names[SON_TYPE_INDEX_SONDIMMER_PWM_2D] = mContext.getString(R.string.son_type_son_dimmer_pwm_2d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONDIMMER_PWM_2D] = R.drawable.keey_icon_son_box_sw_2d;
@@ -785,7 +786,7 @@ public class SonTypeResource {
             son_type_head_resids_v3[SON_TYPE_INDEX_SONDIMMER_PWM_2D] = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
         }
         if (SON_TYPE_INDEX_SONDIMMER_PWM_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_3D] = 29;
+            son_type_id[SON_TYPE_INDEX_SONDIMMER_PWM_3D] = ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D;
             son_type_names[SON_TYPE_INDEX_SONDIMMER_PWM_3D] = mContext.getString(R.string.son_type_son_dimmer_pwm_3d);
             if(ObveRioApplication.getInstance().getPackageName().equals("com.keey.activity")){
                 son_type_head_resids[SON_TYPE_INDEX_SONDIMMER_PWM_3D] = R.drawable.keey_icon_son_box_sw_3d;
@@ -797,98 +798,98 @@ public class SonTypeResource {
 
         // 单口插座
         if (SON_TYPE_INDEX_SONPLUG_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_1D] = 30;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_1D] = ProtocolUnit.DEV_TYPE_SONPLUG_1D;
             son_type_names[SON_TYPE_INDEX_SONPLUG_1D] = mContext.getString(R.string.son_type_son_plug_1d);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_1D] = R.drawable.icon_dev_type_sonplug_1d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_1D] = R.drawable.icon_dev_type_v3_son_plug_1d;
         }
         // 双口插座设备
         if (SON_TYPE_INDEX_SONPLUG_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_2D] = 31;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_2D] = ProtocolUnit.DEV_TYPE_SONPLUG_2D;
             son_type_names[SON_TYPE_INDEX_SONPLUG_2D] = mContext.getString(R.string.son_type_son_plug_2d);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_2D] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_2D] = R.drawable.icon_dev_type_son_cassette;
         }
         // 三口插座设备
         if (SON_TYPE_INDEX_SONPLUG_3D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_3D] = 32;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_3D] = ProtocolUnit.DEV_TYPE_SONPLUG_3D;
             son_type_names[SON_TYPE_INDEX_SONPLUG_3D] = mContext.getString(R.string.son_type_son_plug_3d);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_3D] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_3D] = R.drawable.icon_dev_type_son_cassette;
         }
         // x2单口插座
         if (SON_TYPE_INDEX_SONPLUG_1D_X2 >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_1D_X2] = 33;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_1D_X2] = ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2;
             son_type_names[SON_TYPE_INDEX_SONPLUG_1D_X2] = mContext.getString(R.string.son_type_son_plug_1d_x2);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_1D_X2] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_1D_X2] = R.drawable.icon_dev_type_son_cassette;
         }
         // x2双口插座设备
         if (SON_TYPE_INDEX_SONPLUG_2D_X2 >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_2D_X2] = 34;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_2D_X2] = ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2;
             son_type_names[SON_TYPE_INDEX_SONPLUG_2D_X2] = mContext.getString(R.string.son_type_son_plug_2d_x2);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_2D_X2] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_2D_X2] = R.drawable.icon_dev_type_son_cassette;
         }
         // x2三口插座设备
         if (SON_TYPE_INDEX_SONPLUG_3D_X2 >= 0) {
-            son_type_id[SON_TYPE_INDEX_SONPLUG_3D_X2] = 35;
+            son_type_id[SON_TYPE_INDEX_SONPLUG_3D_X2] = ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2;
             son_type_names[SON_TYPE_INDEX_SONPLUG_3D_X2] = mContext.getString(R.string.son_type_son_plug_3d_x2);
             son_type_head_resids[SON_TYPE_INDEX_SONPLUG_3D_X2] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SONPLUG_3D_X2] = R.drawable.icon_dev_type_son_cassette;
         }
 
         if (SON_TYPE_INDEX_SON_CURTAIN_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_1D] = 36;
+            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_1D] = ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D;
             son_type_names[SON_TYPE_INDEX_SON_CURTAIN_1D] = mContext.getString(R.string.son_type_son_curtain_1d);
             son_type_head_resids[SON_TYPE_INDEX_SON_CURTAIN_1D] = R.drawable.icon_dev_type_v3_son_curtain_1d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_CURTAIN_1D] = R.drawable.icon_dev_type_v3_son_curtain_1d;
         }
         if (SON_TYPE_INDEX_SON_CURTAIN_2D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_2D] = 37;
+            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_2D] = ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D;
             son_type_names[SON_TYPE_INDEX_SON_CURTAIN_2D] = mContext.getString(R.string.son_type_son_curtain_2d);
             son_type_head_resids[SON_TYPE_INDEX_SON_CURTAIN_2D] = R.drawable.icon_dev_type_v3_son_curtain_2d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_CURTAIN_2D] = R.drawable.icon_dev_type_v3_son_curtain_2d;
         }
         if (SON_TYPE_INDEX_SON_TEMP_LED >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_TEMP_LED] = 39;
+            son_type_id[SON_TYPE_INDEX_SON_TEMP_LED] = ProtocolUnit.DEV_TYPE_SON_TEMP_LED;
             son_type_names[SON_TYPE_INDEX_SON_TEMP_LED] = mContext.getString(R.string.son_type_son_temp_led);
             son_type_head_resids[SON_TYPE_INDEX_SON_TEMP_LED] = R.drawable.icon_dev_type_v3_son_temp_led;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_TEMP_LED] = R.drawable.icon_dev_type_v3_son_temp_led;
         }
         if (SON_TYPE_INDEX_SON_RGB_LED >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_RGB_LED] = 42;
+            son_type_id[SON_TYPE_INDEX_SON_RGB_LED] = ProtocolUnit.DEV_TYPE_SON_RGB_LED;
             son_type_names[SON_TYPE_INDEX_SON_RGB_LED] = mContext.getString(R.string.son_type_son_rgb_led);
             son_type_head_resids[SON_TYPE_INDEX_SON_RGB_LED] = R.drawable.icon_dev_type_son_cassette;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_RGB_LED] = R.drawable.icon_dev_type_son_cassette;
         }
         if (SON_TYPE_INDEX_SON_OUTLET_1D >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_OUTLET_1D] = 45;
+            son_type_id[SON_TYPE_INDEX_SON_OUTLET_1D] = ProtocolUnit.DEV_TYPE_SON_OUTLET_1D;
             son_type_names[SON_TYPE_INDEX_SON_OUTLET_1D] = mContext.getString(R.string.son_type_son_outlet_1d);
             son_type_head_resids[SON_TYPE_INDEX_SON_OUTLET_1D] = R.drawable.icon_dev_type_v3_son_outlet_1d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_OUTLET_1D] = R.drawable.icon_dev_type_v3_son_outlet_1d;
         }
         if (SON_TYPE_INDEX_SON_IR >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_IR] = 48;
+            son_type_id[SON_TYPE_INDEX_SON_IR] = ProtocolUnit.DEV_TYPE_SON_IR;
             son_type_names[SON_TYPE_INDEX_SON_IR] = mContext.getString(R.string.son_type_son_ir);
             son_type_head_resids[SON_TYPE_INDEX_SON_IR] = R.drawable.icon_dev_type_v3_son_ir;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_IR] = R.drawable.icon_dev_type_v3_son_ir;
         }
 
         if (SON_TYPE_INDEX_SON_LOCK > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_LOCK] = 51;
+            son_type_id[SON_TYPE_INDEX_SON_LOCK] = ProtocolUnit.DEV_TYPE_SON_LOCK;
             son_type_names[SON_TYPE_INDEX_SON_LOCK] = mContext.getString(R.string.son_type_lock);
             son_type_head_resids[SON_TYPE_INDEX_SON_LOCK] = R.drawable.icon_dev_type_v3_son_lock;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_LOCK] = R.drawable.icon_dev_type_v3_son_lock;
         }
         if (SON_TYPE_INDEX_SON_CAMERA > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_CAMERA] = 52;
+            son_type_id[SON_TYPE_INDEX_SON_CAMERA] = ProtocolUnit.DEV_TYPE_SON_CAMERA;
             son_type_names[SON_TYPE_INDEX_SON_CAMERA] = mContext.getString(R.string.son_type_camera);
             son_type_head_resids[SON_TYPE_INDEX_SON_CAMERA] = R.drawable.icon_dev_type_v3_son_camera;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_CAMERA] = R.drawable.icon_dev_type_v3_son_camera;
         }
         if (SON_TYPE_INDEX_SON_CURTAIN_LOC > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_LOC] = 53;
+            son_type_id[SON_TYPE_INDEX_SON_CURTAIN_LOC] = ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC;
             son_type_names[SON_TYPE_INDEX_SON_CURTAIN_LOC] = mContext.getString(R.string.son_type_son_curtain_loc);
             son_type_head_resids[SON_TYPE_INDEX_SON_CURTAIN_LOC] = R.drawable.icon_dev_type_v3_son_curtainloc;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_CURTAIN_LOC] = R.drawable.icon_dev_type_v3_son_curtainloc;
@@ -896,56 +897,56 @@ public class SonTypeResource {
 
 
         if (SON_TYPE_INDEX_SON_REMOTE_CONTROLLER >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_REMOTE_CONTROLLER] = 201;
+            son_type_id[SON_TYPE_INDEX_SON_REMOTE_CONTROLLER] = ProtocolUnit.DEV_TYPE_SON_REMOTE_CONTROLLER;
             son_type_names[SON_TYPE_INDEX_SON_REMOTE_CONTROLLER] = mContext.getString(R.string.son_type_remote_controller);
             son_type_head_resids[SON_TYPE_INDEX_SON_REMOTE_CONTROLLER] = R.drawable.icon_dev_type_v3_son_remote_controller;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_REMOTE_CONTROLLER] = R.drawable.icon_dev_type_v3_son_remote_controller;
         }
         if (SON_TYPE_INDEX_SON_SECURITY_CONTROLLER >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_SECURITY_CONTROLLER] = 202;
+            son_type_id[SON_TYPE_INDEX_SON_SECURITY_CONTROLLER] = ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER;
             son_type_names[SON_TYPE_INDEX_SON_SECURITY_CONTROLLER] = mContext.getString(R.string.son_type_security_controller);
             son_type_head_resids[SON_TYPE_INDEX_SON_SECURITY_CONTROLLER] = R.drawable.icon_dev_type_v3_son_security_controller;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_SECURITY_CONTROLLER] = R.drawable.icon_dev_type_v3_son_security_controller;
         }
         if (SON_TYPE_INDEX_SON_ENTRANCE_GUARD >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_ENTRANCE_GUARD] = 203;
+            son_type_id[SON_TYPE_INDEX_SON_ENTRANCE_GUARD] = ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD;
             son_type_names[SON_TYPE_INDEX_SON_ENTRANCE_GUARD] = mContext.getString(R.string.son_type_entrance_guard);
             son_type_head_resids[SON_TYPE_INDEX_SON_ENTRANCE_GUARD] = R.drawable.icon_dev_type_v3_son_entrance_guard;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_ENTRANCE_GUARD] = R.drawable.icon_dev_type_v3_son_entrance_guard;
         }
         if (SON_TYPE_INDEX_SON_INFRARED_WARNING >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_INFRARED_WARNING] = 204;
+            son_type_id[SON_TYPE_INDEX_SON_INFRARED_WARNING] = ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING;
             son_type_names[SON_TYPE_INDEX_SON_INFRARED_WARNING] = mContext.getString(R.string.son_type_infrared_warning);
             son_type_head_resids[SON_TYPE_INDEX_SON_INFRARED_WARNING] = R.drawable.icon_dev_type_v3_son_infrared_warning;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_INFRARED_WARNING] = R.drawable.icon_dev_type_v3_son_infrared_warning;
         }
         if (SON_TYPE_INDEX_SON_FUELGAS_WARNING >= 0) {
-            son_type_id[SON_TYPE_INDEX_SON_FUELGAS_WARNING] = 205;
+            son_type_id[SON_TYPE_INDEX_SON_FUELGAS_WARNING] = ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING;
             son_type_names[SON_TYPE_INDEX_SON_FUELGAS_WARNING] = mContext.getString(R.string.son_type_fuel_gas_warning);
             son_type_head_resids[SON_TYPE_INDEX_SON_FUELGAS_WARNING] = R.drawable.icon_dev_type_v3_son_fuel_gas_warning;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_FUELGAS_WARNING] = R.drawable.icon_dev_type_v3_son_fuel_gas_warning;
         }
 
         if (SON_TYPE_INDEX_SON_SCENE_PANEL_1D > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_1D] = 209;
+            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_1D] = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D;
             son_type_names[SON_TYPE_INDEX_SON_SCENE_PANEL_1D] = mContext.getString(R.string.son_type_scene_panel_1d);
             son_type_head_resids[SON_TYPE_INDEX_SON_SCENE_PANEL_1D] = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_SCENE_PANEL_1D] = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
         }
         if (SON_TYPE_INDEX_SON_SCENE_PANEL_2D > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_2D] = 206;
+            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_2D] = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D;
             son_type_names[SON_TYPE_INDEX_SON_SCENE_PANEL_2D] = mContext.getString(R.string.son_type_scene_panel_2d);
             son_type_head_resids[SON_TYPE_INDEX_SON_SCENE_PANEL_2D] = R.drawable.icon_dev_type_v3_son_scene_panel_2d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_SCENE_PANEL_2D] = R.drawable.icon_dev_type_v3_son_scene_panel_2d;
         }
         if (SON_TYPE_INDEX_SON_SCENE_PANEL_6D > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_6D] = 207;
+            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_6D] = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D;
             son_type_names[SON_TYPE_INDEX_SON_SCENE_PANEL_6D] = mContext.getString(R.string.son_type_scene_panel_6d);
             son_type_head_resids[SON_TYPE_INDEX_SON_SCENE_PANEL_6D] = R.drawable.icon_dev_type_v3_son_scene_panel_6d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_SCENE_PANEL_6D] = R.drawable.icon_dev_type_v3_son_scene_panel_6d;
         }
         if (SON_TYPE_INDEX_SON_SCENE_PANEL_3D > 0) {
-            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_3D] = 208;
+            son_type_id[SON_TYPE_INDEX_SON_SCENE_PANEL_3D] = ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D;
             son_type_names[SON_TYPE_INDEX_SON_SCENE_PANEL_3D] = mContext.getString(R.string.son_type_scene_panel_3d);
             son_type_head_resids[SON_TYPE_INDEX_SON_SCENE_PANEL_3D] = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
             son_type_head_resids_v3[SON_TYPE_INDEX_SON_SCENE_PANEL_3D] = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
@@ -969,18 +970,18 @@ public class SonTypeResource {
         String controlName = "";
         switch (sonType) {
             //普通开关
-            case 5:
-            case 7:
-            case 9:
-            case 11:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S:
+            case ProtocolUnit.DEV_TYPE_SONSW_2S:
+            case ProtocolUnit.DEV_TYPE_SONSW_3S:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
                 controlName = LIGHT_CONTROL_NAME;
                 break;
-            case 10:
-            case 13:
+            case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
                 controlName = SOCKET_CONTROL_NAME;
                 break;
-            case 12:
-                // Code 12 is written both to the 1527 light slot and to the cassette slot in
+            case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
+                // This code is written both to the 1527 light slot and to the cassette slot in
                 // initResource, so the code alone cannot tell them apart and the slot index
                 // decides. The index must come from the layout currently built, because the same
                 // type sits at different positions in different layouts.
@@ -990,7 +991,7 @@ public class SonTypeResource {
                     controlName = LAMP_STAND_CONTROL_NAME;
                 }
                 break;
-            case 14:
+            case ProtocolUnit.DEV_TYPE_SONLED_1S:
                 controlName = LED_CONTROL_NAME;
                 break;
         }
@@ -1124,131 +1125,131 @@ public class SonTypeResource {
         // places, such as 43, 55, 56, 311 and 312. Any code not listed gives the generic unknown
         // string.
         switch (type) {
-            case 1:
+            case ProtocolUnit.DEV_TYPE_MOM_SON:
                 return context.getString(R.string.son_type_son);
-            case 2:
+            case ProtocolUnit.DEV_TYPE_SON_ALARM:
                 return context.getString(R.string.son_type_alarm);
-            // Both 311 and 312 map to the environment monitor name.
-            case 311:
-            case 312:// 环境监测
+            // Both environment monitors map to one name.
+            case ProtocolUnit.DEV_TYPE_ENV_MONITOR_W:
+            case ProtocolUnit.DEV_TYPE_ENV_MONITOR_PLUS_W:// 环境监测
                 return context.getString(R.string.son_type_env_monitor);
-            case 5:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S:
                 return context.getString(R.string.son_type_sonsw_1s);
-            case 7:
+            case ProtocolUnit.DEV_TYPE_SONSW_2S:
                 return context.getString(R.string.son_type_sonsw_2s);
-            case 9:
+            case ProtocolUnit.DEV_TYPE_SONSW_3S:
                 return context.getString(R.string.son_type_sonsw_3s);
-            case 10:
+            case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
                 return context.getString(R.string.son_type_son86_1s_315_2262_sc);
-            case 11:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
                 return context.getString(R.string.son_type_sonsw_1s_433_2262_zh);
-            case 12:
+            case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
                 return context.getString(R.string.son_type_sonlight_1s_433_1527_sc);
-            case 13:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
                 return context.getString(R.string.son_type_sonplug_1s_433_152);
 
-            case 14:
+            case ProtocolUnit.DEV_TYPE_SONLED_1S:
                 return context.getString(R.string.son_type_sonled_1s);
 
-            case 15:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
                 return context.getString(R.string.son_type_son_dimmer_1d);
-            case 16:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
                 return context.getString(R.string.son_type_son_dimmer_2d);
-            case 17:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
                 return context.getString(R.string.son_type_son_dimmer_3d);
 
-            case 18:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
                 return context.getString(R.string.son_type_son_dimmersw_1d);
-            case 19:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
                 return context.getString(R.string.son_type_son_dimmersw_2d);
-            case 20:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
                 return context.getString(R.string.son_type_son_dimmersw_3d);
 
-            case 21:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
                 return context.getString(R.string.son_type_son_touch_sw_1d);
-            case 22:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
                 return context.getString(R.string.son_type_son_touch_sw_2d);
-            case 23:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
                 return context.getString(R.string.son_type_son_touch_sw_3d);
 
-            case 24:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
                 return context.getString(R.string.son_type_son_box_sw_1d);
-            case 25:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
                 return context.getString(R.string.son_type_son_box_sw_2d);
-            case 26:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
                 return context.getString(R.string.son_type_son_box_sw_3d);
 
-            case 27:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_1d);
-            case 28:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_2d);
-            case 29:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
                 return context.getString(R.string.son_type_son_dimmer_pwm_3d);
 
-            case 30:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
                 return context.getString(R.string.son_type_son_plug_1d);
-            case 31:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
                 return context.getString(R.string.son_type_son_plug_2d);
-            case 32:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
                 return context.getString(R.string.son_type_son_plug_3d);
 
-            case 33:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2:
                 return context.getString(R.string.son_type_son_plug_1d_x2);
-            case 34:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2:
                 return context.getString(R.string.son_type_son_plug_2d_x2);
-            case 35:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2:
                 return context.getString(R.string.son_type_son_plug_3d_x2);
 
 
-            case 36:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
                 return context.getString(R.string.son_type_son_curtain_1d);
-            case 37:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
                 return context.getString(R.string.son_type_son_curtain_2d);
 
-            case 39:
+            case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
                 return context.getString(R.string.son_type_son_temp_led);
 
-            case 42:
+            case ProtocolUnit.DEV_TYPE_SON_RGB_LED:
                 return context.getString(R.string.son_type_son_rgb_led);
 
-            case 45:
+            case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
                 return context.getString(R.string.son_type_son_outlet_1d);
-            case 56:
+            case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D_E:
                 return context.getString(R.string.son_type_son_outlet_1d_e);
-            case 55:
+            case ProtocolUnit.DEV_TYPE_SON_DIMMER_4D_E_LMS:
                 return context.getString(R.string.son_type_son_dimmer_4d_e_lms);
 
 
-            case 48:
+            case ProtocolUnit.DEV_TYPE_SON_IR:
                 return context.getString(R.string.son_type_son_ir);
 
-            case 43:
+            case ProtocolUnit.DEV_TYPE_SON_RGBW_LED:
                 return context.getString(R.string.son_type_son_rgbw_led);
 
-            case 51:
+            case ProtocolUnit.DEV_TYPE_SON_LOCK:
                 return context.getString(R.string.son_type_lock);
-            case 52:
+            case ProtocolUnit.DEV_TYPE_SON_CAMERA:
                 return context.getString(R.string.son_type_camera);
-            case 53:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
                 return context.getString(R.string.son_type_son_curtain_loc);
 
-            case 201:
+            case ProtocolUnit.DEV_TYPE_SON_REMOTE_CONTROLLER:
                 return context.getString(R.string.son_type_remote_controller);
-            case 202:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
                 return context.getString(R.string.son_type_security_controller);
-            case 203:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
                 return context.getString(R.string.son_type_entrance_guard);
-            case 204:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
                 return context.getString(R.string.son_type_infrared_warning);
-            case 205:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 return context.getString(R.string.son_type_fuel_gas_warning);
-            case 206:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
                 return context.getString(R.string.son_type_scene_panel_2d);
-            case 207:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
                 return context.getString(R.string.son_type_scene_panel_6d);
-            case 208:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
                 return context.getString(R.string.son_type_scene_panel_3d);
-            case 209:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
                 return context.getString(R.string.son_type_scene_panel_1d);
             default:
                 return context.getString(R.string.unknown);
@@ -1263,55 +1264,55 @@ public class SonTypeResource {
         // Codes not listed, including 1 and the plugs and curtains 30 to 37, fall through to
         // SON_TYPE_V3_SMART_SW at the end.
         switch (nSonDevType) {
-            case 2://通用安防
+            case ProtocolUnit.DEV_TYPE_SON_ALARM://通用安防
                 return SON_TYPE_V3_SMART_SECURITY;
-            case 3:
-            case 5:
-            case 7:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
+            case ProtocolUnit.DEV_TYPE_SON86_1S:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S:
+            case ProtocolUnit.DEV_TYPE_SONSW_2S:
+            case ProtocolUnit.DEV_TYPE_SONSW_3S:
+            case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
+            case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
+            case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
+            case ProtocolUnit.DEV_TYPE_SONLED_1S:
                 return SON_TYPE_V3_OTHER_DEV;
 
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 39:
-            case 42:
-            case 43:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
+            case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
+            case ProtocolUnit.DEV_TYPE_SON_RGB_LED:
+            case ProtocolUnit.DEV_TYPE_SON_RGBW_LED:
                 return SON_TYPE_V3_SMART_LIGHT;
 
-            case 48:
-            case 51:
-            case 53:
-            case 201:
-            case 206:
-            case 207:
-            case 208:
-            case 209:
+            case ProtocolUnit.DEV_TYPE_SON_IR:
+            case ProtocolUnit.DEV_TYPE_SON_LOCK:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
+            case ProtocolUnit.DEV_TYPE_SON_REMOTE_CONTROLLER:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
                 return SON_TYPE_V3_SMART_CTRL;
 
-            // Same category as code 2 above; the camera, code 52, counts as security here.
-            case 52:
-            case 202:
-            case 203:
-            case 204:
-            case 205:
+            // Same category as DEV_TYPE_SON_ALARM above; the camera counts as security here.
+            case ProtocolUnit.DEV_TYPE_SON_CAMERA:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 return SON_TYPE_V3_SMART_SECURITY;
 
             default:
@@ -1327,77 +1328,77 @@ public class SonTypeResource {
      */
     public static int getAddSonGuildText(int devType) {
         switch (devType) {
-            case 2://通用安防
+            case ProtocolUnit.DEV_TYPE_SON_ALARM://通用安防
                 return R.string.add_alarm_guild_title;
 
-            case 15:
-            case 16:
-            case 17:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
                 return R.string.add_son_dimmer_guild_title;
 
-            case 18:
-            case 19:
-            case 20:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
                 return R.string.add_son_dimmer_sw_guild_title;
 
-            case 27:
-            case 28:
-            case 29:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
+            case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
                 return R.string.add_son_dimmer_pwm_guild_title;
 
-            case 36:
-            case 37:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
                 return R.string.add_son_curtain_guild_title;
 
-            case 21:
-            case 22:
-            case 23:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
                 return R.string.add_son_touch_sw_guild_title;
 
-            case 24:
-            case 25:
-            case 26:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
+            case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
                 return R.string.add_son_box_sw_guild_title;
 
-            case 30:
-            case 31:
-            case 32:
-            case 33:
-            case 34:
-            case 35:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2:
+            case ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2:
                 return R.string.add_son_plug_guild_title;
 
-            case 39:
+            case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
                 return R.string.add_son_temp_led_guild_title;
 
-            case 48:
+            case ProtocolUnit.DEV_TYPE_SON_IR:
                 return R.string.add_son_ir_guild_title;
 
-            case 51:
+            case ProtocolUnit.DEV_TYPE_SON_LOCK:
                 return R.string.add_son_lock_guild_title;
 
-            case 53:
+            case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
                 return R.string.add_son_curtain_loc_guild_title;
 
-            case 45:
+            case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
                 return R.string.add_son_outlet_guild_title;
 
-            case 202:
+            case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER:
                 return R.string.add_son_security_controller_guild_title;
 
-            case 203:
+            case ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD:
                 return R.string.add_son_entrance_guard_guild_title;
 
-            case 204:
+            case ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING:
                 return R.string.add_son_infrared_warning_guild_title;
 
-            case 205:
+            case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
                 return R.string.add_son_fuel_gas_warning_guild_title;
 
-            case 209:
-            case 206:
-            case 208:
-            case 207:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
+            case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
                 return R.string.add_son_scene_panel_guild_title;
 
             default:
