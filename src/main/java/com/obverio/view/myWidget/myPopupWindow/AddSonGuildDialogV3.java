@@ -222,7 +222,7 @@ public class AddSonGuildDialogV3 {
 				}
 			};
 			// Timed types start the countdown when the guide opens and offer only a cancel button.
-			if (sonType == 203) { // 门禁
+			if (sonType == ProtocolUnit.DEV_TYPE_SON_ENTRANCE_GUARD) { // 门禁
 				showAddSonTimer(sonType);
 				popupTitleV3.setText(R.string.son_guild_title);
 				bottomButtonV3.setText(R.string.CANCEL);
@@ -235,7 +235,7 @@ public class AddSonGuildDialogV3 {
 				};
 				sequenceView.setBitmap(bitmapId);
 				bottomButtonV3.setOnClickListener(onDisCancle);
-			} else if (sonType == 204) { //红外
+			} else if (sonType == ProtocolUnit.DEV_TYPE_SON_INFRARED_WARNING) { //红外
 				showAddSonTimer(sonType);
 				popupTitleV3.setText(R.string.son_guild_title);
 				bottomButtonV3.setText(R.string.CANCEL);
@@ -266,74 +266,74 @@ public class AddSonGuildDialogV3 {
 				staticView.setVisibility(View.VISIBLE);
 				int popUpRid;
 				switch (sonType) {
-					case 1:
+					case ProtocolUnit.DEV_TYPE_MOM_SON:
 						popUpRid = R.drawable.popup_pic_son_guide_v3;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 15:
-					case 16:
-					case 17:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
 						popUpRid = R.drawable.popup_pic_son_dimmer_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 18:
-					case 19:
-					case 20:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
 						popUpRid = R.drawable.popup_dimmer_panel_toturial_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 21:
-					case 22:
-					case 23:
+					case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
+					case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
+					case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
 						popUpRid = R.drawable.popup_touch_switch_panel_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 24:
-					case 25:
-					case 26:
-					case 27:
-					case 28:
-					case 29:
+					case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
+					case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
+					case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
+					case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
 						popUpRid = R.drawable.popup_pic_son_dimmer_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 30:
-					case 31:
-					case 32:
+					case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
+					case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
+					case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
 						popUpRid = R.drawable.popup_touch_switch_panel_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 36:
-					case 37:
+					case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
+					case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
 						popUpRid = R.drawable.popup_curtain_panel_toturial_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 39: //调光
+					case ProtocolUnit.DEV_TYPE_SON_TEMP_LED: //调光
 						popUpRid = R.drawable.popup_pic_son_dimmer_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 45:
+					case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
 						popUpRid = R.drawable.popup_touch_switch_panel_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 48:
-					case 51:
-					case 53:
+					case ProtocolUnit.DEV_TYPE_SON_IR:
+					case ProtocolUnit.DEV_TYPE_SON_LOCK:
+					case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
 						popUpRid = R.drawable.popup_press_setting_button_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 202: //安防控制器
+					case ProtocolUnit.DEV_TYPE_SON_SECURITY_CONTROLLER: //安防控制器
 						popUpRid = R.drawable.popup_security_controller_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 205:
-					case 206:
+					case ProtocolUnit.DEV_TYPE_SON_FUELGAS_WARNING:
+					case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_2D:
 						popUpRid = R.drawable.popup_press_setting_button_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
-					case 207:
-					case 208:
-					case 209:
+					case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_6D:
+					case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_3D:
+					case ProtocolUnit.DEV_TYPE_SON_SCENE_PANEL_1D:
 						popUpRid = R.drawable.popup_press_setting_button_guild;
 						staticView.setBackgroundResource(popUpRid);
 						break;
@@ -430,22 +430,22 @@ public class AddSonGuildDialogV3 {
 		// Every bilateral guide starts on page 0; the pages below are read with this index.
 		addSWSStep = 0;
 		switch (displayType) {
-			case 3:
+			case ProtocolUnit.DEV_TYPE_SON86_1S:
 				popUpRid = son86_1s_resid[0];
 				break;
-			case 5:
+			case ProtocolUnit.DEV_TYPE_SONSW_1S:
 				popUpRid = sonsw_1s_resid[0];
 				break;
-			case 7:
+			case ProtocolUnit.DEV_TYPE_SONSW_2S:
 				popUpRid = sonsw_2s_resid[0];
 				break;
-			case 9:
+			case ProtocolUnit.DEV_TYPE_SONSW_3S:
 				popUpRid = sonsw_3s_resid[0];
 				break;
-			// Types 10 and 11 have no picture guide and go straight to confirming with a loading
+			// These two types have no picture guide and go straight to confirming with a loading
 			// dialog and timer.
-			case 10:
-			case 11:
+			case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
+			case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
 				dismissGuild();
 				if (mDialogCallBack != null) {
 					newLoadingDialog(mContext);
@@ -454,10 +454,10 @@ public class AddSonGuildDialogV3 {
 					mDialogCallBack.Confirm();
 				}
 				return;
-			case 12:
+			case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
 				popUpRid = sonlight_1s_443_1527_sc_resid[0];
 				break;
-			case 14:// onled
+			case ProtocolUnit.DEV_TYPE_SONLED_1S:// onled
 				// No picture for this type; popupBG is hidden below.
 				popUpRid = 0;
 				break;
@@ -466,9 +466,9 @@ public class AddSonGuildDialogV3 {
 				return;
 		}
 
-		// A type 12 device at the cassette position uses the text guide instead of the picture
-		// guide.
-		if ((displayType == 12) && (ObveRioApplication.getInstance().getSonTypeResource().SON_TYPE_INDEX_SON_CASSETTE == SelectedSonPosition)) {
+		// A DEV_TYPE_SONLIGHT_1S_433_1527_SC device at the cassette position uses the text guide
+		// instead of the picture guide.
+		if ((displayType == ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC) && (ObveRioApplication.getInstance().getSonTypeResource().SON_TYPE_INDEX_SON_CASSETTE == SelectedSonPosition)) {
 			showSonTextGuild(mContext, displayType, R.string.configure_steps, R.string.add_cassette_guild_title);
 		} else {
 			if (bilateralSonGuildDialog != null && !bilateralSonGuildDialog.isShowing()) {
@@ -492,7 +492,7 @@ public class AddSonGuildDialogV3 {
 							int popUpRid1 = 0;
 							String titleText;
 							String bottomText;
-							if (displayType == 12) {
+							if (displayType == ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC) {
 								if (ObveRioApplication.getInstance().getSonTypeResource().SON_TYPE_INDEX_SON_CASSETTE == SelectedSonPosition) {
 									dismissGuild();
 									if (mDialogCallBack != null) {
@@ -506,7 +506,7 @@ public class AddSonGuildDialogV3 {
 									titleText = mContext.getString(sonlight_1s_443_1527_sc_title_resid[addSWSStep]);
 									bottomText = mContext.getString(sonlight_1s_443_1527_sc_btn_text_resid[addSWSStep]);
 								}
-							} else if (displayType == 14) {//on led
+							} else if (displayType == ProtocolUnit.DEV_TYPE_SONLED_1S) {//on led
 								// Index 1 is written out for the title here, while the button text
 								// follows addSWSStep.
 								titleText = mContext.getString(sonled_1s_title_resid[1]);
@@ -516,19 +516,19 @@ public class AddSonGuildDialogV3 {
 								bottomText = mContext.getString(sonsw_btn_text_resid[addSWSStep]);
 							}
 							switch (displayType) {
-								case 3:
+								case ProtocolUnit.DEV_TYPE_SON86_1S:
 									popUpRid1 = son86_1s_resid[addSWSStep];
 									break;
-								case 5:
+								case ProtocolUnit.DEV_TYPE_SONSW_1S:
 									popUpRid1 = sonsw_1s_resid[addSWSStep];
 									break;
-								case 7:
+								case ProtocolUnit.DEV_TYPE_SONSW_2S:
 									popUpRid1 = sonsw_2s_resid[addSWSStep];
 									break;
-								case 9:
+								case ProtocolUnit.DEV_TYPE_SONSW_3S:
 									popUpRid1 = sonsw_3s_resid[addSWSStep];
 									break;
-								case 12:
+								case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
 									popUpRid1 = sonlight_1s_443_1527_sc_resid[addSWSStep];
 									break;
 								default:
@@ -573,10 +573,10 @@ public class AddSonGuildDialogV3 {
 				bilateralSonGuildDialog.setContentView(view);
 			}
 
-			if (displayType == 12) {
+			if (displayType == ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC) {
 				popupTitle.setText(sonlight_1s_443_1527_sc_title_resid[addSWSStep]);
 				bottomButtonV3.setText(sonlight_1s_443_1527_sc_btn_text_resid[addSWSStep]);
-			} else if (displayType == 14) {//on led
+			} else if (displayType == ProtocolUnit.DEV_TYPE_SONLED_1S) {//on led
 				popupTitle.setText(sonled_1s_title_resid[addSWSStep]);
 				bottomButtonV3.setText(sonled_1s_btn_text_resid[addSWSStep]);
 			} else {
@@ -595,8 +595,8 @@ public class AddSonGuildDialogV3 {
 			if (addSWSStep == 0) {
 				guildTipsLayout.setVisibility(View.GONE);
 			} else if (addSWSStep == 1) {
-				// Only the 5, 7 and 9 switch types show the tips on the second page.
-				if (displayType == 5 || displayType == 7 || displayType == 9) {
+				// Only the 1S, 2S and 3S switch types show the tips on the second page.
+				if (displayType == ProtocolUnit.DEV_TYPE_SONSW_1S || displayType == ProtocolUnit.DEV_TYPE_SONSW_2S || displayType == ProtocolUnit.DEV_TYPE_SONSW_3S) {
 					guildTipsLayout.setVisibility(View.VISIBLE);
 				} else {
 					guildTipsLayout.setVisibility(View.GONE);
@@ -675,8 +675,8 @@ public class AddSonGuildDialogV3 {
 				dismissSonPlugDialog2();
 				if (mDialogCallBack != null) {
 					newLoadingDialog(mContext);
-					// For type 14 the loading text has the number 15 placed between two strings.
-					if (sonType == 14) {//onled
+					// For DEV_TYPE_SONLED_1S the loading text has the number 15 placed between two strings.
+					if (sonType == ProtocolUnit.DEV_TYPE_SONLED_1S) {//onled
 						loadingDialog.showDialog(mContext, mContext.getString(R.string.add_sonled_1s_guild_3_title_1) + "15" + mContext.getString(R.string.add_sonled_1s_guild_3_title_2));
 					} else {
 						loadingDialog.showDialog(mContext, mContext.getString(R.string.waitingConfigMomContext));
