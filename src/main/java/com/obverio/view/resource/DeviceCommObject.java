@@ -271,130 +271,130 @@ public class DeviceCommObject {
 	public static int getDeviceImageResID(int devType){
 		int imageID = 0;
 		switch(devType){
-		case 1:
+		case ProtocolUnit.DEV_TYPE_MOM_SON:
 			imageID = R.drawable.icon_dev_type_wifi_101_obverio_mom_normal;
 			break;
-		case 2:
+		case ProtocolUnit.DEV_TYPE_SON_ALARM:
 			imageID = R.drawable.icon_dev_type_v3_son_alarm;
 			break;
-		case 5:
+		case ProtocolUnit.DEV_TYPE_SONSW_1S:
 			imageID = R.drawable.icon_dev_type_v3_son_sw_1s;
 			break;
-		case 7:
+		case ProtocolUnit.DEV_TYPE_SONSW_2S:
 			imageID = R.drawable.icon_dev_type_v3_son_sw_2s;
 			break;
-		case 9:
+		case ProtocolUnit.DEV_TYPE_SONSW_3S:
 			imageID = R.drawable.icon_dev_type_v3_son_sw_3s;
 			break;
-		case 10:
+		case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
 			imageID = R.drawable.icon_dev_type_son86_1s_315_2262_sc;
 			break;
-		case 11:
+		case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
 			imageID = R.drawable.icon_dev_type_sonsw_1s_433_2262_china_standard;
 			break;
-		case 12:
+		case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
 			imageID = R.drawable.icon_dev_type_sonlight_1s_433_1527_sc;
 			break;
-		case 13:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1s_433_1527_v3;
 			break;
-		case 14:
+		case ProtocolUnit.DEV_TYPE_SONLED_1S:
 			imageID = R.drawable.icon_dev_type_sonled_1s;
 			break;
-		case 39:
+		case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
 			imageID = R.drawable.icon_dev_type_v3_son_temp_led;
 			break;
-		case 45:
+		case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_outlet_1d;
 			break;
-		case 42:
+		case ProtocolUnit.DEV_TYPE_SON_RGB_LED:
 			imageID = R.drawable.icon_dev_type_v3_son_rgb;
 			break;
-		case 2147483646:
+		case ProtocolUnit.DEV_TYPE_SON_SCAN:
 			imageID = R.drawable.icon_dev_type_v3_son_scan;
 			break;
-		case 48:
+		case ProtocolUnit.DEV_TYPE_SON_IR:
 			imageID = R.drawable.icon_dev_type_v3_son_ir;
 			break;
-		case 43:
+		case ProtocolUnit.DEV_TYPE_SON_RGBW_LED:
 			imageID = R.drawable.icon_dev_type_v3_son_rgb;
 			break;
-		case 15:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_1d;
 			break;
-		case 16:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_2d;
 			break;
-		case 17:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_3d;
 			break;
-		case 27:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
 			break;
-		case 28:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
 			break;
-		case 29:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_pwm;
 			break;
-		case 18:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_1d;
 			break;
-		case 19:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_2d;
 			break;	
-		case 20:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_dimmer_sw_3d;
 			break;	
-		case 30:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 31:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 32:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 33:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 34:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 35:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2:
 			imageID = R.drawable.icon_dev_type_v3_son_plug_1d;
 			break;
-		case 21:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_1d;
 			break;
-		case 22:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_2d;
 			break;
-		case 23:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_touch_sw_3d;
 			break;
-		case 24:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
 			break;
-		case 25:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
 			break;
-		case 26:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
 			imageID = R.drawable.icon_dev_type_v3_son_box_sw;
 			break;
-		case 36:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
 			imageID = R.drawable.icon_dev_type_v3_son_curtain_1d;
 			break;
-		case 37:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
 			imageID = R.drawable.icon_dev_type_v3_son_curtain_2d;
 			break;
-		case 51:
+		case ProtocolUnit.DEV_TYPE_SON_LOCK:
 			imageID = R.drawable.icon_dev_type_v3_son_lock;
 			break;
-		case 52:
+		case ProtocolUnit.DEV_TYPE_SON_CAMERA:
 			imageID = R.drawable.icon_dev_type_v3_son_camera;
 			break;
-		case 53:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
 			imageID = R.drawable.icon_dev_type_v3_son_curtainloc;
 			break;
 		case	203:
@@ -436,132 +436,132 @@ public class DeviceCommObject {
 	public  static int getDeviceNameResID(int devType){
 		int nameResID = R.string.unknown;
 		switch(devType){
-		case 1:
+		case ProtocolUnit.DEV_TYPE_MOM_SON:
 			nameResID = R.string.son_type_son;
 			break;
-		case 2:
+		case ProtocolUnit.DEV_TYPE_SON_ALARM:
 			nameResID = R.string.son_type_alarm;
 			break;
-		case 5:
+		case ProtocolUnit.DEV_TYPE_SONSW_1S:
 			nameResID = R.string.son_type_sonsw_1s;
 			break;
-		case 7:
+		case ProtocolUnit.DEV_TYPE_SONSW_2S:
 			nameResID = R.string.son_type_sonsw_2s;
 			break;
-		case 9:
+		case ProtocolUnit.DEV_TYPE_SONSW_3S:
 			nameResID = R.string.son_type_sonsw_3s;
 			break;
-		case 10:
+		case ProtocolUnit.DEV_TYPE_SON86_1S_315_2262_SC:
 			nameResID = R.string.son_type_son86_1s_315_2262_sc;
 			break;
-		case 11:
+		case ProtocolUnit.DEV_TYPE_SONSW_1S_433_2262:
 			nameResID = R.string.son_type_sonsw_1s_433_2262_zh;
 			break;
-		case 12:
+		case ProtocolUnit.DEV_TYPE_SONLIGHT_1S_433_1527_SC:
 			nameResID = R.string.son_type_sonlight_1s_433_1527_sc;
 			break;
-		case 13:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1S_433_1527:
 			nameResID = R.string.son_type_sonplug_1s_433_152;
 			break;
-		case 14:
+		case ProtocolUnit.DEV_TYPE_SONLED_1S:
 			nameResID = R.string.son_type_sonled_1s;
 			break;
-		case 39:
+		case ProtocolUnit.DEV_TYPE_SON_TEMP_LED:
 			nameResID = R.string.son_type_son_temp_led;
 			break;
-		case 45:
+		case ProtocolUnit.DEV_TYPE_SON_OUTLET_1D:
 			nameResID = R.string.son_type_son_outlet_1d;
 			break;
-		case 42:
+		case ProtocolUnit.DEV_TYPE_SON_RGB_LED:
 			nameResID = R.string.son_type_son_rgb_led;
 			break;
-		case 2147483646:
+		case ProtocolUnit.DEV_TYPE_SON_SCAN:
 			nameResID = R.string.son_type_son_scan;
 			break;
-		case 48:
+		case ProtocolUnit.DEV_TYPE_SON_IR:
 			nameResID = R.string.son_type_son_ir;
 			break;
-		case 43:
+		case ProtocolUnit.DEV_TYPE_SON_RGBW_LED:
 			nameResID = R.string.son_type_son_rgbw_led;
 			break;
-		case 15:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_1D:
 			nameResID = R.string.son_type_son_dimmer_1d;
 			break;
-		case 16:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_2D:
 			nameResID = R.string.son_type_son_dimmer_2d;
 			break;
-		case 17:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_3D:
 			nameResID = R.string.son_type_son_dimmer_3d;
 			break;
-		case 27:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_1D:
 			nameResID = R.string.son_type_son_dimmer_pwm_1d;
 			break;
-		case 28:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_2D:
 			nameResID = R.string.son_type_son_dimmer_pwm_2d;
 			break;
-		case 29:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_PWM_3D:
 			nameResID = R.string.son_type_son_dimmer_pwm_3d;
 			break;	
-		case 18:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_1D:
 			nameResID = R.string.son_type_son_dimmersw_1d;
 			break;	
-		case 19:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_2D:
 			nameResID = R.string.son_type_son_dimmersw_2d;
 			break;
-		case 20:
+		case ProtocolUnit.DEV_TYPE_SONDIMMER_SW_3D:
 			nameResID = R.string.son_type_son_dimmersw_3d;
 			break;
 			
-		case 30:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1D:
 			nameResID = R.string.son_type_son_plug_1d;
 			break;
-		case 31:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_2D:
 			nameResID = R.string.son_type_son_plug_2d;
 			break;
-		case 32:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_3D:
 			nameResID = R.string.son_type_son_plug_3d;
 			break;
-		case 33:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_1D_X2:
 			nameResID = R.string.son_type_son_plug_1d_x2;
 			break;
-		case 34:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_2D_X2:
 			nameResID = R.string.son_type_son_plug_2d_x2;
 			break;
-		case 35:
+		case ProtocolUnit.DEV_TYPE_SONPLUG_3D_X2:
 			nameResID = R.string.son_type_son_plug_3d_x2;
 			break;
 
-		case 21:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_1D:
 			nameResID = R.string.son_type_son_touch_sw_1d;
 			break;
-		case 22:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_2D:
 			nameResID = R.string.son_type_son_touch_sw_2d;
 			break;
-		case 23:
+		case ProtocolUnit.DEV_TYPE_SONTOUCH_SW_3D:
 			nameResID = R.string.son_type_son_touch_sw_3d;
 			break;
-		case 24:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_1D:
 			nameResID = R.string.son_type_son_box_sw_1d;
 			break;
-		case 25:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_2D:
 			nameResID = R.string.son_type_son_box_sw_2d;
 			break;
-		case 26:
+		case ProtocolUnit.DEV_TYPE_SONBOX_SW_3D:
 			nameResID = R.string.son_type_son_box_sw_3d;
 			break;
-		case 36:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_1D:
 			nameResID = R.string.son_type_son_curtain_1d;
 			break;
-		case 37:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_2D:
 			nameResID = R.string.son_type_son_curtain_2d;
 			break;
-		case 51:
+		case ProtocolUnit.DEV_TYPE_SON_LOCK:
 			nameResID = R.string.son_type_lock;
 			break;
-		case 52:
+		case ProtocolUnit.DEV_TYPE_SON_CAMERA:
 			nameResID = R.string.son_type_camera;
 			break;
-		case 53:
+		case ProtocolUnit.DEV_TYPE_SON_CURTAIN_LOC:
 			nameResID = R.string.son_type_son_curtain_loc;
 			break;
 		case	203:
