@@ -43,6 +43,9 @@ import com.obverio.data.database.ttLockDatabase.baseData.OnFoundTTLockInfo
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockDataInfo
 import com.obverio.data.database.ttLockDatabase.baseData.TTLockUserData
 import com.obverio.data.database.ttLockDatabase.baseData.UnlockRecordInfo
+import com.obverio.data.database.ttLockDatabase.baseType.KeyStatusType
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockNetworkType
+import com.obverio.data.database.ttLockDatabase.baseType.TTLockUnlockType
 import com.obverio.protocol.httpv2.Error
 import com.obverio.protocol.httpv2.ttlockAccountAPI.TTLockAccountAPI
 import com.obverio.protocol.httpv2.ttlockAccountAPI.responseData.CheckTTLockListIsRegisteredPara
@@ -155,8 +158,8 @@ class TTLockHelper {
                     if (keyList != null) {
                         for (info in keyList) {
                             val key = Key(info)
-                            if (key.keyStatus == "110407") {
-                                // drop the local lock data of keys in status 110407 (being deleted)
+                            if (key.keyStatus == KeyStatusType.KeyStatusDeleting) {
+                                // drop the local lock data of keys being deleted
                                 TTLockDatabaseHandler.getInstance().deleteTTLockDataInfo(key.keyId)
                                 continue
                             }
@@ -460,8 +463,7 @@ class TTLockHelper {
         fun unlock(ttLockDataInfo: TTLockDataInfo, callback: (Error?) -> Unit) {
             val key = ttLockDataInfo.key
 
-            // network type 0: bluetooth
-            if (ttLockDataInfo.tTLockNetworkType == 0) {
+            if (ttLockDataInfo.tTLockNetworkType == TTLockNetworkType.bluetooth) {
                 KAsync.main {
                     // control action 3: unlock
                     TTLockClient.getDefault().controlLock(
@@ -514,8 +516,8 @@ class TTLockHelper {
         ) {
             val ttLockDataInfo = keyboardPasswordInfo.ttLockDataInfo
             val key = ttLockDataInfo.key
-            // network type 0: bluetooth, 1: gateway
-            if (ttLockDataInfo.tTLockNetworkType == 0) {
+            // bluetooth, or remote through the gateway
+            if (ttLockDataInfo.tTLockNetworkType == TTLockNetworkType.bluetooth) {
                 KAsync.main {
                     TTLockClient.getDefault().createCustomPasscode(
                         keyboardPasswordInfo.pwdInput,
@@ -527,7 +529,7 @@ class TTLockHelper {
                     )
                 }
             }
-            else if (ttLockDataInfo.tTLockNetworkType == 1) {
+            else if (ttLockDataInfo.tTLockNetworkType == TTLockNetworkType.remote) {
                 // The gateway path runs only while the gateway is online. Otherwise no request is
                 // made and the callback gets a gateway-offline error.
                 if (ttLockDataInfo.isGatewayOnline) {
@@ -553,8 +555,8 @@ class TTLockHelper {
             callback: (Error?) -> Unit
         ) {
             val key = ttLockDataInfo.key
-            // network type 0: bluetooth, 1: gateway
-            if (ttLockDataInfo.tTLockNetworkType == 0) {
+            // bluetooth, or remote through the gateway
+            if (ttLockDataInfo.tTLockNetworkType == TTLockNetworkType.bluetooth) {
                 KAsync.main {
                     TTLockClient.getDefault().deletePasscode(
                         keyboardPwd,
@@ -563,7 +565,7 @@ class TTLockHelper {
                         deletePasscodeCallback(callback, keyboardPwdID, key))
                 }
             }
-            else if (ttLockDataInfo.tTLockNetworkType == 1) {
+            else if (ttLockDataInfo.tTLockNetworkType == TTLockNetworkType.remote) {
                 // The gateway path runs only while the gateway is online. Otherwise no request is
                 // made and the callback gets a gateway-offline error.
                 if (ttLockDataInfo.isGatewayOnline) {
@@ -810,14 +812,15 @@ class TTLockHelper {
                                                     unlockRecordInfoList.forEach {
                                                         // A remark matches by the record's unlock code,
                                                         // compared to the remark number as a decimal string,
-                                                        // and also by type: 8 pairs with fingerprint
-                                                        // remarks, 7 with IC card remarks.
+                                                        // and also by type: fingerprint records pair with
+                                                        // fingerprint remarks, IC card records with IC card
+                                                        // remarks.
                                                         if (it.unlockCode == info.number.toString()) {
-                                                            // fingerprint (8) or ic card (7)
-                                                            if (it.unlockType == 8 &&
+                                                            // fingerprint or ic card
+                                                            if (it.unlockType == TTLockUnlockType.Fingerprint &&
                                                                 info.type == TTLockAccountAPI.RemarkType.Fingerprint.value
                                                                 ||
-                                                                it.unlockType == 7 &&
+                                                                it.unlockType == TTLockUnlockType.ICCard &&
                                                                 info.type == TTLockAccountAPI.RemarkType.ICcard.value
                                                             ) {
                                                                 it.unlockRemark= info.remark
