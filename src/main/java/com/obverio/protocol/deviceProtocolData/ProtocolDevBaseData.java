@@ -476,7 +476,7 @@ public class ProtocolDevBaseData implements Cloneable{
 		}
 	}
 	
-	public void setTurnOnModeBit(int index, int percent){
+	public void setTurnOnModeBit(int index, int mode){
 		if(this.TurnOnMode == null){
 			this.TurnOnMode = new ArrayList<Integer>();
 			
@@ -484,7 +484,7 @@ public class ProtocolDevBaseData implements Cloneable{
 		while(this.TurnOnMode.size() <= index){
 			this.TurnOnMode.add(0);
 		}
-		this.TurnOnMode.set(index, percent);
+		this.TurnOnMode.set(index, mode);
 	}	
 	
 	public List<Integer> getMinBrightPercent(){
@@ -933,7 +933,7 @@ public class ProtocolDevBaseData implements Cloneable{
 	/**
 	 * Pads with 0 so that set() is in range. Positions that were only padded read as 0.
 	 */
-	public void setParaListBit(int index, Integer status){
+	public void setParaListBit(int index, Integer para){
 		if(ParaList == null){
 			ParaList = new ArrayList<Integer>();
 		}
@@ -942,8 +942,8 @@ public class ProtocolDevBaseData implements Cloneable{
 		{
 			ParaList.add(0);
 		}
-		// A null status is stored as-is. Positions that were only padded hold 0.
-		ParaList.set(index, status);
+		// A null para is stored as-is. Positions that were only padded hold 0.
+		ParaList.set(index, para);
 	}
 	
 	public List<Long> getPanelAddrList(){
