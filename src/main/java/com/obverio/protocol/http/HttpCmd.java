@@ -1069,25 +1069,25 @@ public class HttpCmd {
                 // example, devTypeList [1] and jackIndexList [[0,2]] give "devTypeList":[1] and
                 // "jackIndexList":[[0,2]], with one inner array per outer entry.
                 if (devTypeList != null && devTypeList.size() > 0) {
-                    JSONArray devTypeJsonObject = new JSONArray();
+                    JSONArray devTypeJsonArray = new JSONArray();
                     for (Integer devType : devTypeList) {
                         // A null element throws on intValue(), and the catch reports it as -1.
                         // Inner jack index lists follow the same rule.
-                        devTypeJsonObject.put(devType.intValue());
+                        devTypeJsonArray.put(devType.intValue());
                     }
-                    snJSON.put("devTypeList", devTypeJsonObject);
+                    snJSON.put("devTypeList", devTypeJsonArray);
                 }
 
                 if (jackIndexList != null && jackIndexList.size() > 0) {
-                    JSONArray jackIndexJsonObject = new JSONArray();
+                    JSONArray jackIndexJsonArray = new JSONArray();
                     for (List<Integer> stringJackIndexList : jackIndexList) {
-                        JSONArray stringJackIndexJsonObject = new JSONArray();
+                        JSONArray stringJackIndexJsonArray = new JSONArray();
                         for (Integer jackIndex : stringJackIndexList) {
-                            stringJackIndexJsonObject.put(jackIndex.intValue());
+                            stringJackIndexJsonArray.put(jackIndex.intValue());
                         }
-                        jackIndexJsonObject.put(stringJackIndexJsonObject);
+                        jackIndexJsonArray.put(stringJackIndexJsonArray);
                     }
-                    snJSON.put("jackIndexList", jackIndexJsonObject);
+                    snJSON.put("jackIndexList", jackIndexJsonArray);
                 }
                 l2DataEncr = encryption_sdk_java.getHttpL2EncryptionData(snJSON.toString(), timestampBase64);
             } catch (Exception e) {
