@@ -2,6 +2,7 @@ package com.obverio.protocol.tcp.command;
 
 import com.obverio.common.util.CommonFunc;
 import com.obverio.common.util.L;
+import com.obverio.data.appRamData.baseData.IRParaDBInfo;
 import com.obverio.data.appRamData.baseData.ParaStruct;
 import com.obverio.data.appRamData.combinationData.WifiDevInfo;
 import com.obverio.data.database.DatabaseHandler;
@@ -26,7 +27,7 @@ public class TCPCommand {
     public static final double SEND_MSG_INTEVAL = 0.500;
     private static TCPCommand instance;
     private final String TAG = "TCPCommand";
-    public int protocolVersion = 2; //协议版本
+    public int protocolVersion = ProtocolUnit.ProtocolVersionV2; //协议版本
 
     private TCPCommand() {
     }
@@ -106,8 +107,8 @@ public class TCPCommand {
             // version 1, because this path never reads the device's stored protocol version. Both
             // copies come from one command object, so they share the sequence number returned
             // below.
-            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(2), ECmdPriority.High, eNetworkType);
-            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(1), ECmdPriority.High, eNetworkType);
+            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(ProtocolUnit.ProtocolVersionV2), ECmdPriority.High, eNetworkType);
+            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(ProtocolUnit.ProtocolVersionV1), ECmdPriority.High, eNetworkType);
             seq = obveRioProtocolMomCmd.getSeq();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -124,8 +125,8 @@ public class TCPCommand {
         try {
             ObveRioProtocolMomCmd obveRioProtocolMomCmd = new ObveRioProtocolMomCmd(sn);
             obveRioProtocolMomCmd.getTimer();
-            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(2), ECmdPriority.High, eNetworkType);
-            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(1), ECmdPriority.High, eNetworkType);
+            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(ProtocolUnit.ProtocolVersionV2), ECmdPriority.High, eNetworkType);
+            CmdClassifier.Companion.insertCmdWithNetworkType(macAddr, obveRioProtocolMomCmd.getObveRioProtocolStr(ProtocolUnit.ProtocolVersionV1), ECmdPriority.High, eNetworkType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -227,9 +228,9 @@ public class TCPCommand {
             } else if (ProtocolUnit.isIRDevSon(devCmd.DevType)) {
                 List<Integer> cmdList = new ArrayList<>();
                 for (int i = 0; i < devCmd.paraList.size(); i++) {
-                    // Every IR entry uses command value 1. The DevCmd's paraMaskList is passed as
+                    // Every IR entry uses IR_CMD_SEND_IR. The DevCmd's paraMaskList is passed as
                     // the ratio list.
-                    cmdList.add(1);
+                    cmdList.add(IRParaDBInfo.IR_CMD_SEND_IR);
                 }
                 setIR(sn, devCmd.DevType, cmdList, devCmd.paraList, devCmd.paraMaskList);
             } else if (ProtocolUnit.isCurtainSonLoc(devCmd.DevType)) {
@@ -573,8 +574,9 @@ public class TCPCommand {
 
         try {
             ObveRioProtocolMomCmd obveRioProtocolMomCmd = new ObveRioProtocolMomCmd(sn);
-            // The device type is fixed at 14 here; the caller supplies only the channel index.
-            obveRioProtocolMomCmd.setBrightAction(14, strAction, strActionMask);
+            // The device type is fixed at DEV_TYPE_SONLED_1S here; the caller supplies only the
+            // channel index.
+            obveRioProtocolMomCmd.setBrightAction(ProtocolUnit.DEV_TYPE_SONLED_1S, strAction, strActionMask);
             addSetCmd(obveRioProtocolMomCmd);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -592,7 +594,7 @@ public class TCPCommand {
 
         try {
             ObveRioProtocolMomCmd obveRioProtocolMomCmd = new ObveRioProtocolMomCmd(sn);
-            obveRioProtocolMomCmd.setCoolTempAction(14, strAction, strActionMask);
+            obveRioProtocolMomCmd.setCoolTempAction(ProtocolUnit.DEV_TYPE_SONLED_1S, strAction, strActionMask);
             addSetCmd(obveRioProtocolMomCmd);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -610,7 +612,7 @@ public class TCPCommand {
 
         try {
             ObveRioProtocolMomCmd obveRioProtocolMomCmd = new ObveRioProtocolMomCmd(sn);
-            obveRioProtocolMomCmd.setWarmTempAction(14, strAction, strActionMask);
+            obveRioProtocolMomCmd.setWarmTempAction(ProtocolUnit.DEV_TYPE_SONLED_1S, strAction, strActionMask);
             addSetCmd(obveRioProtocolMomCmd);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -625,7 +627,7 @@ public class TCPCommand {
             ObveRioProtocolMomCmd obveRioProtocolMomCmd = new ObveRioProtocolMomCmd(sn);
             // Only the channel mask is sent with the function code, and no action bits are
             // included.
-            obveRioProtocolMomCmd.setFunctionCode(14, functionCode, strActionMask);
+            obveRioProtocolMomCmd.setFunctionCode(ProtocolUnit.DEV_TYPE_SONLED_1S, functionCode, strActionMask);
             addSetCmd(obveRioProtocolMomCmd);
         } catch (JSONException e) {
             e.printStackTrace();
