@@ -322,9 +322,10 @@ public class ControllerProtocolBaseFunc {
                 }
 
                 while (deleteIndex.size() > 0) {
-                    // The second argument is 0 here and 1 in delTimer2AckParser, matching the
-                    // getTimerType() values 0 and 1 that the installed-timer sweeps check.
-                    curWifiDevInfo.timerDBInfoSetToDeleteState(deleteIndex.get(0), 0);
+                    // The second argument is TIMER_TYPE_V1 here and TIMER_TYPE_V2 in
+                    // delTimer2AckParser, matching the getTimerType() values that the
+                    // installed-timer sweeps check.
+                    curWifiDevInfo.timerDBInfoSetToDeleteState(deleteIndex.get(0), ProtocolUnit.TIMER_TYPE_V1);
                     deleteIndex.remove(0);
                 }
 
@@ -359,14 +360,14 @@ public class ControllerProtocolBaseFunc {
         if (failure != null) {
             if (timerIndexList != null) {
                 if (!timerIndexList.isEmpty()) {
-                    curWifiDevInfo.timerDBInfoSetToDeleteState(timerIndexList.get(0), 0);
+                    curWifiDevInfo.timerDBInfoSetToDeleteState(timerIndexList.get(0), ProtocolUnit.TIMER_TYPE_V1);
                 }
                 notificationBaseData.setErrorCode(failure);
             }
         } else {
             if (timerIndexList != null) {
                 for (int timerIndex : timerIndexList) {
-                    curWifiDevInfo.timerDBInfoSetToDeleteState(timerIndex, 0);
+                    curWifiDevInfo.timerDBInfoSetToDeleteState(timerIndex, ProtocolUnit.TIMER_TYPE_V1);
                 }
             }
         }
@@ -501,8 +502,8 @@ public class ControllerProtocolBaseFunc {
         if (timerInstallString == null || timerInfoList == null) return;
 
         List<TimerDBInfo> needDeleteList = new ArrayList<>();
-        // There are 50 slots. A type-1 timer whose index is clear, negative or 50 or more is
-        // deleted.
+        // There are 50 slots. A TIMER_TYPE_V2 timer whose index is clear, negative or 50 or more
+        // is deleted.
         List<Boolean> timerIsInstalledBooleanList = CommonFunc.hexStringToBoolList(timerInstallString, 50);
         // Timers are collected first and deleted afterwards, so deletion does not run while the
         // stored timer collection is being iterated.
@@ -578,9 +579,9 @@ public class ControllerProtocolBaseFunc {
             actionInstalledParser(actionInstalledString);
         }
         if (timerInfoList != null && timerInfoList.size() > 0) {
-            // Only the first value is read, as the index of a type-1 timer.
+            // Only the first value is read, as the index of a TIMER_TYPE_V2 timer.
             int index = timerInfoList.get(0);
-            curWifiDevInfo.timerDBInfoSetToDeleteState(index, 1);
+            curWifiDevInfo.timerDBInfoSetToDeleteState(index, ProtocolUnit.TIMER_TYPE_V2);
         }
     }
 
@@ -1270,8 +1271,8 @@ public class ControllerProtocolBaseFunc {
             ObveRioTimer timer = new ObveRioTimer(timerString);
             TimerDBInfo timerDBInfo = new TimerDBInfo(curWifiDevDBInfo.getSn(), timer);
             // Without timerInstalled, the installed set is built from the timers in this message,
-            // so every stored type-0 timer not listed is deleted. An index outside 0 to 49 is not
-            // marked, so such a timer is written and then deleted by the sweep below.
+            // so every stored TIMER_TYPE_V1 timer not listed is deleted. An index outside 0 to 49 is
+            // not marked, so such a timer is written and then deleted by the sweep below.
             if (timerInstallString == null) {
                 int timerIndex = timerDBInfo.getTimerIndex();
                 if (timerIndex >= 0 && timerIndex < timerIsInstalledBooleanList.size()) {
@@ -1722,10 +1723,10 @@ public class ControllerProtocolBaseFunc {
     }
 
     /**
-     * Rows with any length other than 8 are ignored.
+     * Rows with any length other than TimerDBInfo.TimerPara_Amount are ignored.
      */
     private void timerParaParser(List<Integer> timerParaList) {
-        if (timerParaList.size() == 8) {
+        if (timerParaList.size() == TimerDBInfo.TimerPara_Amount) {
             TimerDBInfo timerDBInfo = new TimerDBInfo(curWifiDevDBInfo.getSn(), timerParaList);
             curWifiDevInfo.createOrModifyTimerDBInfo(timerDBInfo, updateSource);
         }
