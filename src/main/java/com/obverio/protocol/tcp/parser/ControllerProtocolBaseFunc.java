@@ -1732,12 +1732,12 @@ public class ControllerProtocolBaseFunc {
         }
     }
 
-    private void panelAddrAndActionParser(int devType, List<Long> panelAddrList, List<Long> panelActionList, String rltStatusString) {
+    private void panelAddrAndActionParser(int devType, List<Long> panelAddrList, List<Long> panelActionList, String rlyMaskString) {
 
         // When the counts differ, the reply is dropped without a notification.
         if (panelActionList.size() == panelAddrList.size()) {
-            // rltStatusString is the rlyMask taken from the panel reply.
-            List<Boolean> rlyMaskBooleanList = CommonFunc.hexStringToBoolList(rltStatusString, 32);
+            // rlyMaskString is the rlyMask taken from the panel reply.
+            List<Boolean> rlyMaskBooleanList = CommonFunc.hexStringToBoolList(rlyMaskString, 32);
             NotificationBaseData notificationBaseData = new NotificationBaseData(curWifiDevDBInfo.getSn(), curCmd);
             for (int i = 0; i < rlyMaskBooleanList.size(); i++) {
                 if (rlyMaskBooleanList.get(i)) {
