@@ -38,7 +38,7 @@ public class ObveRioProtocolMomCmd {
 
     private final List<Integer> rfSendDevTypeList = new ArrayList<>();
 
-    private final SparseArray<JSONArray> RFSendArrayMap = new SparseArray<>();
+    private final SparseArray<JSONArray> RFDelArrayMap = new SparseArray<>();
 
     /**
      * The sequence number is random per instance. The factory ID comes from the running
@@ -117,9 +117,9 @@ public class ObveRioProtocolMomCmd {
             }
         }
 
-        for (int i = 0; i < RFSendArrayMap.size(); i++) {
-            final int key = RFSendArrayMap.keyAt(i);
-            final JSONArray jsonArray = RFSendArrayMap.get(key);
+        for (int i = 0; i < RFDelArrayMap.size(); i++) {
+            final int key = RFDelArrayMap.keyAt(i);
+            final JSONArray jsonArray = RFDelArrayMap.get(key);
             final String devStr = ProtocolUnit.getDevTypeName(key);
             if (devStr != null) {
                 JsonObject.put(devStr, jsonArray);
@@ -684,7 +684,7 @@ public class ObveRioProtocolMomCmd {
      * and are not de-duplicated.
      */
     private JSONArray getRFDelJSONArray(int devType) {
-        final JSONArray jsonArray = RFSendArrayMap.get(devType);
+        final JSONArray jsonArray = RFDelArrayMap.get(devType);
         if (jsonArray == null) {
             return new JSONArray();
         }
@@ -693,7 +693,7 @@ public class ObveRioProtocolMomCmd {
     }
 
     private void updateRFDelJSONArray(int devType, JSONArray jsonArray) {
-        RFSendArrayMap.put(devType, jsonArray);
+        RFDelArrayMap.put(devType, jsonArray);
     }
 
     public ObveRioProtocolMomCmd rfLearn() throws JSONException {
@@ -771,8 +771,8 @@ public class ObveRioProtocolMomCmd {
         JsonObject.put("cmd", "delTimer");
 
         final JSONArray jsonArray = new JSONArray();
-        for (Integer timerJsonStr : delTimerActionList) {
-            jsonArray.put(timerJsonStr);
+        for (Integer timerIndex : delTimerActionList) {
+            jsonArray.put(timerIndex);
         }
 
         JsonObject.put("timer", jsonArray);
@@ -791,8 +791,8 @@ public class ObveRioProtocolMomCmd {
         JsonObject.put("cmd", "addTimer2");
 
         final JSONArray jsonArray = new JSONArray();
-        for (Object timerJsonStr : timerActionList) {
-            jsonArray.put(timerJsonStr);
+        for (Object timerPara : timerActionList) {
+            jsonArray.put(timerPara);
         }
 
         JsonObject.put("timerPara", jsonArray);
@@ -805,8 +805,8 @@ public class ObveRioProtocolMomCmd {
         JsonObject.put("cmd", "modifyTimer2");
 
         final JSONArray jsonArray = new JSONArray();
-        for (Object timerJsonStr : timerActionList) {
-            jsonArray.put(timerJsonStr);
+        for (Object timerPara : timerActionList) {
+            jsonArray.put(timerPara);
         }
 
         JsonObject.put("timerPara", jsonArray);
@@ -819,8 +819,8 @@ public class ObveRioProtocolMomCmd {
         JsonObject.put("cmd", "delTimer2");
 
         final JSONArray jsonArray = new JSONArray();
-        for (Integer timerJsonStr : delTimerActionList) {
-            jsonArray.put(timerJsonStr);
+        for (Integer timerIndex : delTimerActionList) {
+            jsonArray.put(timerIndex);
         }
 
         JsonObject.put("timerPara", jsonArray);
@@ -944,15 +944,14 @@ public class ObveRioProtocolMomCmd {
         return this;
     }
 
-    public ObveRioProtocolMomCmd setCurtainAction(int devType, String curtainMask, List<Long> curtainMaskList) throws JSONException
+    public ObveRioProtocolMomCmd setCurtainAction(int devType, String curtainMask, List<Long> curtainActionList) throws JSONException
     {
         final JSONObject jsonObject = getJSONObject(devType);
         jsonObject.put("curtainMask", curtainMask);
         final JSONArray jsonArray = new JSONArray();
-        // The list is sent as "curtainAction" while the single string goes to "curtainMask". The
-        // parameter names do not match the keys they fill.
-        for (Long curtainMaskTmp : curtainMaskList) {
-            jsonArray.put(curtainMaskTmp);
+        // The list is sent as "curtainAction" while the single string goes to "curtainMask".
+        for (Long curtainAction : curtainActionList) {
+            jsonArray.put(curtainAction);
         }
         jsonObject.put("curtainAction", jsonArray);
 
