@@ -126,11 +126,11 @@ public class ObveRioProtocolMomCmd {
             }
         }
 
-        // Zero or negative versions fall back to 1.
+        // Zero or negative versions fall back to ProtocolVersionV1.
         if (protocolVersion > 0) {
             JsonObject.put("protocolVersion", protocolVersion);
         } else {
-            JsonObject.put("protocolVersion", 1);
+            JsonObject.put("protocolVersion", ProtocolUnit.ProtocolVersionV1);
         }
 
         Encryption_SDK_java encryption_sdk_java = new Encryption_SDK_java(2);
