@@ -982,8 +982,8 @@ public class ObveRioProtocolMomCmd {
 
         for (int i = 0; i < minSize; i++)
         {
-            final int cmdCodeTmp = (cmdCode.get(i));
-            final long paraTmp = (para.get(i));
+            final int cmdCodeTmp = cmdCode.get(i);
+            final long paraTmp = para.get(i);
             // The shift runs in int arithmetic and the result is then widened to long. Example:
             // cmdCode 3 and para 0x5 give 3 << 12 = 0x3000, and 0x3000 | 0x5 = 0x3005.
             final long paraMid = cmdCodeTmp << 12;
@@ -1008,8 +1008,7 @@ public class ObveRioProtocolMomCmd {
      */
     public ObveRioProtocolMomCmd getEnvMonitorStatus(int devType) throws JSONException
     {
-        JSONObject jsonObject = new JSONObject();
-        JsonObject.put(ProtocolUnit.getDevTypeName(devType), jsonObject);
+        JsonObject.put(ProtocolUnit.getDevTypeName(devType), new JSONObject());
         updateCmd("getStatus");
 
         return this;
