@@ -305,7 +305,7 @@ public class HttpCmd {
      * thread and the timeout arrives on this object's Looper thread, so the callback must cope
      * with either thread.
      */
-    private void returnResult(boolean isHttpOK, int errorCode, ObveRioProtocolL2Data failObveRioProtocolL2Data) {
+    private void returnResult(boolean isHttpOK, int errorCode, ObveRioProtocolL2Data cmdResult) {
         if (isShowLoading) {
             if (mHandler != null) {
                 // This only posts a message. The timer is cancelled later on the handler's thread,
@@ -314,7 +314,7 @@ public class HttpCmd {
             }
         }
         if (httpCmdCallBack != null) {
-            httpCmdCallBack.HttpCmdResult(isHttpOK, errorCode, failObveRioProtocolL2Data);
+            httpCmdCallBack.HttpCmdResult(isHttpOK, errorCode, cmdResult);
         }
     }
 

@@ -3,8 +3,8 @@ package com.obverio.protocol.http;
 import com.obverio.protocol.ObveRioProtocolL2Data;
 
 /**
- * Receives a parsed command result, with a flag and code for JSON errors.
+ * Receives a command's outcome: whether it succeeded, its error code and the parsed result.
  */
 public interface HttpCmdCallBack {
-	abstract void HttpCmdResult(boolean isJsonErr, int jsonErr, ObveRioProtocolL2Data cmdResult);
+	abstract void HttpCmdResult(boolean isHttpOK, int errorCode, ObveRioProtocolL2Data cmdResult);
 }
