@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obverio.activity.R;
+import com.obverio.network.appUpgrade.AppVerDescription;
 import com.obverio.userInterfaceV3.activities.MainActivityV3;
 import com.obverio.userInterfaceV3.fragments.accountPackage.MainHost;
 import com.obverio.userInterfaceV3.fragments.mainFragmentPackage.MainFragment;
@@ -119,5 +120,15 @@ public class UpdateCheckTest {
         settings.findViewById(R.id.appUpdateLayout).performClick();
         assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals(host.getString(R.string.app_upgrade_check_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A copy of the version on offer (as the app keeps it) has its own version: changing the copy's leaves the original's. */
+    @Test
+    public void copyOfTheOfferKeepsItsOwnVersion() {
+        AppVerDescription offer = new AppVerDescription();
+        offer.setAppVersionVer("99.1.0");
+        AppVerDescription copy = (AppVerDescription) offer.clone();
+        copy.setAppVersionVer("1.0.0");
+        assertEquals("99.1.0", offer.getAppVersion().toString());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class AppVerDescription implements Cloneable {
 
-    private final AppVersion appVer;
+    private AppVersion appVer;
 
     private String downloadURL;
 
@@ -44,8 +44,10 @@ public class AppVerDescription implements Cloneable {
             return null;
         }
 
-        // The three lists are copied so that adding to either object's lists does not change the
-        // other. The AppVersion elements inside them are not duplicated.
+        // appVer gets its own copy, so setAppVersionVer on the clone leaves the original's version
+        // unchanged. The three lists are copied so that adding to either object's lists does not
+        // change the other. The AppVersion elements inside them are not duplicated.
+        o.appVer = new AppVersion(appVer);
         o.downloadURL = downloadURL;
         o.productionID = productionID;
         o.descriptionList = new ArrayList(descriptionList);
