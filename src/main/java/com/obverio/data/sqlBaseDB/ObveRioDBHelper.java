@@ -958,12 +958,10 @@ public class ObveRioDBHelper extends SQLiteOpenHelper {
 		L.sql(TAG, "Upgrading database from version " + oldVersion + " to "
 				+ newVersion + ", which will destroy all old data");
 		String strSql = null;
-		// The flag is set before the first step runs. onUpgrade therefore does its work at most
-		// once per helper instance, and a second call on the same instance changes nothing, even
-		// after a step threw.
+		// The flag is set after the last step. onUpgrade therefore completes its steps at most
+		// once per helper instance, and a call after a step threw runs every step again.
 		if(!updateFinish)
 		{
-			updateFinish = true;
 			getObveRioApplication().setDBVer(oldVersion, newVersion);
 
 			if(oldVersion == 1)
@@ -2043,6 +2041,7 @@ public class ObveRioDBHelper extends SQLiteOpenHelper {
 				L.sql(TAG, strSql);
 				db.execSQL(strSql);
 			}
+			updateFinish = true;
 		}
 	 }
 }

@@ -3,11 +3,13 @@ package com.obverio.data.roomStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import com.obverio.data.DataTestSupport;
 import com.obverio.data.appRamData.baseData.AreaDBInfo;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -92,6 +95,26 @@ public class DBRepositoryTest {
         SceneControl storedSceneControl = DataTestSupport.onRoomDB(() -> DBRepository.getInstance().getSceneControlDao().get("00AA11BB", "Evening", 4, 1));
         assertTrue(storedSceneControl.isAction());
         assertEquals(0x1_0000_0050L, storedSceneControl.getBrightPercent());
+    }
+
+    @Test
+    public void oldDatabaseWhoseUpgradeFailedStaysAtItsVersionWhenOpenedAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = context.getDatabasePath(ObveRioDBHelper.OBVERIO_DBNAME);
+        file.getParentFile().mkdirs();
+        // A version-31 file without the SceneControl table: the version-32 step fails on it.
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("create table Jack (jackIndex INTEGER)");
+        old.setVersion(31);
+        old.close();
+
+        ObveRioDBHelper helper = new ObveRioDBHelper(context);
+        assertThrows(SQLiteException.class, helper::getWritableDatabase);
+        assertThrows(SQLiteException.class, helper::getWritableDatabase);
+        helper.close();
+        old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        assertEquals(31, old.getVersion());
+        old.close();
     }
 
     @Test
