@@ -2,6 +2,7 @@ package com.obverio.userInterfaceV3.fragments.autoConfDetailPackage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import com.obverio.data.sqlBaseDB.UpdateSource;
 import com.obverio.protocol.httpBase.CloudTestAccount;
 import com.obverio.protocol.httpv2.ConfInfoAPI;
 import com.obverio.protocol.httpv2.autoConfAPI.AutoConfAPI;
+import com.obverio.protocol.httpv2.autoConfAPI.responseData.ManualTriggerResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -138,6 +140,19 @@ public class AutoConfSummaryTest {
                 assertEquals("conditions kept", 1, new AutoConfInfo(stored.getJSONObject(i)).getManualTriggerConditionList().size());
             }
         }
+    }
+
+    @Test
+    public void manualTriggerAnswersForAnAutomationNumberedBeyondInt() throws Exception {
+        AutoConfInfo doorbell = automation("Doorbell", true, true);
+        doorbell.getAutoConf().setAutoConfID(3_000_000_000L);
+        AutoConfScreens app = new AutoConfScreens(doorbell);
+        ManualTriggerResponse[] answer = new ManualTriggerResponse[1];
+        AutoConfAPI.manualTriggerAutoConf(app.userID, 3_000_000_000L, 1, (response, error) -> answer[0] = response);
+        AutoConfScreens.until(() -> answer[0] != null);
+        assertNotNull("reply", answer[0]);
+        assertEquals(3_000_000_000L, answer[0].getAutoConfID());
+        assertTrue("run", answer[0].isAvailable());
     }
 
     @Test

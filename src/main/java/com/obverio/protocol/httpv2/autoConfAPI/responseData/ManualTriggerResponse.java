@@ -8,7 +8,7 @@ import com.obverio.protocol.httpv2.Error;
  */
 public class ManualTriggerResponse {
     private int userID;
-    private int autoConfID;
+    private long autoConfID;
     private int manualTriggerID;
     private boolean isAvailable;
     private boolean isCirculating;
@@ -20,7 +20,7 @@ public class ManualTriggerResponse {
         return userID;
     }
 
-    public int getAutoConfID() {
+    public long getAutoConfID() {
         return autoConfID;
     }
 
