@@ -143,6 +143,22 @@ public class AutoConfSummaryTest {
     }
 
     @Test
+    public void runButtonComesBackWhenTheCloudRefusesTheRun() throws Exception {
+        AutoConfScreens app = new AutoConfScreens(automation("Doorbell", true, true));
+        RecyclerView list = app.openAutoConfTab();
+        AutoConfScreens.waitForSummary(list, 1);
+        // Deleted meanwhile from another phone of the account: the cloud refuses the run.
+        long id = app.cloudAutoConfs().getJSONObject(0).getJSONArray("autoConfItemList").getLong(0);
+        AutoConfScreens.call(callback -> AutoConfAPI.deleteAutoConf(app.userID, id, callback));
+
+        View button = AutoConfScreens.row(list, row -> AutoConfScreens.texts(row, R.id.autoConfNameTextView).contains("Doorbell"))
+                .findViewById(R.id.manualTriggerButtonLayout);
+        button.performClick();
+        AutoConfScreens.until(button::hasOnClickListeners);
+        assertTrue("run button usable again", button.hasOnClickListeners());
+    }
+
+    @Test
     public void manualTriggerAnswersForAnAutomationNumberedBeyondInt() throws Exception {
         AutoConfInfo doorbell = automation("Doorbell", true, true);
         doorbell.getAutoConf().setAutoConfID(3_000_000_000L);

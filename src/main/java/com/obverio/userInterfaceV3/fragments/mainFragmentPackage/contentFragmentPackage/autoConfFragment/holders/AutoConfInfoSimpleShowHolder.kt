@@ -257,6 +257,7 @@ class AutoConfInfoSimpleShowHolder(context: Context, val binding: HolderAutoConf
 
                 AutoConfAPI.manualTriggerAutoConf(manualTriggerCondition.userID, manualTriggerCondition.autoConfID, manualTriggerCondition.manualTriggerID.toInt()) { responseData: ManualTriggerResponse?, _ ->
                     if (responseData == null) {
+                        updateManualTriggerButton(autoConfInfo)
                         return@manualTriggerAutoConf
                     }
                     hud.dismiss()
