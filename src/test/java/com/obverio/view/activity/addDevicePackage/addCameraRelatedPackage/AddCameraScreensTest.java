@@ -167,6 +167,26 @@ public class AddCameraScreensTest {
         assertEquals(CameraScreens.CAMERA, camera.getDevType());
         assertEquals(LAN_CAMERA, camera.getDevRemark());
     }
+
+    /** A camera the SDK reports from its own thread joins the list on the main thread, where the list view is told of it. */
+    @Test
+    public void cameraReportedOnTheSdkThreadJoinsTheListOnTheMainThread() throws Exception {
+        new CameraScreens();
+        openCameraModeChoice();
+        screen("AddCameraModeSelectFragment").getView().findViewById(R.id.startLanConfigButtonCardView).performClick();
+        idle();
+        ListView found = screen("SearchCameraFragment").getView().findViewById(R.id.cameraListView);
+        assertTrue(waitFor(() -> found.getAdapter().getCount() == 1, 10));
+
+        Thread sdk = new Thread(() -> BridgeService.callBackSearchResultData(0, "VSTC-482913-RTXPE", "IPCAM",
+                "VSTC-482913-RTXPE", "127.0.0.1", 80));
+        sdk.start();
+        sdk.join();
+        // The list view counts the rows it was told of; the adapter may hold no other until it tells it
+        assertEquals(found.getCount(), found.getAdapter().getCount());
+        assertTrue(waitFor(() -> found.getAdapter().getCount() == 2, 5));
+    }
+
     /** The search by QR code: the code on a camera, scanned from the search screen, lists that camera to add. */
     @Test
     public void cameraScannedByQrCodeIsListedToAdd() throws Exception {

@@ -66,18 +66,18 @@ public class CameraAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Null keys and keys already listed are ignored. The refresh is posted to the main thread, so
-	 * this may be called from any thread.
+	 * Null keys and keys already listed are ignored. The change and the refresh are posted to the
+	 * main thread, so this may be called from any thread.
 	 */
 	void addCamera(String mac, String deviceName, String did, boolean exist) {
-		if (mac != null && !containCamera(mac)) {
-			CameraItemData cameraItemData = new CameraItemData(mac, deviceName, did, exist);
-			mCameraIDList.add(cameraItemData);
-			KAsync.Companion.main(() -> {
+		KAsync.Companion.main(() -> {
+			if (mac != null && !containCamera(mac)) {
+				CameraItemData cameraItemData = new CameraItemData(mac, deviceName, did, exist);
+				mCameraIDList.add(cameraItemData);
 				notifyDataSetChanged();
-				return null;
-			});
-		}
+			}
+			return null;
+		});
 	}
 
 	private boolean containCamera(String mac) {

@@ -157,7 +157,11 @@ public class SearchCameraFragment extends BaseFragment implements BridgeService.
 		L.e(TAG, "搜索到摄像机: cameraType:" + cameraType + ", MAC:" + strMac + ", Device ID:" + strDeviceID + ", Device Name:" +
 			strName + ", IP:" + strIpAddr + ", Port:" + port );
 
-		tryToAddCamera(strDeviceID, strName);
+		// The SDK answers on its own thread; the lists are changed on the main thread only.
+		KAsync.Companion.main(() -> {
+			tryToAddCamera(strDeviceID, strName);
+			return null;
+		});
 	}
 
 	public void tryToAddCamera(String strDeviceID, String deviceName) {
