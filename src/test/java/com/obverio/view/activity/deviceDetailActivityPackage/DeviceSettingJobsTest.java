@@ -279,6 +279,24 @@ public class DeviceSettingJobsTest {
         assertEquals("HomeScreen", topScreen());
     }
 
+    /** The delete dialog's grid cell that the grid reuses for another gang shows that gang's name. */
+    @Test
+    public void deleteGridReusedCellShowsItsOwnGang() throws Exception {
+        int sw = ProtocolUnit.DEV_TYPE_SONSW_2D;
+        DeviceDetailScreens home = new DeviceDetailScreens(sw);
+        assertTrue(waitFor(() -> home.jack(sw, 1) != null, 5));
+        home.jack(sw, 0).setAppliancesName1("Hall");
+        home.jack(sw, 1).setAppliancesName1("Porch");
+        DeviceDetailViewFragment detail = home.openDetail(sw);
+
+        tapSettingRow(detail, DeviceDetailSettingLayoutListViewDataModel.DEVICE_DETAIL_CONF_TYPE_DELETE_SON);
+        android.widget.GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
+        View fresh = grid.getAdapter().getView(1, null, grid);
+        View reused = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals(((TextView) fresh.findViewById(R.id.applianceNameTextView)).getText().toString(),
+                ((TextView) reused.findViewById(R.id.applianceNameTextView)).getText().toString());
+    }
+
     /** Deleting is for the owner: a signed-in user who did not add the device gets no delete dialog. */
     @Test
     public void onlyTheOwnerDeletes() throws Exception {

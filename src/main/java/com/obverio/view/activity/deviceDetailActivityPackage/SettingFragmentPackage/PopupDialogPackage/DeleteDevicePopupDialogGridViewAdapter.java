@@ -139,14 +139,15 @@ public class DeleteDevicePopupDialogGridViewAdapter extends BaseAdapter {
     private View createReusableDeviceInfoHolder(View convertView, DeleteDevicePopupDialogGridViewDataModel dataModel) {
         DeleteDeviceGridViewDeviceInfoHolder deviceInfoHolder;
 
-        // A recycled view is reused only if its tag holder has this holder's simple class name.
-        // Otherwise a fresh holder and layout are inflated.
+        // A recycled view is reused, refilled with this position's model, only if its tag holder has
+        // this holder's simple class name. Otherwise a fresh holder and layout are inflated.
         if (convertView == null || !convertView.getTag().getClass().getSimpleName().equals(DeleteDeviceGridViewDeviceInfoHolder.class.getSimpleName())) {
             deviceInfoHolder = new DeleteDeviceGridViewDeviceInfoHolder(mContext, dataModel);
             convertView = deviceInfoHolder.holderViewInitial();
             convertView.setTag(deviceInfoHolder);
         } else {
             deviceInfoHolder = (DeleteDeviceGridViewDeviceInfoHolder) convertView.getTag();
+            deviceInfoHolder.updateHolderItem(dataModel);
         }
 
         return convertView;
