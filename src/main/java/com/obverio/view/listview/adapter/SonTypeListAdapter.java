@@ -86,7 +86,7 @@ public class SonTypeListAdapter extends BaseAdapter {
 		sontypectrlTitle.title = mContext.getString(R.string.add_son_type_ctrl);
 
 		SonTypeLineItemDataV3 sontypeotherTitle = new SonTypeLineItemDataV3(SonTypeLineItemDataV3.TYPE_TITLE);
-		sontypeotherTitle.title = mContext.getString(R.string.add_son_type_ctrl);
+		sontypeotherTitle.title = mContext.getString(R.string.add_son_type_other);
 
 		List<SonTypeItemData> sontypeswList = new ArrayList<>();
 		List<SonTypeItemData> sontypelightList = new ArrayList<>();
