@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.obverio.data.database.SelectedInfoHandler;
 import com.obverio.protocol.task.DiscoverTask;
+import com.obverio.view.notifyUpdatedUI.ConcreteSubject;
 import com.obverio.view.activity.homeActivityPackage.HomeFrameworkLeftMenuPackage.HomeFrameworkLeftMenuListViewDataModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -104,6 +105,22 @@ public class HomeScreenJobsTest {
         assertEquals(DatabaseHandler.getInstance().getWifiDevDBInfo(home.sn).getMomName(),
                 ((TextView) row(list, position).findViewById(R.id.controllerNameTextView)).getText().toString());
         assertTrue(waitFor(() -> onlineMark(row(list, position)) == R.drawable.icon_wifi_dev_state_lan_online_v2, 10));
+    }
+
+    /** A closed home screen lets its left menu go: the menu no longer redraws the account on a change notice. */
+    @Test
+    public void closedHomeLetsItsLeftMenuGo() throws Exception {
+        DeviceDetailScreens home = new DeviceDetailScreens(ProtocolUnit.DEV_TYPE_SONSW_1D);
+        MainFragment main = home.openHome();
+        TextView nickName = main.getView().findViewById(R.id.homeFrameworkLeftMenuLayout).findViewById(R.id.nickNameTextView);
+        main.getParentFragmentManager().beginTransaction().remove(main).commitNow();
+        idle();
+        Thread.sleep(600); // the subject drops detached observers on its next sweep
+        nickName.setText("closed");
+
+        ConcreteSubject.getInstance().notifyObservers("userInfoChangedNotification", null, null);
+        idle();
+        assertEquals("closed", nickName.getText().toString());
     }
 
     /** Picking another gateway in the left menu makes it current: its devices are listed, its power meter brings the Power tab. */

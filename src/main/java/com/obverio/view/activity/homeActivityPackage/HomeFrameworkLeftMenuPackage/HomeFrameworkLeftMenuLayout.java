@@ -342,6 +342,22 @@ public class HomeFrameworkLeftMenuLayout extends RelativeLayout{
     }
 
     /**
+     * Pairs with the attaches in viewInitial. The menu leaves the window only when its screen is
+     * destroyed; without this the subject keeps this menu and its activity and they go on handling
+     * notifications.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ConcreteSubject.getInstance().detach(userLoginSucceedObserver);
+        ConcreteSubject.getInstance().detach(confSyncSucceedObserver);
+        ConcreteSubject.getInstance().detach(momOnlineStateChangeObserver);
+        ConcreteSubject.getInstance().detach(momAmountChangeObserver);
+        ConcreteSubject.getInstance().detach(userInfoChangedObserver);
+        ConcreteSubject.getInstance().detach(ttLockAmountChangeObserver);
+    }
+
+    /**
      * Forces a full reconnect and reports back through onSyncFinished on every path: after login
      * succeeds, after login fails, or straight away when no local user is stored. The
      * pull-to-refresh spinner only stops through this callback, so a new branch that skips it
