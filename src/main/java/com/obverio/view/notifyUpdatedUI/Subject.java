@@ -59,14 +59,15 @@ public abstract class Subject {
 
     //取消订阅
     public void detach(Observer observer) {
-        // Marks only the first matching item and returns. An observer attached under several types
-        // needs one detach per attachment. finally releases the lock on that early return too.
+        // Marks only the first matching item not yet stopped and returns. An observer attached under
+        // several types needs one detach per attachment. finally releases the lock on that early
+        // return too.
         try {
             readLock();
             for (Map.Entry<String, List<ObserverItem>> item : observerListMap.entrySet()) {
                 List<ObserverItem> list = item.getValue();
                 for (ObserverItem observerItem : list) {
-                    if (observerItem.getObserver().equals(observer)) {
+                    if (!observerItem.isStop() && observerItem.getObserver().equals(observer)) {
                         //存在  停用
                         observerItem.setStop(true);
                         return;

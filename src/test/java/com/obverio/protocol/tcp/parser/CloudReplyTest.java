@@ -76,6 +76,23 @@ public class CloudReplyTest {
         ConcreteSubject.getInstance().detach(observer);
     }
 
+    /** An observer of two notices, detached once per notice, hears neither of them after the subject's sweep. */
+    @Test
+    public void observerDetachedPerNoticeHearsNoMore() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Observer observer = (type, data, intent) -> heard.add(type);
+        ConcreteSubject.getInstance().attach("firstNotice", observer);
+        ConcreteSubject.getInstance().attach("secondNotice", observer);
+        ConcreteSubject.getInstance().detach(observer);
+        ConcreteSubject.getInstance().detach(observer);
+        Thread.sleep(600);
+
+        ConcreteSubject.getInstance().notifyObservers("firstNotice", null, null);
+        ConcreteSubject.getInstance().notifyObservers("secondNotice", null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(heard.isEmpty());
+    }
+
     private static class IdleWebSocket implements WebSocket {
         @Override public Request request() { return new Request.Builder().url("http://127.0.0.1/").build(); }
         @Override public long queueSize() { return 0; }
