@@ -14,7 +14,8 @@ import com.obverio.activity.R;
 
 /**
  * Shows a one-line tip that fades in, stays about two seconds, then fades out and is hidden. The
- * views come from a layout inflated once in init.
+ * views come from a layout inflated once in init, held by a dialog that each tip shows and that
+ * closes once the tip has faded out.
  */
 public class TopLineWarningTipView {
     private final Context mContext;
@@ -33,7 +34,7 @@ public class TopLineWarningTipView {
 
     private void init() {
         // Both fades last 300 ms and stop at 0.3 alpha, not zero. The dismiss timer hides the
-        // views once the fade-out ends.
+        // views and closes the dialog once the fade-out ends.
         enlargAlphaAnimation = new AlphaAnimation(0.3F, 1.0F); // 透明度透明到不透明
         enlargAlphaAnimation.setDuration(DurationMillis);
 
@@ -46,9 +47,8 @@ public class TopLineWarningTipView {
 
         linearLayout = (LinearLayout)tipsView.findViewById(R.id.linearLayout);
         warningTip = (TextView) tipsView.findViewById(R.id.warningTip);
-        if (tipsDialog != null) {
-            tipsDialog.show();
-        }
+        tipsDialog = new Dialog(mContext, R.style.MyDialog);
+        tipsDialog.setContentView(tipsView);
     }
 
     public void showWarningTip(String inform) {
@@ -58,6 +58,9 @@ public class TopLineWarningTipView {
 
 
         warningTip.setText(inform);
+        if (!tipsDialog.isShowing()) {
+            tipsDialog.show();
+        }
 
         // If a tip is already flagged as showing, its finish runs now, so its fade-out starts
         // before the new text fades in.
@@ -87,8 +90,8 @@ public class TopLineWarningTipView {
 
         linearLayout.startAnimation(narrowAlphaAnimation);
 
-        // This runs for the same 300 ms as the fade-out, so the views turn invisible as the
-        // animation ends.
+        // This runs for the same 300 ms as the fade-out, so the views turn invisible and the
+        // dialog closes as the animation ends.
         dismissWarningTipTimer = new DismissWarningTipTimer(DurationMillis, 100);
         dismissWarningTipTimer.start();
     }
@@ -136,6 +139,7 @@ public class TopLineWarningTipView {
         {
             warningTip.setVisibility(View.INVISIBLE);
             linearLayout.setVisibility(View.INVISIBLE);
+            tipsDialog.dismiss();
         }
     }
 }

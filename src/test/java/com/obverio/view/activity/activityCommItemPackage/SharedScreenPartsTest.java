@@ -3,11 +3,14 @@ package com.obverio.view.activity.activityCommItemPackage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +22,7 @@ import com.obverio.activity.R;
 import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.BottomTabView;
 import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.TabResData;
 import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.TabType;
+import com.obverio.view.myWidget.myPopupWindow.TopLineWarningTipView;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -68,6 +73,15 @@ public class SharedScreenPartsTest {
         assertEquals(View.VISIBLE, tips.getVisibility());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.INVISIBLE, tips.getVisibility());
+
+        // Top-line tip: it shows its text in its own window, which closes once the tip has faded.
+        TopLineWarningTipView topLineTip = new TopLineWarningTipView(activity);
+        topLineTip.showWarningTip("Saved");
+        Dialog tipWindow = ShadowDialog.getLatestDialog();
+        assertTrue(tipWindow.isShowing());
+        assertEquals("Saved", ((TextView) tipWindow.findViewById(R.id.warningTip)).getText().toString());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(tipWindow.isShowing());
 
         // Switch: set silently, a tap flips it and calls back, also while disabled (a disabled timer).
         HolderAutoConfBaseInfoBinding row = HolderAutoConfBaseInfoBinding.inflate(inflater);
