@@ -13,11 +13,13 @@ import com.obverio.common.util.L;
 import com.obverio.data.application.ObveRioApplication;
 
 /**
- * Confirm/cancel dialog. It is built on the first show and reused after that.
+ * Confirm/cancel dialog. It is built on the first show and reused after that; each show sets its
+ * text.
  */
 public class TwoBtnContentDialog {
     private Dialog tipsDialog;
     private final Context mContext;
+    private TextView dialogTitle;
     private DialogCallBack mDialogCallBack = null;
 
     public TwoBtnContentDialog(Context context) {
@@ -29,11 +31,13 @@ public class TwoBtnContentDialog {
     }
 
     public void showDialog(String title, String content) {
-        // The view, listeners and Dialog are made only once. Later calls only show the same dialog
-        // again.
+        // The view, listeners and Dialog are made only once. Later calls only set the text and show
+        // the same dialog again.
         if (tipsDialog == null) {
             View tipsView = LayoutInflater.from(mContext).inflate(R.layout.dialog_view_two_btn_content_small, null);
             tipsView.setFocusable(true);
+
+            dialogTitle = tipsView.findViewById(R.id.dialogTitle);
 
             // A button and its surrounding layout share one listener, so a tap on either counts.
             // The dialog closes before the callback runs, so the callback can open another dialog.
@@ -80,6 +84,8 @@ public class TwoBtnContentDialog {
                 confirmLayout.setBackgroundResource(R.drawable.obverio_shape_normal_dialog_two_btn_right);
             }
         }
+        // The layout has one text view, so the title and the content share it, one line each.
+        dialogTitle.setText(title + "\n" + content);
         try {
             // This check stops a repeated call from showing the dialog twice.
             if (!tipsDialog.isShowing()) {

@@ -23,6 +23,7 @@ import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.Bott
 import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.TabResData;
 import com.obverio.userInterfaceV3.viewUtility.viewComponents.bottomTabView.TabType;
 import com.obverio.view.myWidget.myPopupWindow.TopLineWarningTipView;
+import com.obverio.view.myWidget.myPopupWindow.TwoBtnContentDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -82,6 +83,11 @@ public class SharedScreenPartsTest {
         assertEquals("Saved", ((TextView) tipWindow.findViewById(R.id.warningTip)).getText().toString());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(tipWindow.isShowing());
+
+        // Two-button dialog: it shows the title and the content it is given.
+        new TwoBtnContentDialog(activity).showDialog("Delete timer", "The timer is removed from the gateway.");
+        TextView dialogText = ShadowDialog.getLatestDialog().findViewById(R.id.dialogTitle);
+        assertEquals("Delete timer\nThe timer is removed from the gateway.", dialogText.getText().toString());
 
         // Switch: set silently, a tap flips it and calls back, also while disabled (a disabled timer).
         HolderAutoConfBaseInfoBinding row = HolderAutoConfBaseInfoBinding.inflate(inflater);
