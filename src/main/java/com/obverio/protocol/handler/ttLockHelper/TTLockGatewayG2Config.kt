@@ -126,9 +126,9 @@ class TTLockGatewayG2Config {
             }
         }
 
-        fun startGatewayConfig(device: ExtendedBluetoothDevice, wifiInfo: WiFi, wifiPwd: String, callback: () -> Unit) {
-            // With no stored user data this returns without ever calling the callback.
-            val ttLockUserData = TTLockDatabaseHandler.getInstance().getTTLockUserData() ?: return
+        fun startGatewayConfig(device: ExtendedBluetoothDevice, wifiInfo: WiFi, wifiPwd: String, callback: (isSuccess: Boolean) -> Unit) {
+            // With no stored user data this reports failure at once.
+            val ttLockUserData = TTLockDatabaseHandler.getInstance().getTTLockUserData() ?: return callback(false)
             val info = ConfigureGatewayInfo()
             info.uid = ttLockUserData.uidNum
             info.userPwd = ttLockUserData.ttLockPwdMD5
@@ -142,6 +142,7 @@ class TTLockGatewayG2Config {
                 GatewayClient.getDefault().initGateway(info, object : InitGatewayCallback {
                     override fun onFail(error: GatewayError?) {
                         L.e(className, "网关配置失败 : $error")
+                        callback.invoke(false)
                     }
 
                     override fun onInitGatewaySuccess(deviceInfo: DeviceInfo?) {
@@ -149,9 +150,9 @@ class TTLockGatewayG2Config {
                         if (deviceInfo != null) {
                             TTLockGatewayAPI.isInitSuccessWithGatewayNetMac(device.address) { ttLockGatewayResponse, _ ->
                                 if (ttLockGatewayResponse != null) {
-                                    // The callback runs only when initialisation, the registration
-                                    // check and the upload all succeed. Any failure along the way
-                                    // leaves it uncalled.
+                                    // The callback reports success only when initialisation, the
+                                    // registration check and the upload all succeed. Any failure
+                                    // along the way reports false.
                                     TTLockGatewayAPI.uploadGatewayInfo(
                                         ttLockGatewayResponse.gatewayId.toLong(),
                                         deviceInfo.modelNum,
@@ -159,12 +160,14 @@ class TTLockGatewayG2Config {
                                         deviceInfo.firmwareRevision,
                                         info.ssid
                                     ) { _, errorData ->
-                                        if(errorData == null) {
-                                            callback.invoke()
-                                        }
+                                        callback.invoke(errorData == null)
                                     }
+                                } else {
+                                    callback.invoke(false)
                                 }
                             }
+                        } else {
+                            callback.invoke(false)
                         }
                     }
                 })

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.Manifest;
 import android.content.Context;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -493,6 +494,40 @@ public class TTLockScreensTest {
         assertTrue(waitFor(() -> "TTLockGatewayManageFragment".equals(TTLockScreens.topScreen()), 20));
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10));
         assertTrue(text(TTLockScreens.rowView(list, 0), R.id.gatewayMACTextView).endsWith("G2 : G2_7E05B8"));
+    }
+
+    /** A Wi-Fi password the G2 gateway refuses ends the set-up with the failure notice at once, not at the timeout. */
+    @Test
+    public void g2GatewayRefusingTheWiFiPasswordShowsTheFailure() throws Exception {
+        appUser(TTLockScreens.newUserName("h26short"));
+        TTLockDataInfo lock = addLock();
+        ScreenSupport.onWifi("HomeNet");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        openGateways(lock, 0);
+        addGateway(R.id.gatewayG2BgLayout);
+        View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
+        scan.findViewById(R.id.startSearchButtonCardView).performClick();
+        RecyclerView found = scan.findViewById(R.id.mySwipeRecyclerView);
+        assertTrue(waitFor(() -> found.getAdapter().getItemCount() > 0, 10));
+        TTLockScreens.rowView(found, 0).findViewById(R.id.addGatewayButtonCardView).performClick();
+        waitFor(() -> false, 1);
+
+        View conf = TTLockScreens.screen("TTLockGatewayConfFragment").getView();
+        ((EditText) conf.findViewById(R.id.wifiPwdEditText)).setText("pwd1234");
+        long confirmed = SystemClock.uptimeMillis();
+        conf.findViewById(R.id.confirmButtonCardView).performClick();
+
+        String failure = conf.getContext().getString(R.string.ttlock_gateway_add_gateway_failure);
+        assertTrue(waitFor(() -> {
+            try {
+                return failure.equals(((TextView) TTLockScreens.inDialog(R.id.noticeTextView)).getText().toString());
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }, 20));
+        // the loading dialog shows the same notice once its 50 s run out
+        assertTrue(SystemClock.uptimeMillis() - confirmed < 50_000);
+        assertEquals("TTLockGatewayConfFragment", TTLockScreens.topScreen());
     }
 
     /** The lock screen by key right: the user given the admin right gets the admin's settings on the lock screen of the eKey. */

@@ -176,8 +176,13 @@ class TTLockGatewayConfFragment: BaseFragmentWithBinding() {
                         val wifi = WiFi().apply { this.ssid = wifiSSID }
                         TTLockGatewayG2Config.startGatewayConfig(
                             device, wifi, wifiPwd
-                        ){
+                        ){ isSuccess ->
                             dismissLoadingDialog()
+                            if (!isSuccess) {
+                                val message = mActivity.getString(R.string.ttlock_gateway_add_gateway_failure)
+                                showConfigureNoticeDialog(message)
+                                return@startGatewayConfig
+                            }
                             AppFragmentNavigator.dismissToFragment(TTLockGatewayManageFragment::class)
                         }
                     }

@@ -118,10 +118,14 @@ class TTLockGatewayG2WiFiConfFragment : BaseFragmentWithBinding() {
                                 }, delayMillis = 3000)
                             }
 
-                            // On completion the indicator is closed and navigation returns to
-                            // TTLockGatewayManageFragment.
-                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, wifiPwd = pwd.trim()) {
+                            // On completion the indicator is closed; on success navigation returns
+                            // to TTLockGatewayManageFragment, on failure a notice shows over the list.
+                            TTLockGatewayG2Config.startGatewayConfig(device, viewModel.wifiInfo, wifiPwd = pwd.trim()) { isSuccess ->
                                 hud.dismiss()
+                                if (!isSuccess) {
+                                    _binding?.let { MyToast.showNotice(it.mySwipeRecyclerView, activity.getString(R.string.ttlock_gateway_add_gateway_failure), 3) }
+                                    return@startGatewayConfig
+                                }
                                 AppFragmentNavigator.dismissToFragment(TTLockGatewayManageFragment::class)
                             }
                         }
