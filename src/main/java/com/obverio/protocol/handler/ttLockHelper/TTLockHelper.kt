@@ -712,8 +712,9 @@ class TTLockHelper {
                 when(enable) {
                     true -> {
                         if (DigitUtil.isSupportRemoteUnlock(key.specialValue)) {
-                            if (!DigitUtil.isSupportRemoteUnlock(key.specialValue)) {
-                                // pervious is disable, now need enable it
+                            if (DigitUtil.isSupportRemoteUnlock(key.specialValue)) {
+                                // the key's specialValue is not updated when the switch changes,
+                                // so it may still report enabled: send it to the lock
                                 needSetInCloud = true
                             }
                         }
