@@ -992,8 +992,9 @@ public class DragBeelineProcess extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Setting finishShow here is what allows DrawThread to start stepping.
-        setMeasuredDimension(widthMeasureSpec, mHight);
-        if (mHight > 0 && widthMeasureSpec > 0) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, mHight);
+        if (mHight > 0 && width > 0) {
             finishShow = true;
         }
     }
