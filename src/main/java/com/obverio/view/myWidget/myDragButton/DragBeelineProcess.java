@@ -707,7 +707,7 @@ public class DragBeelineProcess extends View {
                 ClickShortcutIndex = -1;
             case MotionEvent.ACTION_UP:
                 if (isInsideMinusBtn) {
-                    // One press moves 5 percent. Minus is clamped to minPercent and plus to 100.
+                    // One press moves 5 percent. Minus is clamped to minPercent and plus to maxPercent.
                     curPercent -= 5;
 
                     if (curPercent < minPercent) {
@@ -716,8 +716,8 @@ public class DragBeelineProcess extends View {
                     updateAddMinusBtnDegree();
                 } else if (isInsideAddBtn) {
                     curPercent += 5;
-                    if (curPercent > 100) {
-                        curPercent = 100;
+                    if (curPercent > maxPercent) {
+                        curPercent = maxPercent;
                     }
                     updateAddMinusBtnDegree();
                 }
