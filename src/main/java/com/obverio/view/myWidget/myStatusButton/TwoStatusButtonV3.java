@@ -274,8 +274,9 @@ public class TwoStatusButtonV3 extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The size is cached on the first nonzero height, so later size changes are not picked up.
-        if (viewHeight == 0) {
+        // The size is cached once both sides are positive, so later size changes are not picked
+        // up. A MATCH_PARENT or WRAP_CONTENT value taken from the layout params is read again here.
+        if (viewHeight <= 0 || viewWidth <= 0) {
             initView();
         }
         if (ctrlEnable) {
