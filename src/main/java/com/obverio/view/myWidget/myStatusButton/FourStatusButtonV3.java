@@ -284,8 +284,9 @@ public class FourStatusButtonV3 extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Once viewHeight is non-zero, the cached size is not read again.
-        if (viewHeight == 0)
+        // Once both sides are positive, the cached size is not read again. A MATCH_PARENT or
+        // WRAP_CONTENT value taken from the layout params is read again here.
+        if (viewHeight <= 0 || viewWidth <= 0)
             initView();
         if (ctrlEnable) {
             switch (btnStatus) {
