@@ -243,15 +243,16 @@ public class TwoStatusButtonV3 extends AppCompatTextView {
 
     /**
      * Only ACTION_DOWN acts, and btnStatus is not checked, so a press while pending restarts the
-     * countdown. Returning false on a down press when control is disabled means the rest of that
-     * gesture is not delivered here.
+     * countdown. Returning false on a down press when control or the view is disabled (as
+     * countDownCtrlDisable leaves the linked button) means the rest of that gesture is not
+     * delivered here.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
-        if (!ctrlEnable) {
+        if (!ctrlEnable || !isEnabled()) {
             return false;
         }
         clickBtn();
