@@ -219,8 +219,8 @@ public class FourStatusButtonV3 extends View {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // A press fires the click at once, and the rest of the gesture is ignored. Nothing happens
-        // while control is disabled.
-        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || !ctrlEnable) {
+        // while control or the view is disabled.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || !ctrlEnable || !isEnabled()) {
             return false;
         }
         clickBtn();
