@@ -16,7 +16,7 @@ import android.view.View;
  */
 public class SequenceView extends View {
 	private Context mContext = null;
-	private final DrawThread DrawThread = new DrawThread();
+	private DrawThread DrawThread = new DrawThread();
 	/**
 	 * 40 ms is 25 frames per second.
 	 */
@@ -125,6 +125,8 @@ public class SequenceView extends View {
 
 	public void stopThread() {
 		DrawThread.stopDraw();
+		// A thread runs only once, so the next setBitmap starts a new one.
+		DrawThread = new DrawThread();
 	}
 
 	public void recycle() {
