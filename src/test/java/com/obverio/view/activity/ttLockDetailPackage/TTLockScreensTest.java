@@ -425,6 +425,16 @@ public class TTLockScreensTest {
         return list;
     }
 
+    /** Picks the G2 kind in the add-gateway dialog and scans: the list of gateways found in Bluetooth range. */
+    private static RecyclerView scanForG2Gateways() throws Exception {
+        addGateway(R.id.gatewayG2BgLayout);
+        View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
+        scan.findViewById(R.id.startSearchButtonCardView).performClick();
+        RecyclerView found = scan.findViewById(R.id.mySwipeRecyclerView);
+        assertTrue(waitFor(() -> found.getAdapter().getItemCount() > 0, 10));
+        return found;
+    }
+
     /** The gateway screen's add button, then the G1 or G2 choice. */
     private static void addGateway(int choice) {
         TTLockScreens.screen("TTLockGatewayManageFragment").getView().findViewById(R.id.confirmButtonBgLayout).performClick();
@@ -476,11 +486,7 @@ public class TTLockScreensTest {
         ScreenSupport.onWifi("HomeNet");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         RecyclerView list = openGateways(lock, 0);
-        addGateway(R.id.gatewayG2BgLayout);
-        View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
-        scan.findViewById(R.id.startSearchButtonCardView).performClick();
-        RecyclerView found = scan.findViewById(R.id.mySwipeRecyclerView);
-        assertTrue(waitFor(() -> found.getAdapter().getItemCount() > 0, 10));
+        RecyclerView found = scanForG2Gateways();
         View row = TTLockScreens.rowView(found, 0);
         assertEquals("D2:41:9C:7E:05:B8", text(row, R.id.macTextView));
         row.findViewById(R.id.addGatewayButtonCardView).performClick();
@@ -504,11 +510,7 @@ public class TTLockScreensTest {
         ScreenSupport.onWifi("HomeNet");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         openGateways(lock, 0);
-        addGateway(R.id.gatewayG2BgLayout);
-        View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
-        scan.findViewById(R.id.startSearchButtonCardView).performClick();
-        RecyclerView found = scan.findViewById(R.id.mySwipeRecyclerView);
-        assertTrue(waitFor(() -> found.getAdapter().getItemCount() > 0, 10));
+        RecyclerView found = scanForG2Gateways();
         TTLockScreens.rowView(found, 0).findViewById(R.id.addGatewayButtonCardView).performClick();
         waitFor(() -> false, 1);
 
