@@ -157,8 +157,9 @@ public class SequenceView extends View {
 		public void run() {
 
 			while (running) {
+				Bitmap[] frames = BitmapArray;
 				int next = CurBitmapNo + 1;
-				if (next >= BitmapArray.length)
+				if (frames == null || next >= frames.length)
 					next = 0;
 				CurBitmapNo = next;
 				reDraw();
