@@ -24,6 +24,7 @@ public class SequenceView extends View {
 	private int CurBitmapNo = 0;
 	private int BitmapWidth = 180, BitmapHeight = 186;
 	private Bitmap[] BitmapArray;
+	private boolean recycleFrames = false;
 
 	/**
 	 * init does nothing, so no frames exist and nothing animates until setBitmap is called.
@@ -53,6 +54,7 @@ public class SequenceView extends View {
 	@Override
 	public void setBackgroundResource(int resid) {
 		CurBitmapNo = 0;
+		recycleFrames = false;
 		BitmapArray = new Bitmap[1];
 		BitmapArray[0] = ((BitmapDrawable) mContext.getResources().getDrawable(
 				resid)).getBitmap();
@@ -78,6 +80,7 @@ public class SequenceView extends View {
 
 	public void setBitmap(Bitmap[] BitmapArray) {
 		this.BitmapArray = BitmapArray;
+		recycleFrames = true;
 		BitmapWidth = 0;
 		BitmapHeight = 0;
 		if (BitmapArray != null) {
@@ -99,6 +102,7 @@ public class SequenceView extends View {
 	public void setBitmap(int[] resArray) {
 		// Sizes end as the largest frame dimensions; a null or empty array leaves them 0 and keeps
 		// the previous frames.
+		recycleFrames = false;
 		BitmapWidth = 0;
 		BitmapHeight = 0;
 		if (resArray != null && resArray.length > 0) {
@@ -135,7 +139,11 @@ public class SequenceView extends View {
 				SystemClock.sleep(ViewInterval);
 			}
 			for (int i = 0; i < BitmapArray.length; i++) {
-				BitmapArray[i].recycle();
+				// Frames from resources are the shared cached bitmaps, so only frames handed in
+				// as bitmaps are recycled.
+				if (recycleFrames) {
+					BitmapArray[i].recycle();
+				}
 				BitmapArray[i] = null;
 			}
 			BitmapArray = null;
