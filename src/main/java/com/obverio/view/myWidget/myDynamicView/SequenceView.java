@@ -150,6 +150,12 @@ public class SequenceView extends View {
 		}
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		stopThread();
+	}
+
 	private void init(Context context) {
 
 	}
