@@ -193,6 +193,12 @@ public class GifLoadingView extends View {
 		DrawThread.stopDraw();
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		stopThread();
+	}
+
 	/**
 	 * Waits one frame interval while the thread is marked running before releasing the frames;
 	 * bitmaps passed to setBitmap(Bitmap[]) are recycled. Afterwards onDraw draws nothing.
