@@ -168,7 +168,7 @@ public class ConfInfoSyncHandler {
 
     /**
      * Does nothing without a local user. The callback reports the parse: syncSucceed after a
-     * successful one, syncFailure after a failed one; a failed download calls neither method.
+     * successful one, syncFailure after a failed one or a failed download.
      */
     private static void confInfoDownload(Callback callback) {
         UserDBInfo localUserDBInfo = UserHandler.getInstance().getLocalUserDBInfo();
@@ -176,15 +176,18 @@ public class ConfInfoSyncHandler {
             ConfInfoAPI.downloadConfInfo(localUserDBInfo.getUserID(), (returnData, exception) -> {
                 if (exception == null && returnData != null) {
                     ConfInfoDataParse.confInfoParsing((JSONObject) returnData, callback);
+                } else {
+                    if (callback != null) {
+                        callback.syncFailure();
+                    }
                 }
             });
         }
     }
 
     /**
-     * Uploads first so local changes reach the server before its copy is parsed. The callback is
-     * reached only through confInfoDownload, so it never fires when the upload fails or "result"
-     * is false.
+     * Uploads first so local changes reach the server before its copy is parsed. A transport
+     * error, a false "result" or a JSON error reports failure without downloading.
      */
     public static void confInfoSyncWhenLogin(Callback callback) {
         ConfInfoDataParse.getConfInfoUpload(new ConfInfoDataParse.Callback() {
@@ -203,9 +206,20 @@ public class ConfInfoSyncHandler {
 
                                     DBRepository.getInstance().resetOperationStateAfterSync();
                                     confInfoDownload(callback);
+                                } else {
+                                    if (callback != null) {
+                                        callback.syncFailure();
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (callback != null) {
+                                    callback.syncFailure();
+                                }
+                            }
+                        } else {
+                            if (callback != null) {
+                                callback.syncFailure();
                             }
                         }
                     });

@@ -5,6 +5,7 @@ import static com.obverio.userInterfaceV3.fragments.accountPackage.MainHost.wait
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.tap;
 import static com.obverio.view.activity.addDevicePackage.ScreenHost.tapInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,38 +73,10 @@ public class ConfInfoSyncHandlerTest {
 
     @Test
     public void localEditsGoUpAndTheCloudConfigurationComesDown() throws Exception {
-        StandIns.get().cloud.handle("POST", "/v2/user/register",
-                new JSONObject().put("userName", USER_NAME).put("userPwd", USER_PWD_DIGEST), "");
-        UserDBInfo localUser = new UserDBInfo();
-        localUser.setUserName(USER_NAME);
-        localUser.setUserPwd(USER_PWD_DIGEST);
-        localUser.setUserType(0);
-        UserHandler.getInstance().createOrModifyUserDBInfo(localUser);
-        AtomicBoolean loggedIn = new AtomicBoolean();
-        ClientInfo.refreshTokenInfo((tokenInfo, error) -> loggedIn.set(error == null && tokenInfo != null));
-        DataTestSupport.runUntil(loggedIn::get);
-        assertTrue(loggedIn.get());
-        int userID = UserHandler.getInstance().getLocalUserDBInfo().getUserID();
-
-        AreaDBInfo area = new AreaDBInfo();
-        area.setUserName(USER_NAME);
-        area.setUserID(userID);
-        area.setAreaID(61);
-        area.setAreaName("Workshop");
-        area.updateChecker(UpdateSource.FromUi);
-        DataTestSupport.waitRoomDB();
+        logInWithAnEditedArea(USER_NAME);
 
         AtomicBoolean synced = new AtomicBoolean();
-        ConfInfoSyncHandler.confInfoSyncWhenLogin(new ConfInfoSyncHandler.Callback() {
-            @Override
-            public void syncSucceed() {
-                synced.set(true);
-            }
-
-            @Override
-            public void syncFailure() {
-            }
-        });
+        syncAtLogin(synced, new AtomicBoolean());
         DataTestSupport.runUntil(() -> synced.get()
                 && DatabaseHandler.getInstance().getAreaDBInfo(USER_NAME, 61) != null);
 
@@ -112,6 +85,59 @@ public class ConfInfoSyncHandlerTest {
         assertEquals("Workshop", DatabaseHandler.getInstance().getAreaDBInfo(USER_NAME, 61).getAreaName());
         assertEquals(0, DataTestSupport.onRoomDB(() ->
                 DBRepository.getInstance().getAreaDao().get(USER_NAME, 61)).getOperationState());
+    }
+
+    /** The account was closed from another phone meanwhile: the cloud refuses the upload and the login hears the failure. */
+    @Test
+    public void refusedUploadAtLoginReportsTheFailure() throws Exception {
+        logInWithAnEditedArea("frank.sync@example.com");
+        StandIns.get().cloud.handle("POST", "/v2/user/accountCancellation",
+                new JSONObject().put("accessToken", ClientInfo.getInstance().getAccessToken()), "");
+
+        AtomicBoolean failed = new AtomicBoolean(), synced = new AtomicBoolean();
+        syncAtLogin(synced, failed);
+        DataTestSupport.runUntil(failed::get);
+
+        assertTrue(failed.get());
+        assertFalse(synced.get());
+    }
+
+    /** Runs the login sync; its answer sets synced or failed. */
+    private static void syncAtLogin(AtomicBoolean synced, AtomicBoolean failed) {
+        ConfInfoSyncHandler.confInfoSyncWhenLogin(new ConfInfoSyncHandler.Callback() {
+            @Override
+            public void syncSucceed() {
+                synced.set(true);
+            }
+
+            @Override
+            public void syncFailure() {
+                failed.set(true);
+            }
+        });
+    }
+
+    /** Registers the user on the cloud, logs in and edits an area (area 61, "Workshop"), not yet uploaded. */
+    private static void logInWithAnEditedArea(String userName) throws Exception {
+        StandIns.get().cloud.handle("POST", "/v2/user/register",
+                new JSONObject().put("userName", userName).put("userPwd", USER_PWD_DIGEST), "");
+        UserDBInfo localUser = new UserDBInfo();
+        localUser.setUserName(userName);
+        localUser.setUserPwd(USER_PWD_DIGEST);
+        localUser.setUserType(0);
+        UserHandler.getInstance().createOrModifyUserDBInfo(localUser);
+        AtomicBoolean loggedIn = new AtomicBoolean();
+        ClientInfo.refreshTokenInfo((tokenInfo, error) -> loggedIn.set(error == null && tokenInfo != null));
+        DataTestSupport.runUntil(loggedIn::get);
+        assertTrue(loggedIn.get());
+
+        AreaDBInfo area = new AreaDBInfo();
+        area.setUserName(userName);
+        area.setUserID(UserHandler.getInstance().getLocalUserDBInfo().getUserID());
+        area.setAreaID(61);
+        area.setAreaName("Workshop");
+        area.updateChecker(UpdateSource.FromUi);
+        DataTestSupport.waitRoomDB();
     }
 
     /** A new user adds a gateway and renames it (two uploads), logs out and in again: the gateway is back with its devices. */
