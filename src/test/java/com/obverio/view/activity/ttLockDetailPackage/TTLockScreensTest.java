@@ -425,8 +425,10 @@ public class TTLockScreensTest {
         return list;
     }
 
-    /** Picks the G2 kind in the add-gateway dialog and scans: the list of gateways found in Bluetooth range. */
+    /** On Wi-Fi "HomeNet" with location granted, picks the G2 kind in the add-gateway dialog and scans: the list of gateways found in Bluetooth range. */
     private static RecyclerView scanForG2Gateways() throws Exception {
+        ScreenSupport.onWifi("HomeNet");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         addGateway(R.id.gatewayG2BgLayout);
         View scan = TTLockScreens.screen("TTLockGatewayConfG2Fragment").getView();
         scan.findViewById(R.id.startSearchButtonCardView).performClick();
@@ -483,8 +485,6 @@ public class TTLockScreensTest {
     public void g2GatewayFoundByScanIsAdded() throws Exception {
         appUser(TTLockScreens.newUserName("h26owner"));
         TTLockDataInfo lock = addLock();
-        ScreenSupport.onWifi("HomeNet");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         RecyclerView list = openGateways(lock, 0);
         RecyclerView found = scanForG2Gateways();
         View row = TTLockScreens.rowView(found, 0);
@@ -507,8 +507,6 @@ public class TTLockScreensTest {
     public void g2GatewayRefusingTheWiFiPasswordShowsTheFailure() throws Exception {
         appUser(TTLockScreens.newUserName("h26short"));
         TTLockDataInfo lock = addLock();
-        ScreenSupport.onWifi("HomeNet");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         openGateways(lock, 0);
         RecyclerView found = scanForG2Gateways();
         TTLockScreens.rowView(found, 0).findViewById(R.id.addGatewayButtonCardView).performClick();
